@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.zhui.client3107867.view.WeShopDetailPageView;
+
+/**
+ * Launches the item's own action, only when a network is available; otherwise the click does
+ * nothing.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+
+	public ActionClickListener2(WeShopDetailPageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		boolean isOnline = CommonUtil.isNetworkAvailable((Context) WeShopDetailPageView
+				.getActivity(view));
+
+		if (isOnline) {
+
+			ActionDispatcher.launchAction(
+					WeShopDetailPageView.getActivity(view),
+					WeShopDetailPageView.getDetail(view).item.actionItem, null);
+		}
+	}
+
+	private WeShopDetailPageView view;
+}

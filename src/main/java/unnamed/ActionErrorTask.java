@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import cn.zhui.client3107867.view.ActionView;
+
+/**
+ * Shows the request error with retry and cancel choices on the UI thread.
+ */
+final class ActionErrorTask
+    implements Runnable
+{
+
+    ActionErrorTask(ActionTask2 actiontask, Exception exception)
+    {
+        parent = actiontask;
+        error = exception;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Showing the dialog can throw once the activity is gone; the failure is swallowed and the
+        // busy flag is then left unset.
+        try
+        {
+            (new AlertDialog.Builder(ActionView.getActivity(parent.actionView))).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(error.getMessage()).setPositiveButton(0x7f070027, new ErrorDialogRetryListener(this)).setNegativeButton(0x7f070029, new ErrorDialogCancelListener(this)).show();
+            ActionView.setBusy(parent.actionView, Boolean.valueOf(true));
+            return;
+        }
+        catch (Exception exception)
+        {
+            return;
+        }
+    }
+
+    final ActionTask2 parent;
+    private Exception error;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import cn.zhui.client3107867.view.ActionView;
+
+public final class ActionTask2 implements Runnable
+{
+    final ActionView actionView;
+
+    public ActionTask2(ActionView actionview)
+    {
+        actionView = actionview;
+    }
+
+    @Override
+    public final void run()
+    {
+        try
+        {
+            // Runs on a worker thread, so every UI change after the request is either posted to
+            // the handler or goes through the progress dialog; an exception anywhere here lands in
+            // the error path.
+            ActionView.setActionPage(actionView, ApiClient.requestAction(ActionView.getActivity(actionView), ActionView.getParams(actionView).actionId, ActionView.getParams(actionView).type, ActionView.getParams(actionView).page, ActionView.getParams(actionView).extra, ActionView.getParams(actionView), false));
+            ActionView.getProgressDialog(actionView).dismiss();
+            // A result whose status is not a success still carries a page to show, which must be
+            // posted to the UI thread.
+            if (!ActionView.getRequestResult(actionView).status.success)
+            {
+                ActionPage actionpage = ActionView.getRequestResult(actionView).status;
+                actionView.handler.post(new ActionSuccessTask(this, actionpage));
+                return;
+            } else
+            {
+                ActionView.onRequestSucceeded(actionView);
+                ActionView.setBusy(actionView, Boolean.valueOf(true));
+                return;
+            }
+        } catch (Exception exception)
+        {
+            // The dialog is dismissed on failure too, so the retry dialog is never shown behind a
+            // spinner.
+            ActionView.getProgressDialog(actionView).dismiss();
+            actionView.handler.post(new ActionErrorTask(this, exception));
+            return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client3107867.view.WeShopCommentListView;
+
+/**
+ * Dismisses the dialog, raises the count on the item and its row, and shows the server message.
+ */
+final class ApprovalSuccessTask
+  implements Runnable
+{
+  private CommentApprovalTask task;
+  private ActionPage result;
+
+  ApprovalSuccessTask(CommentApprovalTask paramCommentApprovalTask, ActionPage paramActionPage)
+  {
+    this.task = paramCommentApprovalTask;
+    this.result = paramActionPage;
+  }
+
+  @Override
+  public final void run()
+  {
+    WeShopCommentListView.getProgressDialog(this.task.outer.adapter.commentList).dismiss();
+    this.task.outer.comment.approvalCount++;
+    // Updates the holder captured at click time; if the row was recycled since, the count appears
+    // on another comment.
+    this.task.outer.holder.approveCountView.setText(this.task.outer.adapter.activity.getResources().getString(2131165653) + " " + this.task.outer.comment.approvalCount);
+    Toast.makeText(this.task.outer.adapter.commentList.getContext(), this.result.message, 0).show();
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.zhui.client3107867.view.WeShopCommentListView;
+
+/**
+ * Shows the server's message for a failed delete on the UI thread.
+ */
+final class ApproveResultTask
+  implements Runnable
+{
+  private ApproveCommentTask task;
+  private ActionPage result;
+
+  ApproveResultTask(ApproveCommentTask paramApproveCommentTask, ActionPage paramActionPage)
+  {
+    this.task = paramApproveCommentTask;
+    this.result = paramActionPage;
+  }
+
+  @Override
+  public final void run()
+  {
+    WeShopCommentListView.showMessage(this.task.outer.adapter.commentList, this.task.outer.adapter.activity, this.result.message);
+  }
+}

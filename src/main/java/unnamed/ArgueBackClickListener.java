@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3107867.WeShopArgueActivity;
+
+/**
+ * Closes the argue screen.
+ */
+public final class ArgueBackClickListener
+implements View.OnClickListener
+{
+private WeShopArgueActivity activity;
+
+public ArgueBackClickListener(WeShopArgueActivity paramWeShopArgueActivity)
+{
+this.activity = paramWeShopArgueActivity;
+}
+
+
+public final void onClick(View paramView)
+{
+  this.activity.finish();
+}
+
+
+}

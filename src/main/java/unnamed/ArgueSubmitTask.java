@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client3107867.WeShopArgueActivity;
+
+import java.net.URLEncoder;
+
+/**
+ * Runs off the UI thread; the dismiss, Toast and finish calls below are made from that thread.
+ */
+final class ArgueSubmitTask
+  implements Runnable
+{
+  private ArgueSubmitClickListener parent;
+
+  ArgueSubmitTask(ArgueSubmitClickListener argueclicklistener)
+  {
+    parent = argueclicklistener;
+  }
+
+  public final void run()
+  {
+	  ActionPage ap;
+      try
+      {
+          WeShopArgueActivity activity = parent.activity;
+          String params = WeShopArgueActivity.getOrderInfo(parent.activity).params;
+          String msg = WeShopArgueActivity.getMessageInput(parent.activity).getText().toString();
+          // Only msg is URL-encoded; params and the suffix are appended exactly as given.
+          String url = UrlBuilder.getServerUrl(activity,"") + "/weshop/order/WsOrderArgue." + UrlBuilder.ext + "?" + params + "&msg=" + URLEncoder.encode(msg) + UrlBuilder.getSuffix(activity);
+          XmlNode xn = HttpClient.request(activity, url, 0, true, false);
+          ap = new ActionPage(xn.getField("StatusInfo"));
+          WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
+
+          // If the request fails, the error message is shown and the screen stays open; on
+          // success, result 60235 is set and the screen closes.
+          if (!ap.success) {
+              Toast.makeText(parent.activity, ap.message,Toast.LENGTH_SHORT).show();
+          } else {
+        	  parent.activity.setResult(60235);
+              parent.activity.finish();
+          }
+      }
+      catch (Exception e) {
+          e.printStackTrace();
+      }
+
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3107867.view.WeShopCommentListView;
+
+/**
+ * Opens the commenter's homepage with action type 200009.
+ */
+final class AvatarClickListener
+  implements View.OnClickListener
+{
+  private CommentListAdapter adapter;
+  private CommentItem comment;
+
+  AvatarClickListener(CommentListAdapter paramCommentListAdapter, CommentItem paramCommentItem)
+  {
+    this.adapter = paramCommentListAdapter;
+    this.comment = paramCommentItem;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Does nothing for a non-positive homepage id, or in the type 222 approval list.
+    if ((this.comment.homepageUid > 0L) && (WeShopCommentListView.getAction(this.adapter.commentList).type != 222))
+    {
+      ActionItem localActionItem = new ActionItem();
+      localActionItem.type = 200009;
+      localActionItem.params = ("&hpUid=" + this.comment.homepageUid);
+      ActionDispatcher.launchAction(this.adapter.activity, localActionItem, null);
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.zhui.client3107867.view.WeShopOrderCartView;
+
+import java.util.ArrayList;
+
+/**
+ * Coupon text list for the cart, using the same type rules as the submit list.
+ */
+public final class CartSummaryAdapter extends BaseAdapter
+{
+
+    private ArrayList items;
+    private Context context;
+    private LayoutInflater inflater;
+    private WeShopOrderCartView owner;
+
+    public CartSummaryAdapter(WeShopOrderCartView weshoporder, Context context1, ArrayList arraylist)
+    {
+        super();
+        owner = weshoporder;
+        items = arraylist;
+        context = context1;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public final int getCount()
+    {
+        return items.size();
+    }
+
+    public final Object getItem(int i)
+    {
+        return items.get(i);
+    }
+
+    public final long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        CouponItem couponitem = (CouponItem)items.get(i);
+        CartSummaryHolder cartsummaryholder;
+        if(view == null)
+        {
+            cartsummaryholder = new CartSummaryHolder(owner);
+            view = inflater.inflate(0x7f030023, null);
+            cartsummaryholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+            view.setTag(cartsummaryholder);
+        }
+        else {
+            cartsummaryholder = (CartSummaryHolder)view.getTag();
+        }
+        // The view is looked up again on every bind, so a recycled row is always rebound.
+        cartsummaryholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+        // Types other than 1, 3 and 0 keep the stale text on recycled rows.
+        if(couponitem.type == 1)
+        {
+            String s = String.format(owner.getResources().getString(0x7f0701e9), new Object[] {
+                couponitem.threshold.value, couponitem.discount.value
+            });
+            cartsummaryholder.titleText.setText(s);
+        }
+        else if(couponitem.type == 3)
+        {
+            String s1 = String.format(owner.getResources().getString(0x7f0701ea), new Object[] {
+                couponitem.discount.value
+            });
+            cartsummaryholder.titleText.setText(s1);
+        }
+        else if(couponitem.type == 0)
+        {
+            cartsummaryholder.titleText.setText(context.getResources().getString(0x7f0701ed));
+        }
+        return view;
+    }
+}

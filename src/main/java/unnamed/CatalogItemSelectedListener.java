@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.view.ActionView;
+
+import java.util.ArrayList;
+
+/**
+ * form表单spinner一级菜单选中事件判断监听
+ */
+public final class CatalogItemSelectedListener
+  implements AdapterView.OnItemSelectedListener
+{
+    final ActionView view;
+    private FieldHolder firstSelector;
+    private FieldHolder secondSelector;
+
+    public CatalogItemSelectedListener(ActionView actionView, FieldHolder fh1, FieldHolder fh2)
+    {
+        this.view = actionView;
+        this.firstSelector = fh1;
+        this.secondSelector = fh2;
+    }
+
+    /**
+     * Picking an entry loads the matching options from the server and refills the first selector.
+     */
+    public final void onItemSelected(AdapterView adapterView, View itemView, int position, long id)
+    {
+        try
+        {
+          BaseActivity activity = ActionView.accessActivity(this.view);
+          int zid = ActionView.accessActionItem(this.view).zid;
+          int actionId = ActionView.accessActionItem(this.view).actionId;
+          String catalogId = this.firstSelector.node.catalogId;
+          // The position indexes the second selector's options, so both lists must line up.
+          String cataValue = ((OptionItem)this.secondSelector.options.get(position)).value;
+          String sourceId = ActionView.accessActionItem(this.view).sourceId;
+          String actionParam = ActionView.accessActionItem(this.view).actionParam;
+          ActionItem actionItem = ActionView.accessActionItem(this.view);
+          String serverUrl = UrlBuilder.getServerUrl(activity, actionItem.hostType);
+          // The URL is built from the action, ZID and catalog ID; the source ID, value and action
+          // parameter are only added when not null.
+          String url = serverUrl + "/action/Catalog." + UrlBuilder.extension + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + catalogId + UrlBuilder.getCommonParams(activity);
+          if (sourceId != null)
+            url = url + "&SourceID=" + sourceId;
+          if (cataValue != null)
+            url = url + "&CataValue=" + cataValue;
+          if (actionParam != null)
+            url = url + actionParam;
+          // Caching is used only when the cache time is zero or more.
+          CatalogResponse result = new CatalogResponse(HttpHelper.request(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+          if (result.status.success)
+          {
+            // Only a Spinner widget is refilled; for others the response is dropped.
+            if ((this.firstSelector.widget instanceof Spinner))
+            {
+              Spinner spinner = (Spinner)this.firstSelector.widget;
+              int size = result.items.size();
+              ArrayList options = this.firstSelector.options;
+              // The options are cleared and refilled so they stay in step with the labels shown.
+              options.clear();
+              ArrayList labels = new ArrayList();
+              for (int j = 0; j < size; j++)
+              {
+                options.add(result.items.get(j));
+                labels.add(((OptionItem)result.items.get(j)).text);
+              }
+              ArrayAdapter adapter = new ArrayAdapter(ActionView.accessActivity(this.view), 2130903215, labels.toArray(new String[0]));
+              adapter.setDropDownViewResource(2130903215);
+              spinner.setAdapter(adapter);
+            }
+          }
+          else
+            this.view.handler.post(new ShowToastRunnable(this, result.status.message));
+        }
+        catch (Exception e)
+        {
+            // Any failure, network or parsing, becomes a toast with the exception message.
+            this.view.handler.post(new ShowErrorRunnable(this, e));
+        }
+    }
+
+  public final void onNothingSelected(AdapterView adapterView)
+  {
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.zhui.client3107867.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class ChangePasswordTask implements Runnable {
+	final ChangePasswordClickListener listener;
+
+	ChangePasswordTask(ChangePasswordClickListener listener) {
+		this.listener = listener;
+	}
+
+	public final void run() {
+		try {
+			String oldPassword = this.listener.oldPasswordField.getText()
+					.toString();
+			String newPassword = this.listener.newPasswordField.getText()
+					.toString();
+			ChangePasswordActivity activity = listener.owner.activity;
+			String url = ServerConfig.getBaseUrl(activity, "")
+					+ "/passport/UserPswEdit." + ServerConfig.pageExtension
+					+ "?OldPassWord="
+					+ URLEncoder.encode(oldPassword)
+					+ "&NewPassWord="
+					+ URLEncoder.encode(newPassword)
+					+ ServerConfig.getSuffix(activity);
+			ApiResponse xml = new ApiResponse(HttpClient.request(activity, url,
+					0, false, true));
+			String resultString = xml.result.message;
+			ChangePasswordActivity.getHandler(listener.owner.activity).post(
+					new ChangePasswordResultPoster(this, resultString));
+			if (xml.result.success) {
+				SharedPreferences prefs = this.listener.owner.activity
+						.getSharedPreferences("login", 0);
+				SharedPreferences.Editor editor = prefs.edit();
+				editor.putString("password", "");
+				editor.commit();
+				this.listener.owner.activity.finish();
+			}
+		} catch (Exception e) {
+			ChangePasswordActivity.getHandler(listener.owner.activity).post(
+					new ChangePasswordErrorPoster(this, e));
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import cn.zhui.client3107867.view.ActionView;
+
+/**
+ * 多选按钮旁的checkbox状态改变事件
+ */
+public final class CheckBoxChangeListener
+  implements CompoundButton.OnCheckedChangeListener
+{
+
+  private ActionView view;
+  private ActionNode item;
+
+  public CheckBoxChangeListener(ActionView view, ActionNode item)
+  {
+    this.view = view;
+    this.item = item;
+  }
+
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
+  {
+        // Each checkbox tag must hold the option it stands for.
+        OptionItem option = (OptionItem)button.getTag();
+        if (isChecked)
+        {
+          // Values are kept per field as a comma-ended list, for example "a,b,".
+          if ((ActionView.accessCheckedValues(this.view) != null) && (ActionView.accessCheckedValues(this.view).size() > 0))
+          {
+            // An option is only appended when its value is not already found in the field's list.
+            for (int i = 0; i < ActionView.accessCheckedValues(this.view).size(); i++)
+              if ((((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(item.name)) && (((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).value.indexOf(option.value) < 0))
+              {
+                            KeyValuePair pair = (KeyValuePair)ActionView.accessCheckedValues(this.view).get(i);
+                            // When the list is non-empty but has no entry for this field, nothing
+                            // is added.
+                            pair.value += option.value + ",";
+              }
+          }
+          else
+            ActionView.accessCheckedValues(this.view).add(new KeyValuePair(this.view, item.name, option.value + ","));
+        }
+        else
+        {
+          // An unchecked option is removed together with its trailing comma.
+          for (int i = 0; i < ActionView.accessCheckedValues(this.view).size(); i++)
+            if ((((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).value.indexOf(option.value) >= 0))
+            {
+                KeyValuePair pair = (KeyValuePair)ActionView.accessCheckedValues(this.view).get(i);
+                pair.value = pair.value.replace(option.value + ",", "");
+            }
+        }
+  }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.client3107867.view.WeShopSelectCityView;
+
+/**
+ * Highlights a city row while pressed and restores its level-dependent color afterwards.
+ */
+final class CityItemTouchListener
+  implements View.OnTouchListener
+{
+  private CityListAdapter adapter;
+  private int position;
+
+  CityItemTouchListener(CityListAdapter adapter, int position)
+  {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event)
+  {
+    // ACTION_DOWN (0) highlights; ACTION_MOVE (2) is ignored; any other action restores.
+    if (event.getAction() == 0)
+    {
+      view.setBackgroundColor(view.getResources().getColor(2131230815));
+    }
+    else if (event.getAction() != 2)
+    {
+      switch (WeShopSelectCityView.getLevel(this.adapter.cityView))
+      {
+      case 1:
+        if (this.position == 0)
+        {
+          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(2131230814)));
+          break;
+        }
+        view.setBackgroundColor(-1);
+        break;
+      case 2:
+        if (this.position == 0)
+        {
+          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(2131230814)));
+          break;
+        }
+        if (this.position == 1)
+        {
+          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(2131230814)
+              .replace("#ff", "#7f")));
+          break;
+        }
+        view.setBackgroundColor(-1);
+        break;
+      default:
+        view.setBackgroundColor(-1);
+        break;
+      }
+    }
+    // Returning false lets the click listener still receive the touch.
+    return false;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import cn.zhui.client3107867.MyCouponActivity;
+
+/**
+ * Shows the list, hides the empty view and binds a fresh adapter to the filtered coupons.
+ */
+final class CouponShowListRunnable implements Runnable {
+
+	CouponShowListRunnable(CouponLoadRunnable parent)
+	{
+		runner = parent;
+	}
+	
+	private CouponLoadRunnable runner;
+	
+    public final void run()
+    {
+    	// 0 is VISIBLE and 8 is GONE.
+    	MyCouponActivity.getListView(runner.activity).setVisibility(0);
+    	MyCouponActivity.getEmptyView(runner.activity).setVisibility(8);
+        MyCouponActivity.getListView(runner.activity).setAdapter(new CouponAdapter(runner.activity, MyCouponActivity.getContext(runner.activity), MyCouponActivity.getFilteredCoupons(runner.activity)));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client3107867.view.ActionView;
+
+/**
+ * Cancel on the error dialog closes the whole activity.
+ */
+final class ErrorDialogCancelListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    ErrorDialogCancelListener(ActionErrorTask actionerrortask)
+    {
+        parent = actionerrortask;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // The chain of parent references reaches back to the view that started the failed request.
+        ActionView.getActivity(parent.parent.actionView).finish();
+    }
+
+    private ActionErrorTask parent;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client3107867.view.ActionView;
+
+/**
+ * Retry shows the progress dialog first, then reruns the request off the UI thread.
+ */
+final class ErrorDialogRetryListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    ErrorDialogRetryListener(ActionErrorTask actionerrortask)
+    {
+        parent = actionerrortask;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        ActionView.getProgressDialog(parent.parent.actionView).show();
+        (new Thread(ActionView.getRetryTask(parent.parent.actionView))).start();
+    }
+
+    private ActionErrorTask parent;
+}

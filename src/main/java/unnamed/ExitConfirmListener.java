@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client3107867.MyApplication;
+
+final class ExitConfirmListener implements DialogInterface.OnClickListener {
+	private HtmlDragTouchListener holder;
+
+	ExitConfirmListener(HtmlDragTouchListener holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// The result is set before exiting; System.exit then ends the process after every activity
+		// is closed.
+		this.holder.holder.host.activity.setResult(-1);
+		MyApplication.instance.exitAll();
+		System.exit(0);
+	}
+}

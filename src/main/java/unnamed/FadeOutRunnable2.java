@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+import cn.zhui.client3107867.view.WeShopCommentListView;
+
+/**
+ * Fades the deleted row out over 500 ms. The child index is the position minus the first visible
+ * position.
+ */
+final class FadeOutRunnable2
+  implements Runnable
+{
+  final ApproveCommentTask task;
+
+  FadeOutRunnable2(ApproveCommentTask paramApproveCommentTask)
+  {
+    this.task = paramApproveCommentTask;
+  }
+
+  @Override
+  public final void run()
+  {
+    AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+    localAlphaAnimation.setDuration(500L);
+    localAlphaAnimation.setAnimationListener(new FadeOutAnimationListener(this));
+    // Expects the row to be on screen; if it has scrolled away, getChildAt returns null.
+    WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getChildAt(this.task.outer.position - WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getFirstVisiblePosition()).startAnimation(localAlphaAnimation);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+
+public class HistoryLoader {
+
+	/**
+	 * Runs the task on a new thread so the caller is not blocked.
+	 */
+	public void load() {
+		new Thread(new MessageSendTask(this)).start();
+	}
+
+	public HistoryLoader(WeShopMessageHistroyListView historyView) {
+		this.historyView = historyView;
+	}
+
+	public final WeShopMessageHistroyListView historyView;
+}

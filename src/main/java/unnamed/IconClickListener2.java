@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3107867.main;
+
+/**
+ * Tapping the icon opens the first item, then dismisses the overlay at once.
+ */
+final class IconClickListener2
+    implements android.view.View.OnClickListener
+{
+
+    IconClickListener2(IconLoadTask2 iconloadtask2)
+    {
+        parent = iconloadtask2;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // With no items a tap does nothing and the overlay stays.
+        if (parent.items.size() > 0)
+        {
+            ActionItem actionitem = (ActionItem)parent.items.get(0);
+            ActionDispatcher.launchAction(parent.activity, actionitem, null);
+            main.getHandler().removeCallbacks(main.getHideTask(parent.activity));
+            main.getOverlay(parent.activity).setVisibility(8);
+        }
+    }
+
+    private IconLoadTask2 parent;
+}

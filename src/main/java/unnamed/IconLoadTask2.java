@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import cn.zhui.client3107867.main;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Loads one icon, from the file cache or the network, scaled to 60% of the screen width.
+ */
+public final class IconLoadTask2 extends AsyncTask
+{
+
+    public IconLoadTask2(main main1, Context context1, ImageView imageview, ArrayList arraylist)
+    {
+        super();
+        activity = main1;
+        context = context1;
+        imageView = imageview;
+        items = arraylist;
+    }
+
+    private Bitmap loadIcon(String as[])
+    {
+        Bitmap bitmap = null;
+        try
+        {
+            String s = as[0];
+            // The cache file name comes from the MD5 of the URL, so each URL maps to one file.
+            String fileName = (new StringBuilder("ZHUI_ICONCACHE_")).append(CommonUtil.md5(s)).append(".png").toString();
+            if (activity.getFileStreamPath(fileName).exists())
+            {
+                bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(fileName).getAbsolutePath());
+            } else
+            {
+                Bitmap source = HttpClient.loadBitmap(context, s);
+                int i = source.getHeight();
+                int j = source.getWidth();
+                // scale to 60% of the screen width, keeping the aspect ratio
+                int k = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
+                // Keeps the aspect ratio; for example a 200x100 source on a 480-wide screen
+                // becomes 288x144.
+                bitmap = Bitmap.createScaledBitmap(source, k, (i * k) / j, true);
+                // The source is freed once scaled, since only the scaled copy is kept.
+                source.recycle();
+                // Mode 0 is private; a failure while writing still returns the scaled bitmap.
+                FileOutputStream stream = activity.openFileOutput(fileName, 0);
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, stream);
+                stream.close();
+            }
+        } catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[])
+    {
+        return loadIcon((String[])aobj);
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj)
+    {
+        Bitmap bitmap = (Bitmap)obj;
+        if (bitmap != null)
+        {
+            imageView.setImageBitmap(bitmap);
+            // The icon is clickable only in display mode 0.
+            if (main.getActionPage(activity).settings.displayMode == 0)
+            {
+                imageView.setOnClickListener(new IconClickListener2(this));
+            }
+            main.setIconsLoaded(activity, true);
+        }
+        // The latch is counted down even when loading failed, so startup never waits forever.
+        main.getLatch().countDown();
+    }
+
+    final main activity;
+    private Context context;
+    private ImageView imageView;
+    ArrayList items;
+}

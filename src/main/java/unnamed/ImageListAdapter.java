@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client3107867.ImageViewerActivity;
+
+import java.util.ArrayList;
+
+public final class ImageListAdapter extends BaseAdapter {
+	final ImageViewerActivity activity;
+	Context context;
+	private ArrayList items;
+	private LayoutInflater inflater;
+
+	public ImageListAdapter(ImageViewerActivity activity, Context context,
+			ArrayList items) {
+		this.activity = activity;
+		this.context = context;
+		this.items = items;
+		inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	@Override
+	public final int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View v;
+		ViewHolder viewHolder;
+		// A recycled view is reused only if its tag is this adapter's ViewHolder; otherwise a new
+		// row is inflated.
+		if (convertView != null && convertView.getTag() != null
+				&& convertView.getTag() instanceof ViewHolder) {
+			viewHolder = (ViewHolder) convertView.getTag();
+			v = convertView;
+		} else {
+			viewHolder = new ViewHolder(this);
+			// Inflating with a null parent drops the layout params from the row's root.
+			v = inflater.inflate(2130903111, null);
+			viewHolder.icon = (ImageView) v.findViewById(R.id.iconid_action);
+			viewHolder.title = (TextView) v.findViewById(R.id.titleid_action);
+			v.setTag(viewHolder);
+		}
+
+		ActionItem actionitem = (ActionItem) this.items.get(position);
+		// Only types 100 and 105 are bound; any other type keeps the recycled row's old icon,
+		// title and listener.
+		switch (actionitem.type) {
+		case 100:
+			viewHolder.icon.setBackgroundDrawable(this.activity.getResources()
+					.getDrawable(2130837617));
+			viewHolder.title.setText(this.activity.getResources().getString(
+					2131165266));
+			// Type 100 goes back to the main screen; type 105 reloads the current source.
+			v.setOnClickListener(new MainLaunchClickListener(this));
+			break;
+		case 105:
+			viewHolder.icon.setBackgroundDrawable(this.activity.getResources()
+					.getDrawable(2130837625));
+			viewHolder.title.setText(this.activity.getResources().getString(
+					2131165342));
+			v.setOnClickListener(new ItemClickListener2(this));
+			break;
+		}
+		return v;
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.MyApplication;
+import cn.zhui.client3107867.view.WeShopLoginView;
+
+/**
+ * Background login by phone and code; on success stores the user globally and closes the page.
+ */
+final class LoginRequest implements Runnable {
+    final LoginClickListener2 parent;
+
+    LoginRequest(LoginClickListener2 listener) {
+        super();
+        this.parent = listener;
+    }
+
+    public final void run() {
+        try {
+            BaseActivity context = WeShopLoginView.getActivity(this.parent.pageView);
+            String phone = WeShopLoginView.getPhoneInput(this.parent.pageView).getText().toString();
+            String code = WeShopLoginView.getCodeInput(this.parent.pageView).getText().toString();
+            // Phone and code go into the query string unencoded.
+            StringBuilder sb = new StringBuilder(String.valueOf(UrlBuilder.getServerUrl(context, "")))
+                    .append("/weshop/login/WsUserLoginByPhone.")
+                    .append(UrlBuilder.pageSuffix).append("?phone=").append(phone).append("&code=")
+                    .append(code);
+            sb.append(UrlBuilder.getCommonParams(context));
+            String params = sb.toString();
+
+            LoginResult loginResult = new LoginResult(HttpHelper.requestJson(context, params, 0, true, false));
+            if (loginResult.status.success) {
+                // The global user is set on the worker thread before the UI is told.
+                MyApplication.loginUser = loginResult.userInfo;
+                WeShopLoginView.getPostHandler(this.parent.pageView).post(new LoginSuccessUpdater(this, loginResult));
+            } else {
+                WeShopLoginView.getPostHandler(this.parent.pageView).post(new LoginFailureUpdater(this, loginResult));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client3107867.view.WeShopLoginView;
+
+/**
+ * Shows the success message and closes the login activity.
+ */
+final class LoginSuccessUpdater implements Runnable {
+
+    private LoginRequest parent;
+    private LoginResult result;
+
+    LoginSuccessUpdater(LoginRequest loginrequest, LoginResult loginresult) {
+        super();
+        this.parent = loginrequest;
+        this.result = loginresult;
+    }
+
+    public final void run() {
+        Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.pageView), this.result.status.message, 0).show();
+        WeShopLoginView.getActivity(parent.parent.pageView).finish();
+        return;
+    }
+}

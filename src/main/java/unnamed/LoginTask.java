@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import cn.zhui.client3107867.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginTask implements Runnable {
+	final LoginClickListener listener;
+	private String username;
+	private String password;
+
+	LoginTask(LoginClickListener listener, String username, String password) {
+		this.listener = listener;
+		this.username = username;
+		this.password = password;
+	}
+
+	public final void run() {
+		try {
+			LoginActivity activity = this.listener.layout.activity;
+			String username = this.username;
+			String password = this.password;
+			String url = ServerConfig.getBaseUrl(activity, "")
+					+ "/passport/UserLogin." + ServerConfig.pageExtension + "?u="
+					+ URLEncoder.encode(username) + "&p="
+					+ URLEncoder.encode(password) + ServerConfig.getSuffix(activity);
+			LoginResponse xml = new LoginResponse(HttpClient.request(
+					activity, url, 0, false, true));
+			if (xml.result.success) {
+				ServerConfig.loginString = xml.token;
+				SharedPreferences prefs = this.listener.layout.activity
+						.getSharedPreferences("login", 0);
+				SharedPreferences.Editor editor = prefs.edit();
+				editor.putString("loginstr", xml.token);
+				editor.putString("username", this.username);
+				editor.putString("password", "");
+				editor.commit();
+				this.listener.layout.activity.setResult(Activity.RESULT_OK);
+				this.listener.layout.activity.finish();
+				return;
+			}
+			LoginActivity.getHandler(this.listener.layout.activity).post(
+					new LoginResultPoster(this, xml));
+		} catch (Exception e) {
+			Handler handler = LoginActivity.getHandler(this.listener.layout.activity);
+			handler.post(new LoginErrorPoster(this, e));
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.zhui.client3107867.view.WeShopLogisticView;
+
+/**
+ * Shows the failed logistic query's status message.
+ */
+final class LogisticRefreshTask implements Runnable {
+	private LogisticDateTask task;
+
+	LogisticRefreshTask(LogisticDateTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public final void run() {
+    	WeShopLogisticView.showMessage(task.owner.parent.view, WeShopLogisticView.getContext(task.owner.parent.view), task.result.status.message);
+    }
+}

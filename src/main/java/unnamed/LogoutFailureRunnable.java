@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client3107867.OptionListActivity;
+
+/**
+ * Keeps the user logged in, shows a failure toast and dismisses the progress dialog.
+ */
+final class LogoutFailureRunnable
+  implements Runnable
+{
+  LogoutFailureRunnable(LogoutRunnable paramLogoutRunnable)
+  {
+    this.runner = paramLogoutRunnable;
+  }
+  
+  public final void run()
+  {
+    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(2131165299), 0).show();
+    OptionListActivity.getProgressDialog(this.runner.holder.holder.adapter.activity).dismiss();
+  }
+  
+  private LogoutRunnable runner;
+}

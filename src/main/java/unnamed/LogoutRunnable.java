@@ -1,0 +1,36 @@
+package unnamed;
+
+import cn.zhui.client3107867.OptionListActivity;
+
+/**
+ * Sends the logout request off the main thread. Success and failure are posted to the handler; an
+ * exception is only logged.
+ */
+final class LogoutRunnable
+  implements Runnable
+{
+  LogoutRunnable(LogoutClickListener paramLogoutClickListener)
+  {
+    this.holder = paramLogoutClickListener;
+  }
+  
+  public final void run()
+  {
+    try
+    {
+    	OptionListActivity activity = this.holder.holder.adapter.activity;
+    	String str = UrlBuilder.getBaseUrl(activity, "") + "/weshop/login/WsUserLogout." + UrlBuilder.pageExtension + "?" + UrlBuilder.getCommonParams(activity);
+        if (new ActionPage(HttpClient.request(activity, str, 0, true, false).getElement("StatusInfo")).success)
+        	holder.holder.adapter.activity.handler.post(new LogoutSuccessRunnable(this));
+        else
+        	holder.holder.adapter.activity.handler.post(new LogoutFailureRunnable(this));
+    }
+    catch (Exception localException)
+    {
+      // On an exception no runnable is posted, so the progress dialog stays up.
+      localException.printStackTrace();
+    }
+  }
+  
+  final LogoutClickListener holder;
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.CookieSyncManager;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cn.zhui.client3107867.main;
+
+/**
+ * Keeps the main page WebView and the activity's loading state in step, and routes custom URLs to
+ * actions.
+ */
+public final class MainWebViewClient extends WebViewClient
+{
+
+    public MainWebViewClient(main main1)
+    {
+        super();
+        activity = main1;
+    }
+
+    @Override
+    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    {
+        ApiClient.logDebug("ZhuiDebug", (new StringBuilder("onPageStarted:")).append(s).toString());
+    }
+
+    @Override
+    public final void onPageFinished(WebView webview, String s)
+    {
+        ApiClient.logDebug("ZhuiDebug", "onPageFinished");
+        super.onPageFinished(webview, s);
+        // Images may be blocked during loading; they are unblocked only once the page has
+        // finished.
+        webview.getSettings().setBlockNetworkImage(false);
+        webview.getSettings().setLoadsImagesAutomatically(true);
+        webview.setVisibility(0);
+        activity.findViewById(0x7f0a0112).setVisibility(8);
+        activity.findViewById(0x7f0a0119).setVisibility(8);
+        activity.findViewById(0x7f0a0116).setVisibility(0);
+        activity.findViewById(0x7f0a0118).setVisibility(0);
+        // The ready and loading flags are cleared last, after the views are switched.
+        main.setPageReady(true);
+        main.setLoading(activity, false);
+        // Writes the session cookies to storage so they survive a restart.
+        CookieSyncManager.getInstance().sync();
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    {
+        // Every SSL error cancels the load; no certificate is ever accepted despite an error.
+        sslerrorhandler.cancel();
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        ApiClient.logDebug("ZhuiDebug", (new StringBuilder("shouldOverrideUrlLoading:")).append(s).toString());
+        boolean flag = false;
+        // Whatever the result, true is returned unless the result is pass-through, so the WebView
+        // does not load those URLs itself.
+        UrlActionResult urlactionresult = ApiClient.resolveUrl(activity, s);
+        if (urlactionresult.type == UrlActionType.ACTION)
+        {
+            // The value is an item index; an index past the end is ignored and a non-number
+            // throws.
+            if (main.getActionPage(activity).items.size() > Integer.parseInt(urlactionresult.value))
+            {
+                ActionItem actionitem1 = (ActionItem)main.getActionPage(activity).items.get(Integer.parseInt(urlactionresult.value));
+                ActionDispatcher.launchAction(activity, actionitem1, null);
+            }
+        } else
+        if (urlactionresult.type == UrlActionType.ACTIONGROUP)
+        {
+            // The value here is a group id, not a list position.
+            int i = Integer.parseInt(urlactionresult.value);
+            boolean flag1 = false;
+            for (int j = 0; j < main.getActionPage(activity).groups.size(); j++)
+            {
+                if (((ActionGroup)main.getActionPage(activity).groups.get(j)).groupId != i)
+                {
+                    continue;
+                }
+                // A group with several actions opens its first one with the whole group attached;
+                // an empty group still counts as found.
+                if (((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.size() > 1)
+                {
+                    InnerItem inneritem = new InnerItem(true, (ActionGroup)main.getActionPage(activity).groups.get(j), null);
+                    ActionDispatcher.launchAction(activity, (ActionItem)((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.get(0), inneritem);
+                    flag1 = true;
+                } else
+                if (((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.size() == 1)
+                {
+                    ActionDispatcher.launchAction(activity, (ActionItem)((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.get(0), null);
+                    flag1 = true;
+                } else
+                {
+                    flag1 = true;
+                }
+            }
+
+            // No matching group falls back to resolving an action-items URL for the same id.
+            if (!flag1)
+            {
+                ApiClient.resolveUrl(activity, (new StringBuilder("actionitems:")).append(i).toString());
+            }
+        } else
+        if (urlactionresult.passThrough)
+        {
+            // Pass-through URLs are loaded by the WebView itself.
+            super.shouldOverrideUrlLoading(webview, s);
+            return flag;
+        }
+        return true;
+    }
+
+    private main activity;
+}

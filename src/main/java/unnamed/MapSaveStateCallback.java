@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import cn.zhui.client3107867.view.CListMapView;
+
+/**
+ * Forwards saved instance state to the shared map view.
+ */
+public final class MapSaveStateCallback implements StateSaveListener {
+	public MapSaveStateCallback(CListMapView view){
+		
+	}
+	@Override
+	public final void onSaveInstanceState2(Bundle outState) {
+        CListMapView.getMapView().onSaveInstanceState(outState);
+	}
+}

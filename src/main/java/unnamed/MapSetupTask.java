@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import cn.zhui.client3107867.view.CListMapView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+/**
+ * Builds the map once results are in: centres on the first item, adds markers and a hidden popup.
+ */
+public final class MapSetupTask  implements Runnable {
+	private CListMapView view;
+
+	public MapSetupTask(CListMapView view){
+		this.view=view;
+	}
+	public final void run() {
+        // The first item's coordinates must be non-empty numeric strings; degrees scale by 1E6 to
+        // GeoPoint integers, e.g. 39.9 becomes 39900000.
+        GeoPoint point = new GeoPoint((int)(Double.parseDouble(((FeedItem) CListMapView.getResult(view).feedItems.get(0)).detail.mapItem.latitude) * 1E6), (int)(Double.parseDouble(((FeedItem) CListMapView.getResult(view).feedItems.get(0)).detail.mapItem.longitude) * 1E6));
+        
+        CListMapView.getMapController(view).setZoom(14);
+        CListMapView.getMapController(view).setCenter(point);
+        CListMapView.getMapController(view).enableClick(true);
+        
+
+        CListMapView.getMapView().setBuiltInZoomControls(true);
+        
+        Drawable marker = view.getResources().getDrawable(2130837792);
+        
+        marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
+      
+        // Building the overlay fills the shared overlay item list, so it must come before addItem.
+        CListMapView.setOverlay(view, new PoiOverlay(view,marker, CListMapView.getResult(view).feedItems, CListMapView.getMapView()));
+        
+
+        CListMapView.getMapView().getOverlays().add(CListMapView.getOverlay(view));
+        CListMapView.getOverlay(view).addItem(CListMapView.getOverlayItems(view));
+        CListMapView.getMapView().refresh();
+        
+        // The popup is added with no point and hidden (8 is GONE) until a marker is tapped.
+        CListMapView.setPopupView(CListMapView.getActivity(view).getLayoutInflater().inflate(2130903110, null));
+        
+        MapView.LayoutParams layoutParam = new MapView.LayoutParams(-2, -2, null, 0);
+        
+        CListMapView.getMapView().addView(CListMapView.getPopupView(), layoutParam);
+        
+        CListMapView.getPopupView().setVisibility(8);
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import cn.zhui.client3107867.MediaPlayerActivity;
+
+import java.util.concurrent.TimeUnit;
+
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+	final MediaPlayerActivity activity;
+
+	public MediaPreparedListener(MediaPlayerActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onPrepared(MediaPlayer mediaPlayer) {
+		// Visibility 8 is View.GONE and 0 is View.VISIBLE: the loading indicator goes away and the
+		// time text appears once playback can begin.
+		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(8);
+		MediaPlayerActivity.getTimeText(this.activity).setVisibility(0);
+		MediaPlayerActivity.getTitleText(this.activity).setText("film");
+		mediaPlayer.start();
+		// The progress updater starts only after prepare, so getDuration is valid; the first tick
+		// fires one second in, then every second.
+		MediaPlayerActivity.getScheduler(this.activity).scheduleAtFixedRate(
+				new ProgressTimerTask(this), 1000L, 1000L, TimeUnit.MILLISECONDS);
+	}
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import cn.zhui.client3107867.AlarmAlert;
+import cn.zhui.client3107867.CheckAlarmReceiver;
+import cn.zhui.client3107867.R;
+
+/**
+ * Background check for new content; on success it stores the newest ID and posts a notification.
+ */
+public final class NewContentCheckThread extends Thread {
+	
+	private CheckAlarmReceiver receiver;
+	private Context context;
+	
+	public NewContentCheckThread(CheckAlarmReceiver checkAlarmReceiver,
+			Context context) {
+		this.receiver = checkAlarmReceiver;
+		this.context = context;
+	}
+
+	@Override
+	public final void run() {
+    	
+    	try {					
+			ApiClient.log("CheckNewService", "Checking new content...");
+
+			SharedPreferences sharedPreferences = context.getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE);
+
+	        boolean vibrateOn = sharedPreferences.getBoolean("vibrate", false);
+	        // "0" asks for content since the start when no ID has been stored yet.
+	        String lastID = sharedPreferences.getString("lastID", "0");
+		
+    		String url = UrlBuilder.baseUrl(context, "") + "/content/NewCheck." + UrlBuilder.extension + "?ZID=0&LastID=" + lastID + UrlBuilder.commonParams(context);
+    		String response = HttpClient.request(context, url, 0, false, true);
+    		
+			NewCheckResponse newCheckResponse = new NewCheckResponse(response);
+
+			
+			//更新的内容
+	        //定义消息实体
+			AlarmInfo newMerge3 = new AlarmInfo();
+			newMerge3.newContent = newCheckResponse.content;
+			// A lastId that is empty or not a number throws here, and the whole check ends up in
+			// the catch below.
+			newMerge3.newLastId = Long.parseLong(newCheckResponse.lastId);
+			newMerge3.newContent = newCheckResponse.content;
+			newMerge3.zhuiType = newCheckResponse.zhuiType;
+			newMerge3.zhuiId = newCheckResponse.zhuiId;
+			
+			
+			
+			ApiClient.log("CheckNewService", "OK,LastID:" + newCheckResponse.lastId + ",newCount:" + newCheckResponse.newCount);
+			
+			
+			if(newCheckResponse.status.success) {
+				// An ID of "0" or "" never replaces the stored lastID.
+				if(!newCheckResponse.lastId.equals("0") && !newCheckResponse.lastId.equals("")) {
+					lastID = newCheckResponse.lastId;																					
+					SharedPreferences.Editor editor = sharedPreferences.edit();		           
+		            editor.putString("lastID", lastID);
+	
+		            editor.commit();		            
+				}
+				
+				int newCount = newCheckResponse.newCount;
+				
+
+				ApiClient.log("CheckNewService", "OK,LastID:" + lastID + ",newCount:" + newCount);
+				
+				
+
+				if(newCount != 0) {
+					//总数量增加
+					CheckAlarmReceiver.unreadTotal += newCount;
+					
+					CharSequence tickerText = context.getString(R.string.title_message);
+					
+			        int icon = 2130837672;
+			        long when = System.currentTimeMillis();
+					
+					CharSequence contentTitle = context.getString(R.string.app_name) + context.getString(R.string.title_message) + context.getString(R.string.title_newmessage);
+					CharSequence contentText = newCheckResponse.content;
+
+					Intent intent = new Intent(context, AlarmAlert.class);
+					
+					Bundle mBundle = new Bundle();//给后面的跳转activity加数据
+					mBundle.putInt("SCID", newMerge3.scId);
+					mBundle.putInt("SoftID", newMerge3.softId);
+					mBundle.putLong("NewLastID", newMerge3.newLastId);
+					mBundle.putString("NewContent", newMerge3.newContent);
+					mBundle.putInt("ZhuiType", newMerge3.zhuiType);
+					mBundle.putInt("ZhuiID", newMerge3.zhuiId);
+					intent.putExtras(mBundle);
+					
+					
+					// Request code 0 and flags 0 mean a later notification reuses this
+					// PendingIntent, possibly with its old extras.
+					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+					// new notification
+			        Notification notification = new Notification(icon, tickerText, when);
+			        notification.defaults |= Notification.DEFAULT_SOUND;
+			        
+			        if(vibrateOn) {
+			        	notification.defaults |= Notification.DEFAULT_VIBRATE;
+			        }
+			        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+					notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+					ApiClient.log("CheckNewService", "Ready notify:" + newCount);
+					// Id 1 every time, so each new notification takes the place of the previous
+					// one.
+					receiver.notificationManager.notify(1, notification);
+					
+				}
+			}				
+		} catch (Exception e2) {
+			ApiClient.log("CheckNewService", "error2:" + e2.getMessage());		
+		}
+		
+	}
+}

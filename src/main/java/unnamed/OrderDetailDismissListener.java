@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client3107867.view.WeShopOrderDetailPage;
+
+/**
+ * Dismisses the dialog only. The page argument is unused.
+ */
+public final class OrderDetailDismissListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+    }
+
+    public OrderDetailDismissListener(WeShopOrderDetailPage weshoporderdetailpage)
+    {
+        super();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.client3107867.main;
+
+/**
+ * Any touch on the overlay cancels the pending fade and hides it at once.
+ */
+public final class OverlayTouchListener
+    implements android.view.View.OnTouchListener
+{
+
+    public OverlayTouchListener(main main1)
+    {
+        activity = main1;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        main.getHandler().removeCallbacks(main.getHideTask(activity));
+        main.getOverlay(activity).setVisibility(8);
+        // Consumes the touch so it never reaches the views beneath.
+        return true;
+    }
+
+    private main activity;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import cn.zhui.client3107867.view.WeShopPersonalCenterView;
+
+/**
+ * Applies a successful check-in on the UI thread.
+ */
+final class PersonalInfoUpdater
+    implements Runnable
+{
+    final private PersonalInfoLoader outer;
+    final private ApiResponse2 response;
+
+    PersonalInfoUpdater(PersonalInfoLoader x, ApiResponse2 h) {
+        outer = x;
+        response = h;
+    }
+
+    public final void run() {
+        WeShopPersonalCenterView.getMemberInfo(outer.view).checkedIn = true;
+        // The post-increment shows the day count before it increases, so 5 displays as 5 while the
+        // stored value becomes 6.
+        WeShopPersonalCenterView.getCheckInCountText(outer.view).setText(
+            WeShopPersonalCenterView.getActivity(outer.view).getResources()
+                    .getString(0x7f070191)
+                    + " "
+                    + (WeShopPersonalCenterView.getMemberInfo(outer.view).checkInDays++));
+        WeShopPersonalCenterView.getCheckInButton(outer.view).setText(
+            WeShopPersonalCenterView.getActivity(outer.view).getResources()
+                    .getString(0x7f070193));
+            // Member data is replaced only when the response carries some.
+            if (response.data != null)
+                    {
+        WeShopPersonalCenterView.getMemberInfo(outer.view).data = response.data;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import cn.zhui.client3107867.MapCardActivity;
+import cn.zhui.client3107867.view.CListMapView;
+
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.OverlayItem;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+import java.util.ArrayList;
+
+/**
+ * Marker overlay for feed items: first tap on a marker shows its title popup, second tap on it
+ * runs its action.
+ */
+@SuppressWarnings("rawtypes")
+public final class PoiOverlay extends ItemizedOverlay {
+	private ArrayList items;
+	private GeoPoint[] points;
+	private TextView title;
+	private CListMapView view;
+
+	public PoiOverlay(CListMapView view, Drawable marker, ArrayList items2,
+			MapView mapView) {
+		super(marker, mapView);
+		this.view = view;
+		this.items = items2;
+		// Items with empty coordinates leave a null point and add no overlay item, so overlay
+		// indexes can differ from item indexes.
+		points = new GeoPoint[items2.size()];
+		for (int i = 0; i < this.points.length; i++) {
+			if (!((FeedItem) items2.get(i)).detail.mapItem.latitude
+					.equals("")
+					&& !((FeedItem) items2.get(i)).detail.mapItem.longitude
+							.equals("")) {
+				this.points[i] = new GeoPoint((int) (Double.parseDouble(((FeedItem) items2
+						.get(i)).detail.mapItem.latitude) * 1E6),
+						(int) (Double.parseDouble(((FeedItem) items2.get(i)).detail.mapItem.longitude) * 1E6));
+
+				CListMapView.getOverlayItems(view).add(new OverlayItem(this.points[i], "", ""));
+			}
+		}
+	}
+
+	protected final boolean onTap(int i) {
+
+		// A tap on the already selected marker runs its action instead of reopening the popup.
+		if (CListMapView.getSelectedIndex(view) == i) {
+			FeedItem item = (FeedItem) items.get(CListMapView.getSelectedIndex(view));
+			if ((item.actions == null) || (item.actions.size() <= 0))
+				return true;
+			// The first action is the fallback when none is marked isDefault.
+			ActionItem action = (ActionItem) item.actions.get(0);
+			for (int index = 0; index < item.actions.size(); index++) {
+				if (((ActionItem) item.actions.get(index)).isDefault) {
+					action = (ActionItem) item.actions.get(index);
+
+					break;
+				}
+			}
+			if (action != null) {
+				// Selection is cleared so the next tap on this marker shows the popup again.
+				CListMapView.setSelectedIndex(view, -1);
+				// Type 16 opens the map card screen with this item's map data instead of the
+				// dispatcher.
+				if (action.type == 16) {
+					Intent MapCardAct = new Intent(CListMapView.getActivity(view),
+							MapCardActivity.class);
+					MapCardAct.putExtra("isExtends", true);
+					// 268435456 is FLAG_ACTIVITY_NEW_TASK.
+					MapCardAct.addFlags(268435456);
+					Bundle bundle = new Bundle();
+
+					bundle.putSerializable("mapitem", item.detail.mapItem);
+					MapCardAct.putExtras(bundle);
+
+					CListMapView.getActivity(view).startActivity(MapCardAct);
+					return true;
+				}
+				ActionDispatcher.launchAction(CListMapView.getActivity(view), action, null);
+			}
+		} else {
+			GeoPoint point = ((OverlayItem) CListMapView.getOverlayItems(view)
+					.get(i)).getPoint();
+			CListMapView.getMapView().updateViewLayout(
+					CListMapView.getPopupView(),
+					new MapView.LayoutParams(-2, -2, point, 1));
+			// 0 is VISIBLE; the popup is anchored at the marker point.
+			CListMapView.getPopupView().setVisibility(0);
+			title = (TextView) CListMapView.getPopupView().findViewById(
+					2131362008);
+			title.setText(((FeedItem) items.get(i)).detail.mapItem.title);
+			CListMapView.setSelectedIndex(view, i);
+		}
+		return true;
+	}
+
+	/**
+	 * Any map tap hides the popup before the base overlay handles it.
+	 */
+	public final boolean onTap(GeoPoint arg1, MapView arg2) {
+		CListMapView.getPopupView().setVisibility(8);
+		return super.onTap(arg1, arg2);
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.zhui.client3107867.view.WeShopCommentListView;
+
+/**
+ * Reloads page 1 of the approval comments and replaces the current list with it.
+ */
+public final class RefreshCommentsTask
+  implements Runnable
+{
+  private WeShopCommentListView view;
+
+  public RefreshCommentsTask(WeShopCommentListView paramWeShopCommentListView)
+  {
+    this.view = paramWeShopCommentListView;
+  }
+
+  @Override
+  public final void run()
+  {
+    try
+    {
+      CommentPage localCommentPage = ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).params, 1, 20);
+      // Checks the status of the page already held, not the newly fetched page, before replacing
+      // the list.
+      if (WeShopCommentListView.getPage(this.view).status.success)
+      {
+        WeShopCommentListView.getComments(this.view).clear();
+        WeShopCommentListView.setPage(this.view, localCommentPage);
+        WeShopCommentListView.updateList(this.view);
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import cn.zhui.client3107867.main;
+
+/**
+ * Registers an account automatically, saves the credentials and releases the startup latch.
+ */
+public final class RegisterTask extends AsyncTask
+{
+
+    public RegisterTask(Context context1)
+    {
+        succeeded = false;
+        context = context1;
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[])
+    {
+        try
+        {
+            // The register URL is built from the base URL, the version, the device name and the
+            // common params.
+            Context context = this.context;
+            String url = (new StringBuilder(String.valueOf(UrlBuilder.baseUrl(context, "")))).append("/passport/UserRegAuto.").append(UrlBuilder.version).append("?DevName=").append(context.getString(0x7f07021c)).append(UrlBuilder.commonParams(context)).toString();
+            result = new RegisterResult(HttpClient.post(context, url, 0, false, true));
+            // The status message is kept as the dialog title for later.
+            succeeded = result.status.success;
+            loginToken = result.status.message;
+        } catch (Exception exception)
+        {
+            // A failure leaves succeeded false and result possibly null.
+            exception.printStackTrace();
+        }
+        return Boolean.valueOf(succeeded);
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj)
+    {
+        if (succeeded)
+        {
+            UrlBuilder.loginStr = result.loginStr;
+            String password = result.password;
+            // The credentials dialog is shown only when that string resource is empty.
+            if (this.context.getString(0x7f070217).equals(""))
+            {
+                (new AlertDialog.Builder(context)).setIcon(0x7f0200a8).setTitle(loginToken).setMessage((new StringBuilder(String.valueOf(context.getString(0x7f070054)))).append("\uFF1A\n\n").append(context.getString(0x7f070048)).append("\uFF1A").append(result.username).append(context.getString(0x7f070041)).append("\uFF1A").append(password).append("\n\n").append(context.getString(0x7f0700dc)).toString()).show();
+            }
+            // Saved under the "login" preferences file; commit writes synchronously on the UI
+            // thread.
+            SharedPreferences sharedpreferences = context.getSharedPreferences("login", 0);
+            android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
+            editor.putString("loginstr", result.loginStr);
+            editor.putString("username", result.username);
+            editor.putString("password", password);
+            editor.commit();
+            main.registered = true;
+            ApiClient.log("reg success");
+            main.onRegistered(context);
+            // Other startup work waits on this latch; it is counted down only on success.
+            main.getLatch().countDown();
+            ApiClient.logDebug("ZhuiDebug", "latch.countDown()");
+        } else
+        if (result != null)
+        {
+            main.getHandler().post(new RegisterRetryTask(this));
+        }
+        super.onPostExecute(obj);
+    }
+
+    RegisterResult result;
+    private String loginToken;
+    private boolean succeeded;
+    Context context;
+}

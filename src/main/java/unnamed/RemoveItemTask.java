@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import cn.zhui.client3107867.view.CListView;
+
+/**
+ * Removes one entry from the list and switches to the empty view when none remain.
+ */
+final class RemoveItemTask implements Runnable {
+    private ListItemRemovable owner;
+
+    RemoveItemTask(ListItemRemovable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Assumes this runs on the UI thread, since it changes the adapter's data and then its
+        // views.
+        this.owner.source.request.holder.entries.remove(this.owner.source.request.item);
+        // An emptied list hides the list and shows an empty message.
+        if (this.owner.source.request.holder.entries.size() == 0) {
+            CListView.getListContainer(this.owner.source.request.holder.listView).setVisibility(8);
+            CListView.getEmptyView(this.owner.source.request.holder.listView).setVisibility(0);
+            ((TextView) this.owner.source.request.holder.listView.findViewById(2131361854)).setText(this.owner.source.request.holder.context
+                    .getResources().getString(2131165393));
+        } else {
+            CListView.getListAdapter(this.owner.source.request.holder.listView).notifyDataSetChanged();
+        }
+    }
+}

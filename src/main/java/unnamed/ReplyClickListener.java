@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import cn.zhui.client3107867.view.WeShopCommentListView;
+
+final class ReplyClickListener
+  implements View.OnClickListener
+{
+  private CommentListAdapter adapter;
+  private CommentItem comment;
+  private int position;
+
+  ReplyClickListener(CommentListAdapter paramCommentListAdapter, CommentItem paramCommentItem, int paramInt)
+  {
+    this.adapter = paramCommentListAdapter;
+    this.comment = paramCommentItem;
+    this.position = paramInt;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    WeShopCommentListView.getInputView(this.adapter.commentList).setBackgroundResource(2130837580);
+    WeShopCommentListView.getInputView(this.adapter.commentList).requestFocus();
+    WeShopCommentListView.setReplyPrefix(this.adapter.commentList, "@" + this.comment.userName + ":");
+    WeShopCommentListView.getInputView(this.adapter.commentList).setText(WeShopCommentListView.getReplyPrefix(this.adapter.commentList));
+    // The length plus 2 covers the "@" and ":" around the name, so "@bob:" puts the cursor at 5.
+    WeShopCommentListView.getInputView(this.adapter.commentList).setSelection(this.comment.userName.length() + 2);
+    ((InputMethodManager)WeShopCommentListView.getInputView(this.adapter.commentList).getContext().getSystemService("input_method")).showSoftInput(WeShopCommentListView.getInputView(this.adapter.commentList), 0);
+    // The ids are read from items at the stored position, not from the comment field, so the two
+    // differ if the list shifted.
+    WeShopCommentListView.setReplyAuthorId(this.adapter.commentList, ((CommentItem)this.adapter.items.get(this.position)).authorId);
+    WeShopCommentListView.setReplyCommentId(this.adapter.commentList, ((CommentItem)this.adapter.items.get(this.position)).id);
+  }
+}

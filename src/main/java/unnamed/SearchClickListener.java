@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.zhui.client3107867.view.WeShopDetailPageView;
+
+/**
+ * Starts a search on a background thread when online; offline clicks are ignored.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+
+	final WeShopDetailPageView view;
+
+	public SearchClickListener(WeShopDetailPageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		boolean isOnline = CommonUtil
+				.isNetworkAvailable((Context) WeShopDetailPageView.getActivity(view));
+
+		if (isOnline) {
+
+			// The loading dialog is dismissed by the search task on both success and failure.
+			WeShopDetailPageView.getLoadingDialog(view).show();
+			new Thread(new SearchTask(this)).start();
+		}
+	}
+}

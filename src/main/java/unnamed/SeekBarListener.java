@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import cn.zhui.client3107867.MediaPlayerActivity;
+
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+	private MediaPlayerActivity activity;
+
+	public SeekBarListener(MediaPlayerActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onStopTrackingTouch(SeekBar seekBar) {
+	}
+
+	public final void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	public final void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		if (fromUser) {
+			MediaPlayerActivity.getMediaPlayer(this.activity).seekTo(
+					(int) (progress * 1.0D / seekBar.getMax()
+							* MediaPlayerActivity.getMediaPlayer(this.activity).getDuration()));
+			seekBar.setProgress(progress);
+		}
+	}
+}

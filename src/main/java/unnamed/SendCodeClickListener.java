@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zhui.client3107867.view.WeShopLoginView;
+
+/**
+ * Checks the phone number, then sends the code request and starts a 60-second resend countdown.
+ */
+public final class SendCodeClickListener implements View.OnClickListener {
+    final WeShopLoginView pageView;
+
+    public SendCodeClickListener(WeShopLoginView pageView) {
+        this.pageView = pageView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (WeShopLoginView.getPhoneInput(pageView).getText().length() == 0) {
+            Toast.makeText(WeShopLoginView.getActivity(pageView), 2131165559, 1).show();
+        } else if (WeShopLoginView.getPhoneInput(pageView).getText().length() != 11) {
+            Toast.makeText(WeShopLoginView.getActivity(pageView), 2131165560, 1).show();
+        } else {
+            new Thread(new SendCodeRequest(this)).start();
+            // The countdown starts at once, whether or not the request succeeds.
+            new CountdownTask(pageView).execute(new Integer[] {
+                Integer.valueOf(60)
+            });
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.view.WeShopLoginView;
+
+/**
+ * Background request asking the server to send a login code to the entered phone.
+ */
+final class SendCodeRequest implements Runnable {
+    final SendCodeClickListener parent;
+
+    SendCodeRequest(SendCodeClickListener listener) {
+        super();
+        this.parent = listener;
+    }
+
+    public final void run() {
+        try {
+            BaseActivity context = WeShopLoginView.getActivity(this.parent.pageView);
+            // The phone text is read off the UI thread and added to the query unencoded.
+            String phone = WeShopLoginView.getPhoneInput(this.parent.pageView).getText().toString();
+            String params = (new StringBuilder(String.valueOf(UrlBuilder.getServerUrl(context, ""))))
+                    .append("/weshop/login/WsUserLoginSendPhoneCode.").append(UrlBuilder.pageSuffix)
+                    .append("?phone=").append(phone).append(UrlBuilder.getCommonParams(context)).toString();
+            ActionPage action = new ActionPage(HttpHelper.requestJson(context, params, 0, true, false).getObject("StatusInfo"));
+            // Only failures are reported; success gives no feedback beyond the countdown.
+            if (!action.success) {
+                WeShopLoginView.getPostHandler(this.parent.pageView).post(new SendCodeResultUpdater(this, action));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

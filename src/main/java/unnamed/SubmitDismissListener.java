@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client3107867.view.WeShopOrderSubmitView;
+
+/**
+ * Dialog button listener that only dismisses the dialog. The view argument is not kept.
+ */
+public final class SubmitDismissListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+    }
+
+    public SubmitDismissListener(WeShopOrderSubmitView view)
+    {
+        super();
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.zhui.client3107867.view.WeShopOrderSubmitView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists coupon items as single-line text built from each coupon's type.
+ */
+public final class SubmitItemAdapter extends BaseAdapter
+{
+
+    private ArrayList items;
+    private Context context;
+    private LayoutInflater inflater;
+    private WeShopOrderSubmitView owner;
+
+    public SubmitItemAdapter(WeShopOrderSubmitView weshoporder, Context context1, ArrayList arraylist)
+    {
+        super();
+        owner = weshoporder;
+        items = arraylist;
+        context = context1;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public final int getCount()
+    {
+        return items.size();
+    }
+
+    public final Object getItem(int i)
+    {
+        return items.get(i);
+    }
+
+    public final long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        CouponItem couponitem = (CouponItem)items.get(i);
+        SubmitItemHolder submititemholder;
+        if(view == null)
+        {
+            submititemholder = new SubmitItemHolder(owner);
+            view = inflater.inflate(0x7f030023, null);
+            submititemholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+            view.setTag(submititemholder);
+        }
+        else {
+            submititemholder = (SubmitItemHolder)view.getTag();
+        }
+        // The lookup repeats on every call, so a recycled row still ends up bound to the right
+        // view.
+        submititemholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+        // Type 1 formats threshold and discount, type 3 formats the discount only, and type 0 uses
+        // a fixed string. Any other type leaves the recycled row's old text in place.
+        if(couponitem.type == 1)
+        {
+            String s = String.format(owner.getResources().getString(0x7f0701e9), new Object[] {
+                couponitem.threshold.value, couponitem.discount.value
+            });
+            submititemholder.titleText.setText(s);
+        }
+        else if(couponitem.type == 3)
+        {
+            String s1 = String.format(owner.getResources().getString(0x7f0701ea), new Object[] {
+                couponitem.discount.value
+            });
+            submititemholder.titleText.setText(s1);
+        }
+        else if(couponitem.type == 0)
+        {
+            submititemholder.titleText.setText(context.getResources().getString(0x7f0701ed));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3107867.view.WeShopDetailPageView;
+
+/**
+ * Launches the action of shop item 2. Throws if shopItems holds fewer than three entries.
+ */
+public final class ThirdItemClickListener
+  implements View.OnClickListener
+{
+  private WeShopDetailPageView view;
+
+  public ThirdItemClickListener(WeShopDetailPageView paramWeShopDetailPageView)
+  {
+    this.view = paramWeShopDetailPageView;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), ((ShopItem)WeShopDetailPageView.getDetail(this.view).shopItems.get(2)).action, null);
+  }
+}

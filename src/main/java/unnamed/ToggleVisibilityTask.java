@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.zhui.client3107867.main;
+
+/**
+ * Swaps which of two views is shown, based on the text of the state object.
+ */
+public final class ToggleVisibilityTask
+    implements Runnable
+{
+
+    public ToggleVisibilityTask(main main1, Object obj)
+    {
+        activity = main1;
+        state = obj;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Any state other than "hide", including one whose text differs only in case, shows the
+        // first view; a null state throws.
+        if ("hide".equals(state.toString()))
+        {
+            activity.findViewById(0x7f0a0112).setVisibility(8);
+            activity.findViewById(0x7f0a0114).setVisibility(0);
+            return;
+        } else
+        {
+            activity.findViewById(0x7f0a0112).setVisibility(0);
+            activity.findViewById(0x7f0a0114).setVisibility(8);
+            return;
+        }
+    }
+
+    private main activity;
+    private Object state;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.client3107867.HtmlModeActivity;
+
+final class TouchFocusListener implements View.OnTouchListener {
+	TouchFocusListener(HtmlModeLoader holder) {
+		this.holder = holder;
+	}
+
+	private HtmlModeLoader holder;
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		// With a floating toolbar, touching the page collapses it back to the two floating
+		// buttons.
+		if ((this.holder.host.activity.settings.floatingToolbar)
+				&& (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() == 0)) {
+			HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(8);
+			HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(0);
+			HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(0);
+		}
+		switch (event.getAction()) {
+		case 0:
+		// Focus is requested on down and up so web inputs can receive the soft keyboard; returning
+		// false lets the view still handle the touch.
+		case 1:
+			if (!view.hasFocus()) {
+				view.requestFocus();
+			}
+			break;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cn.zhui.client3107867.R;
+import cn.zhui.client3107867.UserInfoActivity;
+
+/**
+ * Shows a logout confirmation when a username is present, and otherwise offers login or
+ * registration.
+ */
+final class UserInfoClickListener
+implements View.OnClickListener
+{
+private String username;
+
+final UserInfoHolder parent;
+
+UserInfoClickListener(UserInfoHolder paramUserInfoHolder, UserInfoActivity paramUserInfoActivity, String paramString)
+{
+this.parent = paramUserInfoHolder;
+this.username = paramString;
+}
+
+
+public final void onClick(View paramView)
+{
+  // An empty username means no one is logged in; a null username throws here.
+  if (!this.username.equals(""))
+  {
+    new AlertDialog.Builder( this.parent.activity).setIcon(R.drawable.dialog_alert)
+            .setTitle(2131165224).setMessage(R.string.confirm_logout_str)
+            .setPositiveButton(R.string.confirm, new LogoutConfirmListener(this))
+            .setNegativeButton(R.string.cancel, new CancelClickListener(this) ).show();
+  }
+  else
+  {
+    new AlertDialog.Builder( this.parent.activity).setIcon(R.drawable.dialog_alert)
+            .setTitle(2131165224).setMessage(this.parent.activity.getString(2131165727))
+            .setPositiveButton(2131165228, new LoginNavListener(this))
+            .setNeutralButton(2131165267, new RegisterNavListener(this))
+            .setNegativeButton(2131165268, new LoginPromptNegativeListener(this)).show();
+  }
+}
+
+
+}

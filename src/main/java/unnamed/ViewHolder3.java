@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client3107867.component.LayoutImageView;
+
+/**
+ * Caches the row's child views so a recycled comment row skips view lookups.
+ */
+final class ViewHolder3 {
+
+    ImageView avatar;
+    TextView nameView;
+    ImageView badgeView;
+    TextView timeView;
+    TextView contentView;
+    ImageView replyButton;
+    TextView deleteButton;
+    LayoutImageView imagesView;
+
+    /**
+     * The adapter argument is unused.
+     */
+    ViewHolder3(ReplyAdapter replyAdapter) {
+        super();
+    }
+}
