@@ -5,7 +5,7 @@ import android.content.Intent;
 import cn.zhui.client3107867.view.ActionView;
 
 public final class ActionActivityResultListener
-        implements ActivityResultHandler
+        implements ActivityResultCallback
 {
     public ActionActivityResultListener(ActionView actionView)
     {

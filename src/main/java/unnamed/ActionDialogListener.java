@@ -25,12 +25,12 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 		// Indexes below the action count open that action.
 		if (which < actionData.actions.size()) {
 			ActionItem action = (ActionItem) actionData.actions.get(which);
-			ActionDispatcher.launchAction(ActionView.getActivity(actionView), action, null);
-		} else if (which == actionData.actions.size() && actionData.isLastPage == false) {
+			ActionDispatcher.launchAction(ActionView.accessActivity(actionView), action, null);
+		} else if (which == actionData.actions.size() && !actionData.noRetry) {
 			ActionView.getProgressDialog(actionView).show();
 			new Thread(ActionView.getLoadRunnable(actionView)).start();
 		} else if (which == choices.length-1) {
-			ActionView.getActivity(actionView).finish();
+			ActionView.accessActivity(actionView).finish();
 		}
 	}
 }

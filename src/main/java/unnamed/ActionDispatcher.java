@@ -79,7 +79,7 @@ public final class ActionDispatcher {
 		
 		case 220:
 		case 222:
-			ListLoadTask newsListLoadTask = new ListLoadTask(context, actionItem, 1, innerItem, null, null);
+			NewsListLoadTask newsListLoadTask = new NewsListLoadTask(context, actionItem, 1, innerItem, null, null);
 			newsListLoadTask.execute();
 			return;
 		
@@ -190,12 +190,12 @@ public final class ActionDispatcher {
 		case 101:
 		case 102:
 			intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse(actionItem.source));	
+			intent.setData(Uri.parse(actionItem.sourceId));	
 			break;
 
 		//click to call
 		case 100:
-			Uri uri = Uri.parse("tel:" + actionItem.source);
+			Uri uri = Uri.parse("tel:" + actionItem.sourceId);
 			intent = new Intent(Intent.ACTION_DIAL, uri);
 			break;
 		
@@ -207,7 +207,7 @@ public final class ActionDispatcher {
 				showMessage((Activity)context, context.getString(R.string.toast_wechat_not_install) , null);
 	        }
 	        else {
-				ShareTask shareTask = new ShareTask(actionItem.shareTitle, actionItem.source, actionItem.shareText, actionItem.title, actionItem.type == 105);
+				ShareTask shareTask = new ShareTask(actionItem.shareTitle, actionItem.sourceId, actionItem.shareText, actionItem.title, actionItem.type == 105);
 				shareTask.execute();			
 	        }
 	        return;
@@ -229,7 +229,7 @@ public final class ActionDispatcher {
 		case 14:			
 			// Removes the "&PackageID=" marker so only the package name is left; with no marker,
 			// param is used unchanged.
-			String pkgName = actionItem.param.replace("&PackageID=", "");
+			String pkgName = actionItem.actionParam.replace("&PackageID=", "");
 			
 
 	    	Intent intent2 = new Intent(Intent.ACTION_MAIN, null);
@@ -298,14 +298,14 @@ public final class ActionDispatcher {
 			// as it was.
 			if(required) {
 				ActionItem newAction = actionItem.copy();
-				newAction.param += extra;
+				newAction.actionParam += extra;
 				intent.putExtra("ActionItem", newAction);
 				
 				intent.putExtra("ZID", actionItem.zid);
 				intent.putExtra("ActionID", actionItem.actionId);
-				intent.putExtra("SourceID", actionItem.source);
+				intent.putExtra("SourceID", actionItem.sourceId);
 				// ActionParam holds the original param, without extra.
-				intent.putExtra("ActionParam", actionItem.param);
+				intent.putExtra("ActionParam", actionItem.actionParam);
 				
 				// Unless a new window is asked for, the page is left out of the back stack.
 				if(!actionItem.newWindow)
@@ -348,7 +348,7 @@ public final class ActionDispatcher {
 		}
 		else if(actionItem.type == 4) {
 			//启动线程
-			LoadingDialog progressDialog = LoadingDialog.create(context);
+			LoadingDialog progressDialog = LoadingDialog.createDialog(context);
 			progressDialog.show();
 			LaunchThread launchThread = new LaunchThread(extraItems, context, actionItem, extra, innerItem, progressDialog);
 			launchThread.start();

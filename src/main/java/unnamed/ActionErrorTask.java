@@ -24,7 +24,7 @@ final class ActionErrorTask
         // busy flag is then left unset.
         try
         {
-            (new AlertDialog.Builder(ActionView.getActivity(parent.actionView))).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(error.getMessage()).setPositiveButton(0x7f070027, new ErrorDialogRetryListener(this)).setNegativeButton(0x7f070029, new ErrorDialogCancelListener(this)).show();
+            (new AlertDialog.Builder(ActionView.accessActivity(parent.actionView))).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(error.getMessage()).setPositiveButton(0x7f070027, new ErrorDialogRetryListener(this)).setNegativeButton(0x7f070029, new ErrorDialogCancelListener(this)).show();
             ActionView.setBusy(parent.actionView, Boolean.valueOf(true));
             return;
         }

@@ -24,7 +24,7 @@ implements View.OnClickListener
 		if ((item.type == 250) || (item.type == 260)) {
 			if (item.type == 260) {
 
-				if (CommonUtil.checkState((Context) owner.context)){
+				if (CommonUtil.isNetworkAvailable((Context) owner.context)){
 					if (main.getConfig(owner.activity).enabled) {
 						ActionDispatcher.launchActionWithProgress(owner.activity, item, "1", null, null);
 					} else {

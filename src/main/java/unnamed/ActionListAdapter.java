@@ -100,7 +100,7 @@ public final class ActionListAdapter extends BaseAdapter {
 				// and falls back to the remote icon.
 				try {
 					Context context = activity;
-					int ztype = item.zoneId;
+					int ztype = item.zid;
 					int zid = item.actionId;
 					String title = item.title;
 					
@@ -152,7 +152,7 @@ public final class ActionListAdapter extends BaseAdapter {
 					holder.label.setText(item.title);
 				}
 				final ActionItem action = (ActionItem) item;
-				convertView.setOnClickListener(new ActionItemClickListener(this, action));
+				convertView.setOnClickListener(new MenuActionClickListener(this, action));
 				break;
 			}
 		}

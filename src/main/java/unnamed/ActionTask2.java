@@ -19,13 +19,13 @@ public final class ActionTask2 implements Runnable
             // Runs on a worker thread, so every UI change after the request is either posted to
             // the handler or goes through the progress dialog; an exception anywhere here lands in
             // the error path.
-            ActionView.setActionPage(actionView, ApiClient.requestAction(ActionView.getActivity(actionView), ActionView.getParams(actionView).actionId, ActionView.getParams(actionView).type, ActionView.getParams(actionView).page, ActionView.getParams(actionView).extra, ActionView.getParams(actionView), false));
+            ActionView.setActionPage(actionView, ApiClient.requestAction(ActionView.accessActivity(actionView), ActionView.accessActionItem(actionView).zid, ActionView.accessActionItem(actionView).actionId, ActionView.accessActionItem(actionView).sourceId, ActionView.accessActionItem(actionView).actionParam, ActionView.accessActionItem(actionView), false));
             ActionView.getProgressDialog(actionView).dismiss();
             // A result whose status is not a success still carries a page to show, which must be
             // posted to the UI thread.
-            if (!ActionView.getRequestResult(actionView).status.success)
+            if (!ActionView.accessActionCollection(actionView).status.success)
             {
-                ActionPage actionpage = ActionView.getRequestResult(actionView).status;
+                ActionPage actionpage = ActionView.accessActionCollection(actionView).status;
                 actionView.handler.post(new ActionSuccessTask(this, actionpage));
                 return;
             } else

@@ -17,7 +17,7 @@ final class AddFavoriteErrorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		WeShopDetailPageView.showError(runner.listener.view, WeShopDetailPageView.getActivity(runner.listener.view),
+		WeShopDetailPageView.showMessage(runner.listener.view, WeShopDetailPageView.getActivity(runner.listener.view),
 				response.status.message);
 	}
 }

@@ -28,7 +28,7 @@ final class AddressCityLoadTask
       if (!cityListResult.status.success) {
         // Failures are posted to the main handler because this code runs on a worker thread.
         WeShopReceiverAddressAddView.getMainHandler(this.listener.addressView).post(new CityListUpdateRunnable(this, cityListResult));
-      } else if (cityListResult.hasCityList) {
+      } else if (cityListResult.hasChildren) {
     	  Intent intent = new Intent(WeShopReceiverAddressAddView.getActivity(this.listener.addressView), BaseActivity.class);
 
           Bundle bundle = new Bundle();

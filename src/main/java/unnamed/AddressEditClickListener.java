@@ -30,7 +30,7 @@ final class AddressEditClickListener
     Intent intent = new Intent(this.adapter.activity, BaseActivity.class);
     intent.putExtra("ReceiverInfo", (Serializable)WeShopReceiverAddressMgtView.getAddressInfo(this.adapter.addressView).addresses.get(this.position));
     ActionItem actionItem = new ActionItem();
-    actionItem.actionType = 200004;
+    actionItem.type = 200004;
     intent.putExtra("ActionItem", actionItem);
     this.adapter.activity.startActivityForResult(intent, 60234);
     WeShopReceiverAddressMgtView.getProgressDialog(this.adapter.addressView).dismiss();

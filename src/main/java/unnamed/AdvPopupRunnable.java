@@ -65,7 +65,7 @@ public final class AdvPopupRunnable implements Runnable {
 				
 				// The time is written only when the popup is shown, so skipped runs leave the
 				// interval unchanged.
-				HtmlModeActivity.getPrefs(activity).write("LastAdvPopupDate", df.format(currentDate));
+				HtmlModeActivity.getPrefs(activity).put("LastAdvPopupDate", df.format(currentDate));
 			}
 			
 		} catch (Exception e1) {			

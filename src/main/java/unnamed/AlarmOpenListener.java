@@ -28,7 +28,7 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener 
 		// sits outside the usual task.
 		openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Bundle bundle = new Bundle();
-        bundle.putInt("SCID", info.scid);
+        bundle.putInt("SCID", info.scId);
         bundle.putInt("SoftID", info.softId);
         bundle.putLong("NewLastID", info.newLastId);
         bundle.putString("NewContent", info.newContent);

@@ -66,7 +66,7 @@ public final class AlbumAdapter extends BaseAdapter {
 			imageView.getLayoutParams().width = activity.imageWidth;
 			imageView.getLayoutParams().height = activity.imageHeight;
 
-			final String path = ApiClient.getImageUrl(context, bitmapPath, activity.imageWidth, activity.imageHeight);
+			final String path = ApiClient.buildImageUrl(context, bitmapPath, activity.imageWidth, activity.imageHeight);
 			activity.imageLoader.loadImage(context, path, imageView, activity.defaultImage,
 					activity.imageWidth, activity.imageHeight, null, 0);
 		}

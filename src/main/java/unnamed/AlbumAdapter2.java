@@ -58,7 +58,7 @@ public final class AlbumAdapter2 extends BaseAdapter {
 		
 		// Only kind 1 items load an image from their url.
 		if (picture.kind == 1) {
-			WeShopAlbumView.getActivity(this.album).imageLoader.load(WeShopAlbumView.getActivity(this.album),
+			WeShopAlbumView.getActivity(this.album).imageLoader.loadImage(WeShopAlbumView.getActivity(this.album),
 			"" + picture.url, imageView, null,
 			0, 0, null, 5);
 		}

@@ -25,12 +25,12 @@ final class ArgueSubmitTask
       try
       {
           WeShopArgueActivity activity = parent.activity;
-          String params = WeShopArgueActivity.getOrderInfo(parent.activity).params;
+          String params = WeShopArgueActivity.getOrderInfo(parent.activity).actionParam;
           String msg = WeShopArgueActivity.getMessageInput(parent.activity).getText().toString();
           // Only msg is URL-encoded; params and the suffix are appended exactly as given.
-          String url = UrlBuilder.getServerUrl(activity,"") + "/weshop/order/WsOrderArgue." + UrlBuilder.ext + "?" + params + "&msg=" + URLEncoder.encode(msg) + UrlBuilder.getSuffix(activity);
+          String url = UrlBuilder.getBaseUrl(activity,"") + "/weshop/order/WsOrderArgue." + UrlBuilder.extension + "?" + params + "&msg=" + URLEncoder.encode(msg) + UrlBuilder.getCommonParams(activity);
           XmlNode xn = HttpClient.request(activity, url, 0, true, false);
-          ap = new ActionPage(xn.getField("StatusInfo"));
+          ap = new ActionPage(xn.get("StatusInfo"));
           WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
 
           // If the request fails, the error message is shown and the screen stays open; on

@@ -27,7 +27,7 @@ final class AvatarClickListener
     {
       ActionItem localActionItem = new ActionItem();
       localActionItem.type = 200009;
-      localActionItem.params = ("&hpUid=" + this.comment.homepageUid);
+      localActionItem.actionParam = ("&hpUid=" + this.comment.homepageUid);
       ActionDispatcher.launchAction(this.adapter.activity, localActionItem, null);
     }
   }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import cn.zhui.client3107867.BaseActivity;
 
 /**
- * Passes every touch event on to the activity's onScreenTouch.
+ * Passes every touch event on to the activity's onTouchContent.
  */
 public final class BaseActivityTouchListener implements BaseActivityTouchListenerInterface {
 
@@ -16,7 +16,7 @@ public final class BaseActivityTouchListener implements BaseActivityTouchListene
 	}
 	
 	@Override
-	public final void onTouch(MotionEvent event) {
-		activity.onScreenTouch();
+	public final void onTouchEvent(MotionEvent event) {
+		activity.onTouchContent();
 	}
 }

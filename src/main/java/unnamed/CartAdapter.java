@@ -152,7 +152,7 @@ public final class CartAdapter extends BaseAdapter
             itemholder.titleText.setText(cartgroup.itemName);
             itemholder.countText.setText((new StringBuilder(String.valueOf(cartgroup.quantity))).append(activity.getResources().getString(0x7f070016)).append("  ").toString());
             itemholder.subtitleText.setText(cartgroup.description);
-            itemholder.detailText.setText(cartgroup.detail.getText());
+            itemholder.detailText.setText(cartgroup.detail.format());
             if(cartgroup.hasPromotion)
             {
                 itemholder.promoLayout.setVisibility(0);

@@ -62,12 +62,12 @@ public final class CartItemAdapter extends BaseAdapter {
 	@Override
 	public final View getView(final int position, View view, ViewGroup parent) {
 
-		CartItemHolder holder;
+		CartItemAdapterHolder holder;
 		// The row kind is chosen by whether price is null, which decides between the item and
 		// group layouts.
 		if (view == null) {
 
-			holder = new CartItemHolder(cartView);
+			holder = new CartItemAdapterHolder(cartView);
 
 			if (items.get(position).price != null) {
 				view = inflater.inflate(R.layout.cart_item, null);
@@ -104,14 +104,14 @@ public final class CartItemAdapter extends BaseAdapter {
 			}
 			view.setTag(holder);
 		} else {
-			holder = (CartItemHolder) view.getTag();
+			holder = (CartItemAdapterHolder) view.getTag();
 
 			// A recycled view may belong to the other row kind; a group holder has no action text,
 			// so a product position needs a fresh item layout.
 			if (items.get(position).price != null
 					&& holder.actionText == null) {
 
-				holder = new CartItemHolder(cartView);
+				holder = new CartItemAdapterHolder(cartView);
 				view = inflater.inflate(R.layout.cart_item, null);
 				holder.idText = (TextView) view
 						.findViewById(R.id.cart_item_id);
@@ -141,7 +141,7 @@ public final class CartItemAdapter extends BaseAdapter {
 
 			} else if (items.get(position).price == null
 					&& holder.groupTitleText == null) {
-				holder = new CartItemHolder(cartView);
+				holder = new CartItemAdapterHolder(cartView);
 				view = inflater.inflate(R.layout.cart_group, null);
 				holder.icon = (ImageView) view
 						.findViewById(R.id.cart_group_icon);
@@ -181,10 +181,10 @@ public final class CartItemAdapter extends BaseAdapter {
 			holder.priceText.setText(item.price.format());
 			// The image is requested at 96 dp square, converted to pixels for the device density.
 			activity.imageLoader
-					.display(activity, ApiClient.buildImageUrl(activity,
-							item.image, CommonUtil.dpToPx(activity, 96.0F)),
-							holder.productImage, CommonUtil.dpToPx(
-									activity, 96.0F), CommonUtil.dpToPx(
+					.loadImage(activity, ApiClient.buildImageUrl(activity,
+							item.image, CommonUtil.dipToPx(activity, 96.0F)),
+							holder.productImage, CommonUtil.dipToPx(
+									activity, 96.0F), CommonUtil.dipToPx(
 									activity, 96.0F), null, 0);
 			holder.extraText.setVisibility(View.GONE);
 
@@ -192,7 +192,7 @@ public final class CartItemAdapter extends BaseAdapter {
 			// before the click is handled.
 			holder.idText.setOnTouchListener(new ItemTouchListener(this,position));
 			
-			holder.idText.setOnClickListener(new ItemClickListener(this));
+			holder.idText.setOnClickListener(new CartEntryClickListener(this));
 			holder.idText.clearFocus();
 			// Only the recorded selected position takes focus, so the edited row keeps focus
 			// across redraws; -1 means none selected.

@@ -22,7 +22,7 @@ public final class CartLoadTask implements Runnable {
 
 		try {
 			CartResult result = ApiClient
-					.fetchCart((Context) WeShopCartView.getActivity(cartView));
+					.getShopCart((Context) WeShopCartView.getActivity(cartView));
 
 			// Only a successful status replaces the stored cart result.
 			if (result.status.success) {

@@ -39,11 +39,11 @@ public final class CatalogItemSelectedListener
           int actionId = ActionView.accessActionItem(this.view).actionId;
           String catalogId = this.firstSelector.node.catalogId;
           // The position indexes the second selector's options, so both lists must line up.
-          String cataValue = ((OptionItem)this.secondSelector.options.get(position)).value;
+          String cataValue = ((FieldOption)this.secondSelector.options.get(position)).value;
           String sourceId = ActionView.accessActionItem(this.view).sourceId;
           String actionParam = ActionView.accessActionItem(this.view).actionParam;
           ActionItem actionItem = ActionView.accessActionItem(this.view);
-          String serverUrl = UrlBuilder.getServerUrl(activity, actionItem.hostType);
+          String serverUrl = UrlBuilder.getBaseUrl(activity, actionItem.hostType);
           // The URL is built from the action, ZID and catalog ID; the source ID, value and action
           // parameter are only added when not null.
           String url = serverUrl + "/action/Catalog." + UrlBuilder.extension + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + catalogId + UrlBuilder.getCommonParams(activity);
@@ -54,7 +54,7 @@ public final class CatalogItemSelectedListener
           if (actionParam != null)
             url = url + actionParam;
           // Caching is used only when the cache time is zero or more.
-          CatalogResponse result = new CatalogResponse(HttpHelper.request(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+          CatalogResponse result = new CatalogResponse(HttpClient.request(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
           if (result.status.success)
           {
             // Only a Spinner widget is refilled; for others the response is dropped.
@@ -69,7 +69,7 @@ public final class CatalogItemSelectedListener
               for (int j = 0; j < size; j++)
               {
                 options.add(result.items.get(j));
-                labels.add(((OptionItem)result.items.get(j)).text);
+                labels.add(((FieldOption)result.items.get(j)).text);
               }
               ArrayAdapter adapter = new ArrayAdapter(ActionView.accessActivity(this.view), 2130903215, labels.toArray(new String[0]));
               adapter.setDropDownViewResource(2130903215);

@@ -20,13 +20,13 @@ final class ChangePasswordTask implements Runnable {
 			String newPassword = this.listener.newPasswordField.getText()
 					.toString();
 			ChangePasswordActivity activity = listener.owner.activity;
-			String url = ServerConfig.getBaseUrl(activity, "")
-					+ "/passport/UserPswEdit." + ServerConfig.pageExtension
+			String url = UrlBuilder.getBaseUrl(activity, "")
+					+ "/passport/UserPswEdit." + UrlBuilder.extension
 					+ "?OldPassWord="
 					+ URLEncoder.encode(oldPassword)
 					+ "&NewPassWord="
 					+ URLEncoder.encode(newPassword)
-					+ ServerConfig.getSuffix(activity);
+					+ UrlBuilder.getCommonParams(activity);
 			ApiResponse xml = new ApiResponse(HttpClient.request(activity, url,
 					0, false, true));
 			String resultString = xml.result.message;

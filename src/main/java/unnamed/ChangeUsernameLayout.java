@@ -18,7 +18,7 @@ public final class ChangeUsernameLayout extends RelativeLayout {
 		EditText cu_username = (EditText) findViewById(R.id.cu_username);
 		EditText cu_password = (EditText) findViewById(R.id.cu_password);
 		((TextView) findViewById(R.id.cu_save)).setOnClickListener(
-				new UsernameSaveClickListener(this, a, cu_username, cu_password));
+				new UsernameSaveClickListener(this, a, cu_password, cu_username));
 		a.setHeaderTitle(getResources().getString(R.string.label_change_username),
 				null);
 	}

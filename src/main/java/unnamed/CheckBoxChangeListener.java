@@ -23,7 +23,7 @@ public final class CheckBoxChangeListener
   public final void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
         // Each checkbox tag must hold the option it stands for.
-        OptionItem option = (OptionItem)button.getTag();
+        FieldOption option = (FieldOption)button.getTag();
         if (isChecked)
         {
           // Values are kept per field as a comma-ended list, for example "a,b,".

@@ -49,7 +49,7 @@ final class CityFetchTask
         WeShopSelectCityView.getPreCities(this.clickListener.adapter.cityView).remove(WeShopSelectCityView.getPreCities(this.clickListener.adapter.cityView).size() - 1);
         intent.putExtras(bundle);
         ActionItem actionItem = new ActionItem();
-        actionItem.actionType = 200005;
+        actionItem.type = 200005;
         intent.putExtra("ActionItem", actionItem);
         WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView).startActivityForResult(intent, 60234);
       }

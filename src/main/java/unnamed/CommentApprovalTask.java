@@ -26,8 +26,8 @@ final class CommentApprovalTask
       long l = this.outer.comment.id;
       // The URL holds the base URL, the approval path with its suffix, the commentId, and the
       // shared query parameters.
-      String str = UrlBuilder.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsCommentApproval." + UrlBuilder.suffix + "?commentId=" + l + UrlBuilder.getQueryParams(localBaseActivity);
-      ActionPage localActionPage = new ActionPage(HttpClient.request(localBaseActivity, str, 0, true, false).getNode("StatusInfo"));
+      String str = UrlBuilder.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsCommentApproval." + UrlBuilder.extension + "?commentId=" + l + UrlBuilder.getCommonParams(localBaseActivity);
+      ActionPage localActionPage = new ActionPage(HttpClient.request(localBaseActivity, str, 0, true, false).get("StatusInfo"));
       if (localActionPage.success)
       {
         WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApprovalSuccessTask(this, localActionPage));

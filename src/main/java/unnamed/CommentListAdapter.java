@@ -114,7 +114,7 @@ public final class CommentListAdapter extends BaseListAdapter
       if (!localCommentItem.avatarUrl.equals(""))
       {
         localCommentViewHolder.avatarView.setVisibility(0);
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.getThumbnailUrl(this.activity, localCommentItem.avatarUrl, this.avatarSize, this.avatarSize), localCommentViewHolder.avatarView, this.activity.imageCache, this.avatarSize, this.avatarSize, null, 0);
+        this.activity.imageLoader.loadImage(this.activity, ApiClient.getThumbnailUrl(this.activity, localCommentItem.avatarUrl, this.avatarSize, this.avatarSize), localCommentViewHolder.avatarView, this.activity.defaultImage, this.avatarSize, this.avatarSize, null, 0);
       }
       else
       {

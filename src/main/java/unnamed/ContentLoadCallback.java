@@ -18,10 +18,10 @@ public final class ContentLoadCallback implements LifecycleResumeListener {
 	}
 
 	/**
-	 * @category OnOpenContent
+	 * @category OnResume
 	 */
 	@Override
-	public final void onOpenContent() {
+	public final void onResume() {
 		// Shows the content info stored by the last load.
 		contentView.context.showContent(contentView.contentshowInfo);
 	}

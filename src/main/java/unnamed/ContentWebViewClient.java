@@ -52,7 +52,7 @@ public final class ContentWebViewClient extends WebViewClient {
             if (this.view.IsOrgURL) {
             	// A Jump.aspx URL under the app's own base URL is not recorded; every other URL
             	// is.
-            	if((paramString.indexOf("Jump.aspx?") < 0)||!paramString.startsWith(UrlBuilder.buildUrl(paramWebView.getContext(), ""))){
+            	if((paramString.indexOf("Jump.aspx?") < 0)||!paramString.startsWith(UrlBuilder.getBaseUrl(paramWebView.getContext(), ""))){
                     this.view.historyback.push(new HistoryEntry(paramString, false, true));
             	}
             }
@@ -77,9 +77,9 @@ public final class ContentWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-        UrlActionResult urlActionResult = ApiClient.parseUrl(this.view.context, paramString);
+        UrlActionResult urlActionResult = ApiClient.resolveUrl(this.view.context, paramString);
         // Saved for doUpdateVisitedHistory, which runs after this call.
-        this.view.IsOrgURL = urlActionResult.isOrgUrl;
+        this.view.IsOrgURL = urlActionResult.passThrough;
 
         // A reload result reloads the content on a background thread and posts the UI update.
         if (urlActionResult.reload) {
@@ -87,20 +87,20 @@ public final class ContentWebViewClient extends WebViewClient {
             if (!urlActionResult.navId.equals("")) 	this.view.NavID = urlActionResult.navId;
             new Thread(this.view.loadContent).start();
             this.view.mHandler.post(new ReloadPageRunnable(this));
-        } else if (urlActionResult.actionType == UrlActionType.ACTION) {
+        } else if (urlActionResult.type == UrlActionType.ACTION) {
             // The index is parsed as an integer; an out-of-range index does nothing, and a
             // non-numeric one throws.
-            if (this.actionSource.items.size() > Integer.parseInt(urlActionResult.index)) {
-                ActionItem actionItem = (ActionItem) this.actionSource.items.get(Integer.parseInt(urlActionResult.index));
+            if (this.actionSource.items.size() > Integer.parseInt(urlActionResult.value)) {
+                ActionItem actionItem = (ActionItem) this.actionSource.items.get(Integer.parseInt(urlActionResult.value));
                 ActionDispatcher.launchAction(this.view.context, actionItem, null);
             }
-        } else if (urlActionResult.isOrgUrl) {
+        } else if (urlActionResult.passThrough) {
             // Plain URLs are left for the web view itself to load.
             super.shouldOverrideUrlLoading(paramWebView, paramString);
             return false;
-        } else if (urlActionResult.actionType == UrlActionType.ACTIONGROUP) {
-            int i = Integer.parseInt(urlActionResult.index);
-            ApiClient.parseUrl(this.view.context, "actionitems:" + i);
+        } else if (urlActionResult.type == UrlActionType.ACTIONGROUP) {
+            int i = Integer.parseInt(urlActionResult.value);
+            ApiClient.resolveUrl(this.view.context, "actionitems:" + i);
         }
         // Everything except plain URLs is handled here and not loaded by the web view.
         return true;

@@ -79,8 +79,8 @@ public final class CouponListTask extends AsyncTask {
 						intent.putExtra("ActionParam", actionItem.actionParam);
 						intent.putExtra("InnerItem", innerItem);
 						
-						// With keepTask false the coupon screen is not kept in the back stack.
-						if(actionItem.keepTask == false) {
+						// With keepHistory false the coupon screen is not kept in the back stack.
+						if(actionItem.keepHistory == false) {
 							intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 						}
 						

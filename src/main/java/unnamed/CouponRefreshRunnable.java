@@ -17,6 +17,6 @@ public final class CouponRefreshRunnable implements Runnable
 	
 	public final void run()
     {
-		MyCouponActivity.reload(activity);
+		MyCouponActivity.refreshCoupons(activity);
     }
 }

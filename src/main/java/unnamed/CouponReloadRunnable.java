@@ -16,6 +16,6 @@ public final class CouponReloadRunnable implements Runnable
 	private MyCouponActivity activity;
 	
 	public final void run(){
-		MyCouponActivity.reload(activity);
+		MyCouponActivity.refreshCoupons(activity);
 	}
 }

@@ -23,8 +23,8 @@ final class DeleteAnimation implements Runnable {
         animation.setAnimationListener(new DeleteAnimationListener(this));
         // Child index is the adapter position minus the first visible position, because the list
         // only holds views for on-screen rows.
-        View view = WeShopDetailPageView.getCommentList(this.parent.parent.adapter.pageView).getChildAt(
-                (this.parent.parent.position - WeShopDetailPageView.getCommentList(this.parent.parent.adapter.pageView)
+        View view = WeShopDetailPageView.getReplyListView(this.parent.parent.adapter.pageView).getChildAt(
+                (this.parent.parent.position - WeShopDetailPageView.getReplyListView(this.parent.parent.adapter.pageView)
                         .getFirstVisiblePosition()));
         view.startAnimation(animation);
         return;

@@ -24,7 +24,7 @@ final class DeleteAnimationListener implements Animation.AnimationListener {
         // The item is removed by identity, so a shifted position does not remove the wrong
         // comment.
         parent.parent.parent.adapter.items.remove(parent.parent.parent.item);
-        WeShopDetailPageView.getCommentAdapter(parent.parent.parent.adapter.pageView).notifyDataSetChanged();
+        WeShopDetailPageView.getReplyAdapter(parent.parent.parent.adapter.pageView).notifyDataSetChanged();
         // No comments left: hide the list and show the empty layout with its message.
         if (parent.parent.parent.adapter.items.size() <= 0) {
             WeShopDetailPageView.getCommentListLayout(parent.parent.parent.adapter.pageView).setVisibility(View.GONE);

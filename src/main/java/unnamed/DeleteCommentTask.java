@@ -17,11 +17,11 @@ final class DeleteCommentTask implements Runnable {
 
     public final void run() {
         try {
-            ActionPage action = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.parent.adapter.pageView), this.parent.item.commentId);
+            ActionPage action = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.parent.adapter.pageView), this.parent.item.id);
             if(!action.success)
-                WeShopDetailPageView.getPostHandler(this.parent.adapter.pageView).post(new DeleteResultUpdater(this, action));
+                WeShopDetailPageView.getHandler(this.parent.adapter.pageView).post(new DeleteResultUpdater(this, action));
             else
-                WeShopDetailPageView.getPostHandler(this.parent.adapter.pageView).post(new DeleteAnimation(this));
+                WeShopDetailPageView.getHandler(this.parent.adapter.pageView).post(new DeleteAnimation(this));
         } catch(Exception e) {
             // Network or parse failures are only logged; the user sees nothing.
             e.printStackTrace();

@@ -47,7 +47,7 @@ public final class DetailPageBinder implements Runnable {
                             this.activity, ApiClient.buildImageUrl(this.activity,
                                     CommodityDetailPageView.getImageUrls(this.view)[0], size, size),
                             CommodityDetailPageView.getImageView(this.view),
-                            CommodityDetailPageView.getActivity(this.view).imageCache, size, size, null, 0);
+                            CommodityDetailPageView.getActivity(this.view).defaultImage, size, size, null, 0);
                     // The album opens only when there is a first image to show.
                     CommodityDetailPageView.getImageView(this.view).setOnClickListener(
                     		new AlbumOpenClickListener(this));
@@ -198,13 +198,13 @@ public final class DetailPageBinder implements Runnable {
                     if (!this.data.promo.imageUrl.equals("")) {
                         // Reads the image view's current width, which is 0 if it has not been laid
                         // out yet.
-                        int size = CommonUtil.toPx(this.activity, CommodityDetailPageView
+                        int size = CommonUtil.dipToPx(this.activity, CommodityDetailPageView
                                 .getPromoImageView(this.view).getWidth());
                         CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(
                                 this.activity,
                                 ApiClient.buildImageUrl(this.activity, this.data.promo.imageUrl, size, size),
                                 CommodityDetailPageView.getPromoImageView(this.view),
-                                CommodityDetailPageView.getActivity(this.view).imageCache, size, size, null,
+                                CommodityDetailPageView.getActivity(this.view).defaultImage, size, size, null,
                                 0);
                     }
                     if (!this.data.promo.text.equals("")) {
@@ -213,7 +213,7 @@ public final class DetailPageBinder implements Runnable {
                     }
                     if (!this.data.promo.icon.equals("")) {
                         // a bundled drawable if one has that name, else load it as an image url
-                        int res = CommonUtil.getResId(
+                        int res = CommonUtil.getIconId(
                                 CommodityDetailPageView.getActivity(this.view),
                                 this.data.promo.icon);
                         // A return of 0 means no bundled drawable has that name.
@@ -221,7 +221,7 @@ public final class DetailPageBinder implements Runnable {
                             CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity,
                                     this.data.promo.icon,
                                     CommodityDetailPageView.getPromoIconView(this.view),
-                                    CommodityDetailPageView.getActivity(this.view).imageCache,
+                                    CommodityDetailPageView.getActivity(this.view).defaultImage,
                                     CommodityDetailPageView.getPromoIconView(this.view).getWidth(),
                                     CommodityDetailPageView.getPromoIconView(this.view)
                                             .getHeight(), "png", 1);

@@ -13,7 +13,7 @@ public final class DetailPageReloader implements ReloadCallback {
     }
 
     @Override
-    public final void reload() {
+    public final void onReload() {
         // Delegates to the view's loader; nothing is cached here between reloads.
         CommodityDetailPageView
                 .startLoading(this.view, CommodityDetailPageView.getActivity(this.view));

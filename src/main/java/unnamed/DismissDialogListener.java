@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.view.WeShopCommentListView;
 
 /**
  * Closes the dialog whichever button is pressed.
@@ -18,5 +19,12 @@ public final class DismissDialogListener implements
 	 * The activity argument is not stored.
 	 */
 	public DismissDialogListener(BaseActivity base) {
+	}
+
+	/**
+	 * Closes the dialog when its button is pressed. The list view argument is not kept.
+	 */
+	public DismissDialogListener(WeShopCommentListView paramWeShopCommentListView)
+	{
 	}
 }

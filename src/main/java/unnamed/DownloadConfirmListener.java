@@ -29,7 +29,7 @@ public final class DownloadConfirmListener implements DownloadListener {
 			.setIcon(R.drawable.icon36)
 			.setTitle(R.string.info)
 			.setMessage(R.string.isdownloadit)
-			.setPositiveButton(R.string.download, new DownloadConfirmAction(this, url))
+			.setPositiveButton(R.string.download, new DownloadConfirmAction(MyApplication.currentContext, url))
 			.setNegativeButton(R.string.canceldownload, new DownloadCancelListener(this))
 			.show();
 	}

@@ -20,7 +20,7 @@ public final class DownloadStartListener
     @Override
     public final void onDownloadStart(String s, String s1, String s2, String s3, long l)
     {
-        (new AlertDialog.Builder(activity)).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(0x7f0700bd).setPositiveButton(0x7f070025, new DownloadConfirmListener(this, s)).setNegativeButton(0x7f070026, new DownloadCancelListener(this)).show();
+        (new AlertDialog.Builder(activity)).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(0x7f0700bd).setPositiveButton(0x7f070025, new DownloadConfirmAction(activity, s)).setNegativeButton(0x7f070026, new DownloadCancelListener(this)).show();
     }
 
     final main activity;

@@ -26,7 +26,7 @@ public final class DownloadStartListener2 implements DownloadListener
         new AlertDialog.Builder(MyApplication.currentContext).setIcon(
                 2130837672).setTitle(2131165224).setMessage(
                         this.view.context.getString(2131165373)).setPositiveButton(2131165221,
-                        new DownloadConfirmListener(this, paramString1)).setNegativeButton(
+                        new DownloadConfirmAction(this.view.context, paramString1)).setNegativeButton(
                         2131165222, new DownloadCancelListener(this)).show();
     }
 }

@@ -20,7 +20,7 @@ final class ErrorDialogCancelListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         // The chain of parent references reaches back to the view that started the failed request.
-        ActionView.getActivity(parent.parent.actionView).finish();
+        ActionView.accessActivity(parent.parent.actionView).finish();
     }
 
     private ActionErrorTask parent;

@@ -20,7 +20,7 @@ final class ErrorDialogRetryListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         ActionView.getProgressDialog(parent.parent.actionView).show();
-        (new Thread(ActionView.getRetryTask(parent.parent.actionView))).start();
+        (new Thread(ActionView.getLoadRunnable(parent.parent.actionView))).start();
     }
 
     private ActionErrorTask parent;

@@ -16,7 +16,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 		// The result is set before exiting; System.exit then ends the process after every activity
 		// is closed.
 		this.holder.holder.host.activity.setResult(-1);
-		MyApplication.instance.exitAll();
+		MyApplication.instance.exitApp();
 		System.exit(0);
 	}
 }

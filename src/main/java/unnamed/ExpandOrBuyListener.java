@@ -41,9 +41,9 @@ public final class ExpandOrBuyListener implements View.OnClickListener {
                 .append("&SkuID=").append(WeShopDetailPageView.getSkuId(this.pageView));
 
         String url = builder.append("&BuyCount=")
-                .append(WeShopDetailPageView.getBuyCountView(this.pageView).getCount()).toString();
+                .append(WeShopDetailPageView.getQuantityPicker(this.pageView).getValue()).toString();
         ActionItem action = new ActionItem();
-        action.actionType = 230;
+        action.type = 230;
         action.actionParam = url;
 
         ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.pageView), action, null);

@@ -39,7 +39,7 @@ public final class FavoriteLoadTask extends
 		this.layoutParams = layoutParams;
 		// The progress dialog is shown at construction, before the task starts, and is dismissed
 		// in onPostExecute.
-		this.progressDialog = LoadingDialog.create(context);
+		this.progressDialog = LoadingDialog.createDialog(context);
 		this.progressDialog.show();
 	}
 
@@ -52,11 +52,11 @@ public final class FavoriteLoadTask extends
 			String action = item.actionParam;
 			// Always requests page 1 with 20 entries; the action parameter is appended as an
 			// already-encoded query string.
-			String url = UrlBuilder.prefix(context, "") + "/weshop/item/WsItemFavList."
-					+ UrlBuilder.apiSuffix + "?" + action + "&CurrentPage=1" + "&PageSize=20"
-					+ UrlBuilder.commonParams(context);
+			String url = UrlBuilder.getBaseUrl(context, "") + "/weshop/item/WsItemFavList."
+					+ UrlBuilder.extension + "?" + action + "&CurrentPage=1" + "&PageSize=20"
+					+ UrlBuilder.getCommonParams(context);
 
-			String response = HttpClient.fetch(context, url,
+			XmlNode response = HttpClient.request(context, url,
 					0, true, false);
 
 			result = new FavoriteListResult(response);
@@ -99,7 +99,7 @@ public final class FavoriteLoadTask extends
 					intent.putExtra("ListInfo", result);
 
 					intent.putExtra("ActionItem", item);
-					intent.putExtra("ZID", item.zoneId);
+					intent.putExtra("ZID", item.zid);
 					intent.putExtra("ActionID", item.actionId);
 					intent.putExtra("SourceID", item.sourceId);
 					intent.putExtra("ActionParam", item.actionParam);
@@ -107,7 +107,7 @@ public final class FavoriteLoadTask extends
 					intent.putExtra("InnerItem", innerItem);
 					// Unless the action asks to keep the stack, the opened screen is not kept in
 					// history.
-					if (!item.keepStack)
+					if (!item.keepHistory)
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
 					if (mode == 0)

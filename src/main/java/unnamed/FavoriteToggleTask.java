@@ -48,11 +48,11 @@ final class FavoriteToggleTask implements Runnable {
 				long groupId = WeShopDetailPageView.getDetail(listener.view).item.groupId;
 				// Item and group ids are sent as ItemId and gid, followed by the common
 				// parameters.
-				String url = UrlBuilder.prefix(context, "")
-						+ "/weshop/item/WsUserFavAdd." + UrlBuilder.apiSuffix
+				String url = UrlBuilder.getBaseUrl(context, "")
+						+ "/weshop/item/WsUserFavAdd." + UrlBuilder.extension
 						+ "?" + "ItemId" + "=" + itemId + "&" + "gid" + "="
-						+ groupId + UrlBuilder.commonParams(context);
-				String response = HttpClient.fetch(context, url,
+						+ groupId + UrlBuilder.getCommonParams(context);
+				XmlNode response = HttpClient.request(context, url,
 						0, true, false);
 
 				ToggleResult result = new ToggleResult(response);

@@ -20,9 +20,9 @@ public final class FilterClickListener
     ActionItem actionItem = new ActionItem();
     // The same action code goes on the item and on the view, so the result listener can refresh
     // when control returns.
-    actionItem.actionType = 232;
+    actionItem.type = 232;
     WeShopUserInfoView.setActionType(this.userInfoView, 232);
-    actionItem.params = "FilterType=6";
+    actionItem.actionParam = "FilterType=6";
     new MyOrderTask(WeShopUserInfoView.getActivity(this.userInfoView), actionItem, 1, null, null, null).execute();
   }
 }

@@ -27,7 +27,7 @@ public final class FirstLinkClickListener implements View.OnClickListener {
             ActionItem action = new ActionItem();
             // Action id 20 and type 10 carry the link URL in sourceId.
             action.actionId = 20;
-            action.actionType = 10;
+            action.type = 10;
             action.sourceId = MyApplication.firstLinkUrl;
             ActionDispatcher.launchAction(
                     WeShopLoginView.getActivity(this.pageView), action, null);

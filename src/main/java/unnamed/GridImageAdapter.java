@@ -65,7 +65,7 @@ public final class GridImageAdapter extends BaseAdapter {
 				CListGridView.getCellSize(view), CListGridView
 						.getCellSize(view));
 
-		this.activity.imageLoader.loadImage(this.activity, iconURL, sv, this.activity.placeholder,
+		this.activity.imageLoader.loadImage(this.activity, iconURL, sv, this.activity.defaultImage,
 				CListGridView.getCellSize(view), CListGridView
 						.getCellSize(view), null, 0);
 

@@ -71,7 +71,7 @@ public final class GridTextAdapter extends BaseAdapter
     String iconURL = ApiClient.buildIconUrl(this.activity,appFile.imageUrl, CListGridView.getCellSize(this.view));
 
     // Height is passed as 0 here while width is the cell size.
-    this.activity.imageLoader.loadImage(this.activity, iconURL, sv, this.activity.placeholder, CListGridView.getCellSize(this.view), 0,null,0);
+    this.activity.imageLoader.loadImage(this.activity, iconURL, sv, this.activity.defaultImage, CListGridView.getCellSize(this.view), 0,null,0);
 
     sv.setClickable(true);
     sv.setOnClickListener(new GridItemClickListener( this,appFile));

@@ -35,7 +35,7 @@ public final class HomePageLoadTask extends AsyncTask {
         this.container = container;
         this.layoutParams = layoutParams;
         // The dialog is shown at construction, before execute, and dismissed in onPostExecute.
-        progressDialog = LoadingDialog.create(context);
+        progressDialog = LoadingDialog.createDialog(context);
         progressDialog.show();
     }
 

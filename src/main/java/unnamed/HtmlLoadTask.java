@@ -25,9 +25,9 @@ public final class HtmlLoadTask implements Runnable {
                 // call time.
                 CommodityDetailPageView.setHtml(this.view, ApiClient.loadHtml(
                         CommodityDetailPageView.getActivity(this.view),
-                        CommodityDetailPageView.getItemData(this.view).target,
-                        CommodityDetailPageView.getItemData(this.view).itemId, "",
-                        CommodityDetailPageView.getItemData(this.view).param, 1, 0, "", "", 200,
+                        CommodityDetailPageView.getItemData(this.view).zid,
+                        CommodityDetailPageView.getItemData(this.view).actionId, "",
+                        CommodityDetailPageView.getItemData(this.view).actionParam, 1, 0, "", "", 200,
                         CommodityDetailPageView.getItemData(this.view), true));
                 ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
                 // When the page reports no success, its action page is posted to the handler so

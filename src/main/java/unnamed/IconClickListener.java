@@ -16,7 +16,7 @@ final class IconClickListener implements View.OnClickListener {
 		// Does nothing on an empty list; otherwise it dispatches the first item and cancels the
 		// timed splash hide, because the splash is hidden here at once.
 		if (this.task.items.size() > 0) {
-			ActionDispatcher.dispatch(task.activity, (ActionItem) task.items.get(0),
+			ActionDispatcher.launchAction(task.activity, (ActionItem) task.items.get(0),
 					null);
 			task.activity.handler.removeCallbacks(HtmlModeActivity.getHideSplashRunnable(task.activity));
 			HtmlModeActivity.getSplashView(task.activity).setVisibility(8);

@@ -31,7 +31,7 @@ public final class IconLoadTask extends AsyncTask {
 			String iconUrl = params[0];
 			// Cache file names come from a hash of the URL, so the same icon URL maps to the same
 			// file.
-			String iconid = CommonUtil.hash(iconUrl);
+			String iconid = CommonUtil.md5(iconUrl);
 			String fileName = "ZHUI_ICONCACHE_" + iconid + ".png";
 			if (this.activity.getFileStreamPath(fileName).exists()) {
 				result = BitmapFactory.decodeFile(this.activity

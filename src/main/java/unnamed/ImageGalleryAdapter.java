@@ -64,8 +64,8 @@ public final class ImageGalleryAdapter extends BaseAdapter
             // Empty image or title fields leave the recycled row's old content in place.
             if (!localGalleryItem.imageUrl.equals("")) {
                 // Thumbnails are 96 units converted to pixels, square.
-                int size = CommonUtil.toPx(this.activity, 96.0F);
-                this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, localGalleryItem.imageUrl, size, size), localImagePictureHoder.imageView, this.activity.imageCache, 
+                int size = CommonUtil.dipToPx(this.activity, 96.0F);
+                this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, localGalleryItem.imageUrl, size, size), localImagePictureHoder.imageView, this.activity.defaultImage, 
                         size, size, null, 0);
             }
             if (!localGalleryItem.title.equals("")) {

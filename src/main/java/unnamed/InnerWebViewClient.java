@@ -53,7 +53,7 @@ public final class InnerWebViewClient extends WebViewClient {
 	@Override
 	public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
 		//本站的Jump.aspx跳转地址不记入历史
-		if(url.indexOf("Jump.aspx?") < 0 || !url.startsWith(UrlBuilder.getFullUrl(view.getContext(), ""))) {
+		if(url.indexOf("Jump.aspx?") < 0 || !url.startsWith(UrlBuilder.getBaseUrl(view.getContext(), ""))) {
 			// A URL is skipped only when it both contains "Jump.aspx?" and starts with the site's
 			// base URL; every other visit is pushed.
 			webView.historyback.push(new HistoryEntry(url, false, true));
@@ -80,7 +80,7 @@ public final class InnerWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		boolean flag = true;
 		// Computed for every URL, including the special redirect host below.
-		UrlActionResult actionItem = ApiClient.handleUrl(webView.context, url);
+		UrlActionResult actionItem = ApiClient.resolveUrl(webView.context, url);
 		// Links on this host go to the app with package "com.taobao.taobao" when it can handle
 		// them; otherwise nothing opens, and the WebView still does not load it.
 		if(url.startsWith("http://redirect.simba.taobao.com")) {
@@ -96,7 +96,7 @@ public final class InnerWebViewClient extends WebViewClient {
 				}
 			}
 			flag = false;
-		} else if(actionItem.openInWebView) {
+		} else if(actionItem.passThrough) {
 			// Returning false lets the WebView load the URL itself.
 			super.shouldOverrideUrlLoading(view, url);
 			flag = false;
@@ -104,7 +104,7 @@ public final class InnerWebViewClient extends WebViewClient {
 			// Throws NumberFormatException when the value is not an integer; returning true keeps
 			// the WebView from loading the URL.
 			int actionid = Integer.parseInt(actionItem.value);
-			ApiClient.handleUrl(webView.context, "actionitems:" + actionid);
+			ApiClient.resolveUrl(webView.context, "actionitems:" + actionid);
 		}
 		return flag;
 	}

@@ -63,7 +63,7 @@ public final class ItemAdapter extends BaseAdapter
             // The result is not used.
             view.findViewById(0x7f0a0029);
             itemviewholder.icon = (ImageView)view.findViewById(0x7f0a0027);
-            itemviewholder.title = (TextView)view.findViewById(0x7f0a0028);
+            itemviewholder.label = (TextView)view.findViewById(0x7f0a0028);
             itemviewholder.badge = (TextView)view.findViewById(0x7f0a002a);
             view.setTag(itemviewholder);
         }
@@ -92,25 +92,25 @@ public final class ItemAdapter extends BaseAdapter
         {
             iconUrl = actionitem.iconUrl.replace("32x32", "64x64");
         }
-        itemviewholder.title.setText(actionitem.title);
+        itemviewholder.label.setText(actionitem.title);
         // Outside channel 26 the last position becomes the extra options entry instead of its
         // item.
         if (MyApplication.channel != 26)
         {
             if (position != items.size() - 1)
             {
-                activity.imageLoader.display(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), itemviewholder.icon, null, 0, 0, null, 0);
+                activity.imageLoader.loadImage(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), itemviewholder.icon, null, 0, 0, null, 0);
                 // Listeners are set on every bind because recycled rows move between positions.
                 view.setOnClickListener(new ItemOpenListener(this, actionitem));
             } else
             {
                 itemviewholder.icon.setImageResource(0x7f020073);
-                itemviewholder.title.setText(activity.getResources().getString(0x7f07003a));
+                itemviewholder.label.setText(activity.getResources().getString(0x7f07003a));
                 view.setOnClickListener(new ExtendsClickListener(this));
             }
         } else
         {
-            activity.imageLoader.display(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), itemviewholder.icon, null, 0, 0, null, 0);
+            activity.imageLoader.loadImage(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), itemviewholder.icon, null, 0, 0, null, 0);
             // A badge shows only on type 250 items, with badges enabled and a positive count.
             if (main.isBadgeEnabled(activity) && actionitem.type == 250 && MyApplication.badgeCount > 0)
             {

@@ -58,7 +58,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	protected final View buildView(int position, View view, ViewGroup parent) {
+	public final View getItemView(int position, View view, ViewGroup parent) {
 		ListItemViewHolder holder;
 		ListItemInfo listItemInfo = (ListItemInfo) items.get(position);
 		if (view == null) {
@@ -77,11 +77,11 @@ public final class ListItemAdapter extends BaseListAdapter {
 			holder = (ListItemViewHolder) view.getTag();
 		}
 		// Assumes the item has at least one image entry; an empty string hides the thumbnail.
-		if (!((String) listItemInfo.images.get(0)).equals("")) {
+		if (!((String) listItemInfo.imageUrls.get(0)).equals("")) {
 			holder.thumbnail.setVisibility(View.VISIBLE);
 			// A 95 dp square is requested from the server and used as the loaded image size.
 			int imageSize = CommonUtil.dipToPx(activity, 95.0F);
-			activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, (String) listItemInfo.images.get(0), imageSize, imageSize),
+			activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, (String) listItemInfo.imageUrls.get(0), imageSize, imageSize),
 				holder.thumbnail, activity.defaultImage, imageSize, imageSize, null, 0);
 		} else {
 			holder.thumbnail.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 		// Price is optional and may be null, while title and images must be present.
 		if(listItemInfo.price != null) {
 			holder.price.setVisibility(View.VISIBLE);
-			holder.price.setText(listItemInfo.price.getText());
+			holder.price.setText(listItemInfo.price.format());
 		} else {
 			holder.price.setVisibility(View.GONE);
 		}

@@ -26,7 +26,7 @@ public final class ListLoadTask implements Runnable {
 		try {
 			// Requests 20 items for the current page.
 			MListView.setListResult(owner, ApiClient.getListPage(MListView.getActivity(owner),
-				MListView.getListAction(owner).params, MListView.getCurrentPage(owner), 20));
+				MListView.getListAction(owner).actionParam, MListView.getCurrentPage(owner), 20));
 			if(!MListView.getListResult(owner).status.success) {
 				MListView.getUiHandler(owner).post(new ListLoadSuccessToast(this));
 			} else {

@@ -25,9 +25,9 @@ public final class LoadCommentsTask
     try
     {
       if (WeShopCommentListView.getAction(this.view).type == 222)
-        WeShopCommentListView.setPage(this.view, ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).params, WeShopCommentListView.getCurrentPage(this.view), 20));
+        WeShopCommentListView.setPage(this.view, ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).actionParam, WeShopCommentListView.getCurrentPage(this.view), 20));
       else
-        WeShopCommentListView.setPage(this.view, ApiClient.getComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).params, WeShopCommentListView.getCurrentPage(this.view), 20));
+        WeShopCommentListView.setPage(this.view, ApiClient.getComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).actionParam, WeShopCommentListView.getCurrentPage(this.view), 20));
       // When the server reports failure, the status message is shown and the loading flag stays
       // set.
       if (!WeShopCommentListView.getPage(this.view).status.success)
@@ -41,9 +41,9 @@ public final class LoadCommentsTask
         // Marks the list fully loaded when the server's page index reaches its page count; for
         // example, page 3 of 3 stops further loading.
         if (WeShopCommentListView.getCurrentPage(this.view) == WeShopCommentListView.getPageCount(this.view))
-          WeShopCommentListView.getListView(this.view).allLoaded = true;
+          WeShopCommentListView.getListView(this.view).lastPage = true;
         else
-          WeShopCommentListView.getListView(this.view).allLoaded = false;
+          WeShopCommentListView.getListView(this.view).lastPage = false;
         WeShopCommentListView.updateList(this.view);
       }
     }

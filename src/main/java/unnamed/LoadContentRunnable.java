@@ -33,8 +33,8 @@ public final class LoadContentRunnable implements Runnable {
 
 				int noOptimize = contentView.p.getInt("NoOptimize", 0);
 				contentView.NightMode = contentView.p.getBoolean("NightMode", false);
-				contentView.contentshowInfo = ApiClient.getContentShow(contentView.context, contentView.ai.itemId,
-					contentView.ai.itemType, contentView.url, contentView.ai.params, contentView.CurrentPage,
+				contentView.contentshowInfo = ApiClient.getContentShow(contentView.context, contentView.ai.zid,
+					contentView.ai.actionId, contentView.url, contentView.ai.actionParam, contentView.CurrentPage,
 					noOptimize, contentView.NavID, contentView.Refresh, contentView.screenwidth,
 					contentView.ai, contentView.Refresh == "1");
 				// The refresh request is used once and then cleared.

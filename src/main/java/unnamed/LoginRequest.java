@@ -21,14 +21,14 @@ final class LoginRequest implements Runnable {
             String phone = WeShopLoginView.getPhoneInput(this.parent.pageView).getText().toString();
             String code = WeShopLoginView.getCodeInput(this.parent.pageView).getText().toString();
             // Phone and code go into the query string unencoded.
-            StringBuilder sb = new StringBuilder(String.valueOf(UrlBuilder.getServerUrl(context, "")))
+            StringBuilder sb = new StringBuilder(String.valueOf(UrlBuilder.getBaseUrl(context, "")))
                     .append("/weshop/login/WsUserLoginByPhone.")
-                    .append(UrlBuilder.pageSuffix).append("?phone=").append(phone).append("&code=")
+                    .append(UrlBuilder.extension).append("?phone=").append(phone).append("&code=")
                     .append(code);
             sb.append(UrlBuilder.getCommonParams(context));
             String params = sb.toString();
 
-            LoginResult loginResult = new LoginResult(HttpHelper.requestJson(context, params, 0, true, false));
+            LoginResult loginResult = new LoginResult(HttpClient.requestJson(context, params, 0, true, false));
             if (loginResult.status.success) {
                 // The global user is set on the worker thread before the UI is told.
                 MyApplication.loginUser = loginResult.userInfo;

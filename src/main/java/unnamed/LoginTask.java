@@ -24,18 +24,18 @@ final class LoginTask implements Runnable {
 			LoginActivity activity = this.listener.layout.activity;
 			String username = this.username;
 			String password = this.password;
-			String url = ServerConfig.getBaseUrl(activity, "")
-					+ "/passport/UserLogin." + ServerConfig.pageExtension + "?u="
+			String url = UrlBuilder.getBaseUrl(activity, "")
+					+ "/passport/UserLogin." + UrlBuilder.extension + "?u="
 					+ URLEncoder.encode(username) + "&p="
-					+ URLEncoder.encode(password) + ServerConfig.getSuffix(activity);
+					+ URLEncoder.encode(password) + UrlBuilder.getCommonParams(activity);
 			LoginResponse xml = new LoginResponse(HttpClient.request(
 					activity, url, 0, false, true));
-			if (xml.result.success) {
-				ServerConfig.loginString = xml.token;
+			if (xml.status.success) {
+				UrlBuilder.loginStr = xml.loginStr;
 				SharedPreferences prefs = this.listener.layout.activity
 						.getSharedPreferences("login", 0);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putString("loginstr", xml.token);
+				editor.putString("loginstr", xml.loginStr);
 				editor.putString("username", this.username);
 				editor.putString("password", "");
 				editor.commit();

@@ -29,13 +29,13 @@ final class LogisticDateTask implements Runnable {
 					// loop goes on.
 					LogisticEntry item = (LogisticEntry) result.data.entries.get(index);
 
-					Date date = WeShopLogisticView.getDateFormat(owner.parent.view).parse(item.time);
+					Date date = WeShopLogisticView.getDateFormat(owner.parent.pageView).parse(item.time);
 					// The first entry always gets a label and seeds the stored date that later
 					// entries are compared against.
 					if (index == 0) {
-						WeShopLogisticView.setYear(owner.parent.view, date.getYear());
-						WeShopLogisticView.setMonth(owner.parent.view, date.getMonth());
-						WeShopLogisticView.setDay(owner.parent.view, date.getDay());
+						WeShopLogisticView.setYear(owner.parent.pageView, date.getYear());
+						WeShopLogisticView.setMonth(owner.parent.pageView, date.getMonth());
+						WeShopLogisticView.setDay(owner.parent.pageView, date.getDay());
 						// The label is the text between the first "-" and the first space, so the
 						// time must hold both or substring throws.
 						item.dateLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
@@ -43,25 +43,25 @@ final class LogisticDateTask implements Runnable {
 					else {
 						// An entry with the same stored date as the one before it gets an empty
 						// label, which hides its date row in the adapter.
-						if (WeShopLogisticView.getYear(owner.parent.view) == date.getYear() && WeShopLogisticView.getMonth(owner.parent.view) == date.getMonth() && WeShopLogisticView.getDay(owner.parent.view) == date.getDay()) 
+						if (WeShopLogisticView.getYear(owner.parent.pageView) == date.getYear() && WeShopLogisticView.getMonth(owner.parent.pageView) == date.getMonth() && WeShopLogisticView.getDay(owner.parent.pageView) == date.getDay()) 
 							item.dateLabel = "";
 						else {
-							WeShopLogisticView.setYear(owner.parent.view, date.getYear());
-							WeShopLogisticView.setMonth(owner.parent.view, date.getMonth());
-							WeShopLogisticView.setDay(owner.parent.view, date.getDay());
+							WeShopLogisticView.setYear(owner.parent.pageView, date.getYear());
+							WeShopLogisticView.setMonth(owner.parent.pageView, date.getMonth());
+							WeShopLogisticView.setDay(owner.parent.pageView, date.getDay());
 							item.dateLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
 						}
 						// Only a visible label can be swapped for one of the two string resources.
 						if (!item.dateLabel.equals("")) {
 							Date now = new Date();
 							if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDay() == now.getDay()) 
-								item.dateLabel = WeShopLogisticView.getContext(owner.parent.view).getString(2131165607);
+								item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165607);
 							// If the entry's date plus one day equals now, the entry is from the
 							// day before now.
 							CalendarDate tomorrow = new CalendarDate(date);
 							tomorrow.addDays(1);
 							if (tomorrow.getYear() == now.getYear() && tomorrow.getMonth() == now.getMonth() && tomorrow.getDay() == now.getDay())
-								item.dateLabel = WeShopLogisticView.getContext(owner.parent.view).getString(2131165608);
+								item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165608);
 						}
 					}
 
@@ -71,23 +71,23 @@ final class LogisticDateTask implements Runnable {
 				}
 			}
 			// The adapter is given the labelled list only after every entry has been processed.
-			WeShopLogisticView.getAdapter(owner.parent.view).setItems(result.data.entries);
-			WeShopLogisticView.getAdapter(owner.parent.view).notifyDataSetChanged();
+			WeShopLogisticView.getAdapter(owner.parent.pageView).setItems(result.data.entries);
+			WeShopLogisticView.getAdapter(owner.parent.pageView).notifyDataSetChanged();
 			try {
 				if (result.data.entries.size() > 0) {
 					// The stored date is reset to now, so the next run starts from fresh values.
 					Date now = new Date();
-					WeShopLogisticView.setYear(owner.parent.view, now.getYear());
-					WeShopLogisticView.setMonth(owner.parent.view, now.getMonth());
-					WeShopLogisticView.setDay(owner.parent.view, now.getDay());
-					Date last = WeShopLogisticView.getDateFormat(owner.parent.view).parse(((LogisticEntry) result.data.entries.get(result.data.entries.size() - 1)).time);
+					WeShopLogisticView.setYear(owner.parent.pageView, now.getYear());
+					WeShopLogisticView.setMonth(owner.parent.pageView, now.getMonth());
+					WeShopLogisticView.setDay(owner.parent.pageView, now.getDay());
+					Date last = WeShopLogisticView.getDateFormat(owner.parent.pageView).parse(((LogisticEntry) result.data.entries.get(result.data.entries.size() - 1)).time);
 					// Elapsed time since the last entry, split into whole days and leftover hours;
 					// 50 hours gives 2 days and 2 hours.
 					long days = (now.getTime() - last.getTime()) / 1000 / 24 / 60 / 60;
 					long hours = (now.getTime() - last.getTime()) / 1000 / 60 / 60 - days * 24; 
 					// "#" in the template takes the days and "*" takes the hours.
-					WeShopLogisticView.getDaysLeftView(owner.parent.view).setText(
-							WeShopLogisticView.getContext(owner.parent.view).getString(2131165606)
+					WeShopLogisticView.getDaysLeftView(owner.parent.pageView).setText(
+							WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165606)
 							.replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
 				}
 			} catch (ParseException e) {
@@ -95,6 +95,6 @@ final class LogisticDateTask implements Runnable {
 			}
 		}
 		else 
-			WeShopLogisticView.getHandler(owner.parent.view).post(new LogisticRefreshTask(this));
+			WeShopLogisticView.getHandler(owner.parent.pageView).post(new LogisticRefreshTask(this));
 	}
 }

@@ -18,10 +18,10 @@ final class LogisticQueryRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            LogisticResult logisticResult = ApiClient.queryLogistic((Context) WeShopLogisticView.getActivity(this.parent.pageView), this.parent.action.actionParam);
+            LogisticResult logisticResult = ApiClient.getLogistic((Context) WeShopLogisticView.getActivity(this.parent.pageView), this.parent.action.actionParam);
             // The dialog is dismissed on both success and failure, from this background thread.
             WeShopLogisticView.getProgressDialog(this.parent.pageView).dismiss();
-            WeShopLogisticView.getPostHandler(this.parent.pageView).post(new LogisticDateTask(this, logisticResult));
+            WeShopLogisticView.getHandler(this.parent.pageView).post(new LogisticDateTask(this, logisticResult));
         } catch(Exception e) {
             WeShopLogisticView.getProgressDialog(this.parent.pageView).dismiss();
             e.printStackTrace();

@@ -14,6 +14,6 @@ final class LogisticRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-    	WeShopLogisticView.showMessage(task.owner.parent.view, WeShopLogisticView.getContext(task.owner.parent.view), task.result.status.message);
+    	WeShopLogisticView.showMessage(task.owner.parent.pageView, WeShopLogisticView.getContext(task.owner.parent.pageView), task.result.status.message);
     }
 }

@@ -78,7 +78,7 @@ public final class LogisticTask extends AsyncTask {
 					
 					// With keepTask false the new screen gets the no-history flag and is not kept
 					// in the back stack.
-					if(actionItem.keepTask == false) {
+					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					

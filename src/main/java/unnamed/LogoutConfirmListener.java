@@ -19,7 +19,7 @@ public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 {
   // Clears the token and the saved login, marks the result as 1, then resets TSID and haveSend
   // before closing.
-  UrlBuilder.token = "";
+  UrlBuilder.loginStr = "";
   SharedPreferences sp = this.parent.parent.activity.getSharedPreferences("login", 0);
   SharedPreferences.Editor ed = sp.edit();
   ed.putString("loginstr", "");

@@ -28,7 +28,7 @@ public final class MapCardUpdater implements Runnable {
 				MapCardActivity.getInfo(this.activity).address);
 		MapCardActivity.getPhoneView(this.activity).setText(
 				MapCardActivity.getInfo(this.activity).phone);
-		MapCardActivity.getDialButton(this.activity).setOnClickListener(
+		MapCardActivity.getDialContainer(this.activity).setOnClickListener(
 				new DialClickListener(this));
 		this.activity.setHeaderTitle(MapCardActivity.getInfo(this.activity).name, null);
 	}

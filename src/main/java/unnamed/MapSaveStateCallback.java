@@ -12,7 +12,7 @@ public final class MapSaveStateCallback implements StateSaveListener {
 		
 	}
 	@Override
-	public final void onSaveInstanceState2(Bundle outState) {
+	public final void onSaveState(Bundle outState) {
         CListMapView.getMapView().onSaveInstanceState(outState);
 	}
 }

@@ -7,6 +7,6 @@ public class MapViewPauseHelper {
 	}
 
 	public void pause() {
-		CListMapView.getInstance().onPause();
+		CListMapView.getMapView().onPause();
 	}
 }

@@ -9,6 +9,6 @@ public class MapViewRestoreHelper {
 	}
 
 	public void restoreState(Bundle saved) {
-		CListMapView.getInstance().onRestoreInstanceState(saved);
+		CListMapView.getMapView().onRestoreInstanceState(saved);
 	}
 }

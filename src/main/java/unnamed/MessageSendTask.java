@@ -24,7 +24,7 @@ public final class MessageSendTask implements Runnable {
 	    	String message = WeShopMessageHistroyListView.getInputView(owner.historyView).getMessage();
     		// The message is URL-encoded before being appended; the user query string and common
     		// params are added as given.
-    		String url = UrlBuilder.getServerUrl(activity, "") + "/weshop/user/WsMsgAdd." + UrlBuilder.extension + "?" + query + "&Msg=" + URLEncoder.encode(message) + UrlBuilder.getCommonParams(activity);
+    		String url = UrlBuilder.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." + UrlBuilder.extension + "?" + query + "&Msg=" + URLEncoder.encode(message) + UrlBuilder.getCommonParams(activity);
         	MessageResponse result = new MessageResponse(HttpClient.request(activity, url, 0, true, false));
         	// A failed status only shows its message; success appends the returned item.
         	if (!result.status.success) 

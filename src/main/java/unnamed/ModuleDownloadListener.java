@@ -19,10 +19,10 @@ public final class ModuleDownloadListener implements DownloadListener {
 	public final void onDownloadStart(String url, String userAgent,
 	                            String contentDisposition, String mimetype,
 	                            long contentLength) {
-		new AlertDialog.Builder(MyApplication.context).
+		new AlertDialog.Builder(MyApplication.currentContext).
 		setIcon(R.drawable.ic_dialog_warn).setTitle(R.string.exclamation).
 		setMessage(R.string.confirm_download).
-		setPositiveButton(R.string.ok, new DownloadConfirmListener(this, url)).
+		setPositiveButton(R.string.ok, new DownloadConfirmAction(MyApplication.currentContext, url)).
 		setNegativeButton(R.string.cancel, new DownloadCancelListener(this)).
 		show();
 	}

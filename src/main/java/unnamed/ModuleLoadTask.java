@@ -37,7 +37,7 @@ public final class ModuleLoadTask extends AsyncTask{
 		  this.layoutParams = layoutParams;
 		  this.param = param;
 		  
-		  progressDialog = LoadingDialog.create(context);
+		  progressDialog = LoadingDialog.createDialog(context);
 		  progressDialog.show();
 	  }
 		
@@ -71,7 +71,7 @@ public final class ModuleLoadTask extends AsyncTask{
 					launchIntent = new Intent(context, BaseActivity.class);
 					launchIntent.putExtra("ModulePage", module);
 					launchIntent.putExtra("ActionItem", actionItem);
-					launchIntent.putExtra("ZID", actionItem.zoneId);
+					launchIntent.putExtra("ZID", actionItem.zid);
 					launchIntent.putExtra("ActionID", actionItem.actionId);
 					launchIntent.putExtra("SourceID", actionItem.sourceId);
 					launchIntent.putExtra("ActionParam", actionItem.actionParam);
@@ -79,7 +79,7 @@ public final class ModuleLoadTask extends AsyncTask{
 					
 					// Pages marked not to keep history are launched with no history, so they leave
 					// the back stack once left.
-					if (actionItem.keepInHistory == false) {
+					if (actionItem.keepHistory == false) {
 						launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					} 
 					

@@ -21,10 +21,10 @@ public final class ModulePageChoiceListener implements DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialog, int index) {
 		// An index below the action count launches that action. The index just past them reloads
-		// the page, but only when hasMore is false. Later indexes do nothing.
-		if (index < this.result.actionItems.size()) {
-			ActionDispatcher.launchAction(this.context, this.result.actionItems.get(index), null);
-		} else if (index == this.result.actionItems.size() && !this.result.hasMore) {
+		// the page, but only when noRetry is false. Later indexes do nothing.
+		if (index < this.result.actions.size()) {
+			ActionDispatcher.launchAction(this.context, this.result.actions.get(index), null);
+		} else if (index == this.result.actions.size() && !this.result.noRetry) {
 			new Thread(ModulePageView.getLoadRunnable(this.view)).start();
 		} else {
 			CharSequence items[] = this.items;

@@ -22,7 +22,7 @@ public final class ModulePageContentUpdater implements Runnable {
 		if (!ModulePageView.getModuleData(this.view).html.equals("")) {
 			ModulePageView.getContentView(this.view).setVisibility(View.GONE);
 			ModulePageView.getWebView(this.view).setVisibility(View.VISIBLE);
-			ModulePageView.getWebView(this.view).loadDataWithBaseURL(UrlBuilder.buildBaseUrl(ModulePageView.getActivity(this.view), ""),
+			ModulePageView.getWebView(this.view).loadDataWithBaseURL(UrlBuilder.getBaseUrl(ModulePageView.getActivity(this.view), ""),
 			ModulePageView.getModuleData(this.view).html,
 			"text/html", "utf-8", "");
 		} else {

@@ -21,8 +21,8 @@ public final class ModulePageLoader implements Runnable {
 				ModulePageView.setActionPage(this.view, ApiClient.loadPage(ModulePageView.getActivity(this.view), ModulePageView.getPageUrl(this.view),
 				ModulePageView.getPageParams(this.view)));
 				// Reads back the page that was just stored in the module data.
-				if (!ModulePageView.getModuleData(this.view).actionPage.failed) {
-					final ActionPage page = ModulePageView.getModuleData(this.view).actionPage;
+				if (ModulePageView.getModuleData(this.view).status.success) {
+					final ActionPage page = ModulePageView.getModuleData(this.view).status;
 					ModulePageView.getPostView(this.view).post(new ModulePageLoadPost(this, page));
 				} else {
 					ModulePageView.renderResult(this.view);

@@ -58,7 +58,7 @@ public final class ModulePageWebViewClient extends WebViewClient {
 		} else {
 			// only urls that are not app actions are left to the web view
 			UrlActionResult action = ApiClient.resolveUrl(ModulePageView.getActivity(this.view), url);
-            if (action.loadInWebView) {
+            if (action.passThrough) {
                 super.shouldOverrideUrlLoading(view, url);
                 handled = false;
 			} else if (action.type == UrlActionType.ACTIONGROUP) {

@@ -13,7 +13,7 @@ public final class ModuleViewReloadCallback implements ReloadCallback {
 	}
 	
 	@Override
-	public final void reload() {
+	public final void onReload() {
 		ModulePageView.reload(this.view);
 	}
 }

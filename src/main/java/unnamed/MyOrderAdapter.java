@@ -90,10 +90,10 @@ public final class MyOrderAdapter extends BaseListAdapter {
 				holder.titleView.setText(group.title);
 				// The image and price line come from the first item only, even for multi-item
 				// groups.
-				final String imagePath = ApiClient.getImageUrl(
+				final String imagePath = ApiClient.buildImageUrl(
 						this.activity, 
-						((OrderItem)group.items.get(0)).image, 0, 0);
-				this.activity.imageLoader.displayImage(
+						((OrderItem)group.items.get(0)).imageUrl, 0, 0);
+				this.activity.imageLoader.loadImage(
 						this.activity, imagePath,
 						holder.imageView,
 						0, 0, null, 0);

@@ -105,7 +105,7 @@ public final class MyOrderTask extends AsyncTask {
 					// passed on as is.
 					intent.putExtra("hintStr", hintText);					
 					
-					if(actionItem.keepTask == false) {
+					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					

@@ -37,8 +37,8 @@ public final class NewContentCheckThread extends Thread {
 	        // "0" asks for content since the start when no ID has been stored yet.
 	        String lastID = sharedPreferences.getString("lastID", "0");
 		
-    		String url = UrlBuilder.baseUrl(context, "") + "/content/NewCheck." + UrlBuilder.extension + "?ZID=0&LastID=" + lastID + UrlBuilder.commonParams(context);
-    		String response = HttpClient.request(context, url, 0, false, true);
+    		String url = UrlBuilder.getBaseUrl(context, "") + "/content/NewCheck." + UrlBuilder.extension + "?ZID=0&LastID=" + lastID + UrlBuilder.getCommonParams(context);
+    		XmlNode response = HttpClient.request(context, url, 0, false, true);
     		
 			NewCheckResponse newCheckResponse = new NewCheckResponse(response);
 
@@ -104,14 +104,13 @@ public final class NewContentCheckThread extends Thread {
 					// PendingIntent, possibly with its old extras.
 					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
 					// new notification
-			        Notification notification = new Notification(icon, tickerText, when);
+			        Notification notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(tickerText).setWhen(when).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
 			        notification.defaults |= Notification.DEFAULT_SOUND;
 			        
 			        if(vibrateOn) {
 			        	notification.defaults |= Notification.DEFAULT_VIBRATE;
 			        }
 			        notification.flags |= Notification.FLAG_AUTO_CANCEL;
-					notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
 					ApiClient.log("CheckNewService", "Ready notify:" + newCount);
 					// Id 1 every time, so each new notification takes the place of the previous
 					// one.

@@ -21,9 +21,9 @@ public final class OpenImageListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		Intent intent = new Intent(ActionView.getActivity(actionView), ImageViewDialogActivity.class);
+		Intent intent = new Intent(ActionView.accessActivity(actionView), ImageViewDialogActivity.class);
 		intent.putExtra("SourceID", item.sourceId);
-		ActionView.getActivity(actionView).startActivity(intent);
+		ActionView.accessActivity(actionView).startActivity(intent);
 	}
 
 }

@@ -108,7 +108,7 @@ public final class OptionListAdapter extends BaseAdapter
         
       }
       
-      convertView.setOnTouchListener(new ItemTouchListener(this, countInt));
+      convertView.setOnTouchListener(new OptionRowTouchListener(this, countInt));
       // Sets the list background again for every row that is bound.
       this.activity.optionListView.setBackgroundResource(R.drawable.main_list_background2);
     }

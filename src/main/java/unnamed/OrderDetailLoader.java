@@ -18,7 +18,7 @@ public final class OrderDetailLoader
     {
         try
         {
-            WeShopOrderDetailPage.setDetail(page, ApiClient.loadOrderDetail(WeShopOrderDetailPage.getActivity(page), WeShopOrderDetailPage.getActivity(page).params.id));
+            WeShopOrderDetailPage.setDetail(page, ApiClient.getOrderDetail(WeShopOrderDetailPage.getActivity(page), WeShopOrderDetailPage.getActivity(page).params.id));
             // Failure posts the server message to the UI thread. On success, refreshDetail is
             // called directly from this worker thread.
             if(!WeShopOrderDetailPage.getDetail(page).status.success)

@@ -81,7 +81,7 @@ public final class OrderDetailTask extends AsyncTask {
 					
 					// Without keepTask the opened screen is not kept in the back stack once the
 					// user leaves it.
-					if(actionItem.keepTask == false) {
+					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					

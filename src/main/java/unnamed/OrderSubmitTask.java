@@ -41,13 +41,13 @@ public final class OrderSubmitTask extends AsyncTask {
 		try {
 			String sendUrl = "";
 			// The server base comes from UrlBuilder and the empty string is passed in as its seed.
-			sendUrl = UrlBuilder.getServerUrl(context, sendUrl);
+			sendUrl = UrlBuilder.getBaseUrl(context, sendUrl);
 			// actionParam is inserted raw after "?", so it must already be query-encoded and must
 			// not start with "&". The common params are appended straight after it.
-			sendUrl += "/weshop/order/WsOrderConfirm." + UrlBuilder.pageExtension + "?" + actionItem.actionParam + UrlBuilder.getCommonParams(context);
+			sendUrl += "/weshop/order/WsOrderConfirm." + UrlBuilder.extension + "?" + actionItem.actionParam + UrlBuilder.getCommonParams(context);
 			// The raw response bytes are parsed by the OrderSubmitResult constructor; a parse
 			// error is caught below and leaves orderInfo null.
-			byte [] result = HttpClient.request(context, sendUrl, 0, true, false);
+			XmlNode result = HttpClient.request(context, sendUrl, 0, true, false);
 			orderInfo = new OrderSubmitResult(result);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -84,7 +84,7 @@ public final class OrderSubmitTask extends AsyncTask {
 					intent.putExtra("InnerItem", innerItem);
 					
 					// Leaving keepTask false keeps the confirm screen out of the back stack.
-					if(actionItem.keepTask == false) {
+					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					

@@ -23,7 +23,7 @@ public final class OtherProfileClickListener
   {
     ActionItem localActionItem = new ActionItem();
     localActionItem.type = 200009;
-    localActionItem.params = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.contactUid);
+    localActionItem.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.contactUid);
     ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), localActionItem, null);
   }
 }

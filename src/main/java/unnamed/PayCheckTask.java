@@ -26,8 +26,8 @@ public final void run()
 		WeShopPayActivity activity = parent.activity;
 		long tid = WeShopPayActivity.getTid(parent.activity);
 		String tids = WeShopPayActivity.getTids(parent.activity);
-		String url = UrlBuilder.getServerUrl(activity,"")  + "/weshop/order/WsOrderPayCheck." + UrlBuilder.ext + "?TID="
-		+ tid + "&TIDs=" + tids + UrlBuilder.getSuffix(activity);
+		String url = UrlBuilder.getBaseUrl(activity,"")  + "/weshop/order/WsOrderPayCheck." + UrlBuilder.extension + "?TID="
+		+ tid + "&TIDs=" + tids + UrlBuilder.getCommonParams(activity);
 		XmlNode xn = HttpClient.request(activity, url, 0, true, false);
 		PayCheckResult pcr = new PayCheckResult(xn);
 		// A failed request and an unpaid order are both treated as failure.

@@ -40,9 +40,9 @@ public final void handleMessage(Message paramMessage)
 			String resultStatus = s.substring(i, s.indexOf("}", i) + 1);
 
 			PayResultParser parser = new PayResultParser(s);
-			// A parse result of 1 means the payment is still in progress, so only a notice is
+			// A verify result of 1 means the payment is still in progress, so only a notice is
 			// shown.
-			if (parser.parse(WeShopPayActivity.getPayInfo(activity).payMethod) == 1) {
+			if (parser.verify(WeShopPayActivity.getPayInfo(activity).payMethod) == 1) {
 				ApiClient.showAlert(this.activity, this.activity
 						.getString(2131165224), this.activity.getResources()
 						.getString(R.string.alert_paying), android.R.drawable.ic_dialog_alert);

@@ -49,7 +49,7 @@ public final class PayTask2 extends AsyncTask
                 if(PayCheckUtil.startPay(activity, null, null, s2, "00") != 0)
                 {
                 	AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                	builder.setIcon(2130837672).setTitle(2131165224).setMessage(2131165522).setPositiveButton(2131165445, new PayConfirmClickListener(this)).setNegativeButton(2131165436, new PayCancelClickListener(this));
+                	builder.setIcon(2130837672).setTitle(2131165224).setMessage(2131165522).setPositiveButton(2131165445, new PayPluginInstallListener(this)).setNegativeButton(2131165436, new PayCancelClickListener(this));
                 	builder.create().show();
                 }
                 break;
@@ -91,7 +91,7 @@ public final class PayTask2 extends AsyncTask
       int j = this.payType;
       // extraParams is appended as is, so it must begin with its own "&". The common params follow
       // UIControl directly.
-      String str = UrlBuilder.getBaseUrl(context, localActionItem.baseUrl) + "/pay/PayGet." + UrlBuilder.pageExtension + "?ActionID=" + localActionItem.actionId + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid + localActionItem.extraParams + "&PayType=" + j + "&UIControl=" + localActionItem.uiControl + UrlBuilder.getCommonParams(context);
+      String str = UrlBuilder.getBaseUrl(context, localActionItem.baseUrl) + "/pay/PayGet." + UrlBuilder.extension + "?ActionID=" + localActionItem.actionId + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid + localActionItem.extraParams + "&PayType=" + j + "&UIControl=" + localActionItem.uiControl + UrlBuilder.getCommonParams(context);
         // Caching is enabled only when cacheTime is zero or more.
         PaylistActivity.setPayResponse(activity, new PayResponse(HttpClient.request(context, str, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false)));
       boolean bool = PaylistActivity.getPayResponse(this.activity).status.success;

@@ -25,7 +25,7 @@ public final class PersonDetailLoader implements Runnable {
 				ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
 				// On success, the loading flag stays set here and the page is shown from the UI
 				// thread.
-				if (PersonDetailPageView.getLoadResult(this.view).page.failed == false) {
+				if (PersonDetailPageView.getLoadResult(this.view).page.success) {
 					final ActionPage page = PersonDetailPageView.getLoadResult(this.view).page;
 					PersonDetailPageView.getPostView(this.view).post(new PersonDetailLoadPost(this, page));
 				} else {

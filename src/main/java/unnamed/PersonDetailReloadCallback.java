@@ -13,7 +13,7 @@ public final class PersonDetailReloadCallback implements ReloadCallback {
 	}
 	
 	@Override
-	public final void reload() {
+	public final void onReload() {
 		PersonDetailPageView.startLoading(this.view, PersonDetailPageView.getActivity(this.view));
 	}
 }

@@ -23,7 +23,7 @@ public final class ProfileClickListener
     ActionItem localActionItem = new ActionItem();
     localActionItem.type = 200009;
     // The leading "&" lets the dispatcher append this string to an existing query.
-    localActionItem.params = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.ownerUid);
+    localActionItem.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.ownerUid);
     ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), localActionItem, null);
   }
 }

@@ -30,11 +30,11 @@ public final class ReceiverAddSaveClickListener
 	        if (WeShopReceiverAddressAddView.getNameEdit(this.addressView).getText().length() == 0)
 	          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), 2131165601, 0).show();
 	        else {
-		        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).receiverName = WeShopReceiverAddressAddView.getNameEdit(this.addressView).getText().toString();
+		        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).name = WeShopReceiverAddressAddView.getNameEdit(this.addressView).getText().toString();
 		        if (WeShopReceiverAddressAddView.getMobileEdit(this.addressView).getText().length() == 0)
 		          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), 2131165602, 0).show();
 		        else {
-			        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).mobileNumber = WeShopReceiverAddressAddView.getMobileEdit(this.addressView).getText().toString();
+			        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).mobile = WeShopReceiverAddressAddView.getMobileEdit(this.addressView).getText().toString();
 			        if (WeShopReceiverAddressAddView.getPostCodeEdit(this.addressView).getText().length() == 0)
 			          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), 2131165603, 0).show();
 			        else {

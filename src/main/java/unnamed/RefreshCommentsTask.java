@@ -20,7 +20,7 @@ public final class RefreshCommentsTask
   {
     try
     {
-      CommentPage localCommentPage = ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).params, 1, 20);
+      CommentPage localCommentPage = ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).actionParam, 1, 20);
       // Checks the status of the page already held, not the newly fetched page, before replacing
       // the list.
       if (WeShopCommentListView.getPage(this.view).status.success)

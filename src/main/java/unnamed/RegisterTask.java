@@ -27,7 +27,7 @@ public final class RegisterTask extends AsyncTask
             // The register URL is built from the base URL, the version, the device name and the
             // common params.
             Context context = this.context;
-            String url = (new StringBuilder(String.valueOf(UrlBuilder.baseUrl(context, "")))).append("/passport/UserRegAuto.").append(UrlBuilder.version).append("?DevName=").append(context.getString(0x7f07021c)).append(UrlBuilder.commonParams(context)).toString();
+            String url = (new StringBuilder(String.valueOf(UrlBuilder.getBaseUrl(context, "")))).append("/passport/UserRegAuto.").append(UrlBuilder.extension).append("?DevName=").append(context.getString(0x7f07021c)).append(UrlBuilder.getCommonParams(context)).toString();
             result = new RegisterResult(HttpClient.post(context, url, 0, false, true));
             // The status message is kept as the dialog title for later.
             succeeded = result.status.success;

@@ -22,7 +22,7 @@ public final class RejectCouponTask implements Runnable {
 			// Same request shape as the accept task, but on the reject endpoint.
 			String retUrl = UrlBuilder.getBaseUrl(context, "")
 					+ "/weshop/coupon/WsRejectCoupon.json?logId=" + ti1
-					+ UrlBuilder.getAuthParams(context);
+					+ UrlBuilder.getCommonParams(context);
 			ActionPage page = new ActionPage(HttpClient.request(context, retUrl, 0, true, false)
 					.get("StatusInfo"));
 			// On failure nothing is sent, so the coupon list keeps its old state.

@@ -18,7 +18,7 @@ final class RemoveFavoriteErrorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		WeShopDetailPageView.showError(runner.listener.view, WeShopDetailPageView.getActivity(runner.listener.view),
+		WeShopDetailPageView.showMessage(runner.listener.view, WeShopDetailPageView.getActivity(runner.listener.view),
 				response.status.message);
 	}
 }

@@ -125,9 +125,9 @@ public final class ReplyAdapter extends BaseAdapter {
             }
             // Badge type 0 hides the badge, 1 picks one image, and any other value picks the
             // second.
-            if(comment.badgeType != 0) {
+            if(comment.badge != 0) {
                 badge.setVisibility(android.view.View.VISIBLE);
-                if(comment.badgeType == 1) {
+                if(comment.badge == 1) {
                     badge.setImageResource(2130837738);
                 } else
                     badge.setImageResource(2130837680);

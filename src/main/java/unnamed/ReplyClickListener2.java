@@ -30,7 +30,7 @@ final class ReplyClickListener2 implements android.view.View.OnClickListener {
         adapter.pageView.getCommentInput(adapter.pageView).setSelection(item.userName.length() + 2);
         ((InputMethodManager) adapter.pageView.getCommentInput(adapter.pageView).getContext().getSystemService("input_method")).showSoftInput(adapter.pageView.getCommentInput(adapter.pageView), 0);
         // Reply targets are read from the list by position, not from the captured item.
-        adapter.pageView.setReplyToId(adapter.pageView, ((CommentItem) adapter.items.get(position)).replyToId);
-        adapter.pageView.setReplyCommentId(adapter.pageView, ((CommentItem) adapter.items.get(position)).commentId);
+        adapter.pageView.setReplyToId(adapter.pageView, ((CommentItem) adapter.items.get(position)).authorId);
+        adapter.pageView.setReplyCommentId(adapter.pageView, ((CommentItem) adapter.items.get(position)).id);
     }
 }

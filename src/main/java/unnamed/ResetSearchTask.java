@@ -11,10 +11,10 @@ import java.util.ArrayList;
 final class ResetSearchTask
   implements Runnable
 {
-  private SearchSubmitTask outer;
+  private SearchTask outer;
   private SearchItem item;
 
-  ResetSearchTask(SearchSubmitTask paramSearchSubmitTask, SearchItem paramSearchItem)
+  ResetSearchTask(SearchTask paramSearchSubmitTask, SearchItem paramSearchItem)
   {
     this.outer = paramSearchSubmitTask;
     this.item = paramSearchItem;

@@ -22,13 +22,13 @@ final class SearchTask implements Runnable {
 				WeShopDetailPageView.resetSearchCursor(listener.view, 0L);
 			}
 
-			SearchResult result = ApiClient.searchItems(WeShopDetailPageView
+			SearchItem result = ApiClient.searchItems(WeShopDetailPageView
 					.getActivity(listener.view),
 					WeShopDetailPageView.getSearchCategory(listener.view),
 					WeShopDetailPageView.getSearchInput(listener.view).getText().toString(),
 					WeShopDetailPageView.getSearchPageIndex(listener.view),
 					WeShopDetailPageView.getSearchPageSize(listener.view),
-					WeShopDetailPageView.getDetail(listener.view).shop.shopId, "", "");
+					WeShopDetailPageView.getDetail(listener.view).shop.id, "", "");
 			// Both outcomes are posted to the handler so the view is only touched on the main
 			// thread.
 			if (result.status.success) {

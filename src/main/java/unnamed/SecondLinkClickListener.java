@@ -27,7 +27,7 @@ public final class SecondLinkClickListener implements View.OnClickListener {
             ActionItem action = new ActionItem();
             // Same action id and type as the first link; only the URL differs.
             action.actionId = 20;
-            action.actionType = 10;
+            action.type = 10;
             action.sourceId = MyApplication.secondLinkUrl;
             ActionDispatcher.launchAction(
                     WeShopLoginView.getActivity(this.pageView), action, null);

@@ -20,9 +20,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	public final void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		if (fromUser) {
-			MediaPlayerActivity.getMediaPlayer(this.activity).seekTo(
+			MediaPlayerActivity.getPlayer(this.activity).seekTo(
 					(int) (progress * 1.0D / seekBar.getMax()
-							* MediaPlayerActivity.getMediaPlayer(this.activity).getDuration()));
+							* MediaPlayerActivity.getPlayer(this.activity).getDuration()));
 			seekBar.setProgress(progress);
 		}
 	}

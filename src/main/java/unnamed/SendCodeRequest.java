@@ -19,10 +19,10 @@ final class SendCodeRequest implements Runnable {
             BaseActivity context = WeShopLoginView.getActivity(this.parent.pageView);
             // The phone text is read off the UI thread and added to the query unencoded.
             String phone = WeShopLoginView.getPhoneInput(this.parent.pageView).getText().toString();
-            String params = (new StringBuilder(String.valueOf(UrlBuilder.getServerUrl(context, ""))))
-                    .append("/weshop/login/WsUserLoginSendPhoneCode.").append(UrlBuilder.pageSuffix)
+            String params = (new StringBuilder(String.valueOf(UrlBuilder.getBaseUrl(context, ""))))
+                    .append("/weshop/login/WsUserLoginSendPhoneCode.").append(UrlBuilder.extension)
                     .append("?phone=").append(phone).append(UrlBuilder.getCommonParams(context)).toString();
-            ActionPage action = new ActionPage(HttpHelper.requestJson(context, params, 0, true, false).getObject("StatusInfo"));
+            ActionPage action = new ActionPage(HttpClient.requestJson(context, params, 0, true, false).get("StatusInfo"));
             // Only failures are reported; success gives no feedback beyond the countdown.
             if (!action.success) {
                 WeShopLoginView.getPostHandler(this.parent.pageView).post(new SendCodeResultUpdater(this, action));

@@ -29,9 +29,9 @@ public final class ShopCartCountTask extends AsyncTask {
 	private CartCountResult loadCartCount() {
 		try {
 			String sendUrl = "";
-			sendUrl = UrlBuilder.getServerUrl(context, sendUrl);
-			sendUrl += "/weshop/order/WsShopCartListSimple." + UrlBuilder.pageExtension + "?" + UrlBuilder.getCommonParams(context);
-			byte [] result = HttpClient.request(context, sendUrl, 0, true, false);
+			sendUrl = UrlBuilder.getBaseUrl(context, sendUrl);
+			sendUrl += "/weshop/order/WsShopCartListSimple." + UrlBuilder.extension + "?" + UrlBuilder.getCommonParams(context);
+			XmlNode result = HttpClient.request(context, sendUrl, 0, true, false);
 			cartInfo = new CartCountResult(result);
 		} catch (Exception e) {
 			e.printStackTrace();

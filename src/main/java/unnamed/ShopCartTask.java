@@ -77,7 +77,7 @@ public final class ShopCartTask extends AsyncTask {
 					intent.putExtra("InnerItem", innerItem);
 					
 					// Without keepTask the cart screen is not kept in the back stack.
-					if(actionItem.keepTask == false) {
+					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					

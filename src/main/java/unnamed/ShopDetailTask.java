@@ -38,7 +38,7 @@ public final class ShopDetailTask extends AsyncTask
     this.layoutParams = layoutParams;
     this.shopId = shopId;
     // Shown from the constructor, so the task has to be created on the UI thread.
-    this.progressDialog = LoadingDialog.create(context);
+    this.progressDialog = LoadingDialog.createDialog(context);
     this.progressDialog.show();
   }
 
@@ -56,11 +56,11 @@ public final class ShopDetailTask extends AsyncTask
       // the failure message and dismisses the dialog.
       if (CommonUtil.isNetworkAvailable(this.context)) {
         Context context = this.context;
-        String actionParam = this.actionItem.param;
+        String actionParam = this.actionItem.actionParam;
         int shopId = this.shopId;
         // The fixed page path takes locId from shopId, and the common parameters are appended
         // after it. actionParam is read here but not used in the URL.
-        String url = UrlBuilder.getBaseUrl(context, "") + "/weshop/shoploc/wslocdetails." + UrlBuilder.pageExtension + "?locId=" + shopId + UrlBuilder.getCommonParams(context);
+        String url = UrlBuilder.getBaseUrl(context, "") + "/weshop/shoploc/wslocdetails." + UrlBuilder.extension + "?locId=" + shopId + UrlBuilder.getCommonParams(context);
         this.result = new ShopDetailResult(HttpClient.request(context, url, 0, true, false));
 
       }
@@ -94,7 +94,7 @@ public final class ShopDetailTask extends AsyncTask
         this.intent.putExtra("ZID", this.actionItem.zid);
         this.intent.putExtra("ActionID", this.actionItem.actionId);
         this.intent.putExtra("SourceID", this.actionItem.sourceId);
-        this.intent.putExtra("ActionParam", this.actionItem.param);
+        this.intent.putExtra("ActionParam", this.actionItem.actionParam);
         this.intent.putExtra("InnerItem", this.innerItem);
         
     

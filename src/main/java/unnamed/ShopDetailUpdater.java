@@ -23,13 +23,13 @@ public final class ShopDetailUpdater implements Runnable {
 			// called on it.
 			if (!WeShopAroundDetailView.getShop(this.view).name.equals("")) {
 				WeShopAroundDetailView.getNameView(this.view).setText(WeShopAroundDetailView.getShop(this.view).name);
-				WeShopAroundDetailView.getActivity(this.view).setTitleText(WeShopAroundDetailView.getShop(this.view).name);
+				WeShopAroundDetailView.getActivity(this.view).setHeaderTitle(WeShopAroundDetailView.getShop(this.view).name, null);
 			} else {
 				WeShopAroundDetailView.getActivity(this.view).setTitle(R.string.unknown_shop);
 			}
 			if (!WeShopAroundDetailView.getShop(this.view).imageUrl.equals("")) {
 				// The shop image is loaded at 70 by 70.
-				WeShopAroundDetailView.getActivity(this.view).imageLoader.load(
+				WeShopAroundDetailView.getActivity(this.view).imageLoader.loadImage(
 				WeShopAroundDetailView.getActivity(this.view),
 				WeShopAroundDetailView.getShop(this.view).imageUrl,
 				WeShopAroundDetailView.getImageView(this.view),

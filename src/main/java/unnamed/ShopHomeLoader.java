@@ -40,7 +40,7 @@ public final class ShopHomeLoader extends AsyncTask {
 		this.layoutParams = layoutParams;
 		// The dialog is shown as soon as the task is constructed, before execute, so it covers the
 		// whole request.
-		this.progressDialog = LoadingDialog.create(context);
+		this.progressDialog = LoadingDialog.createDialog(context);
 		this.progressDialog.show();
 	}
 	
@@ -115,7 +115,7 @@ public final class ShopHomeLoader extends AsyncTask {
 			String url = UrlBuilder.getBaseUrl(this.context, "") + 
 				"/weshop/shop/wsindex." + UrlBuilder.extension + 
 				"?" + sql + UrlBuilder.getCommonParams(this.context);
-			final String content = HttpClient.request(this.context, url, 0, true, false);
+			final XmlNode content = HttpClient.request(this.context, url, 0, true, false);
 			this.shopHome = new ShopHomeResponse(content);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -22,7 +22,7 @@ public final class ShopIdClickListener
   {
     ActionItem localActionItem = new ActionItem();
     localActionItem.type = 200010;
-    localActionItem.params = ("&shopId=" + WeShopDetailPageView.getDetail(this.view).shop.id);
+    localActionItem.actionParam = ("&shopId=" + WeShopDetailPageView.getDetail(this.view).shop.id);
     ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), localActionItem, null);
   }
 }

@@ -99,7 +99,7 @@ public final class ShopInfoLoadTask extends AsyncTask
     this.container = container;
     this.layoutParams = layoutParams;
     this.plusParams = plusParams;
-    this.progressDialog = LoadingDialog.create(context);
+    this.progressDialog = LoadingDialog.createDialog(context);
     this.progressDialog.show();
   }
 

@@ -31,7 +31,7 @@ public final class SpecChoiceClickListener implements DialogInterface.OnClickLis
         }
         else {
           // the entry right after the actions reloads the page
-          if ((paramInt == this.info.actions.size()) && (!this.info.hideRetry))
+          if ((paramInt == this.info.actions.size()) && (!this.info.noRetry))
           {
             // The retry starts the view's load on a new thread; there is no progress dialog here.
             new Thread(CommodityDetailPageView.getLoadRunnable(this.view)).start();

@@ -14,7 +14,7 @@ public final class TaskCancelListener implements LifecycleDestroyListener {
 	}
 
 	@Override
-	public void cancelRequests() {
+	public void onDestroy() {
 
 		// Each task may be null if it was never started, so each is checked separately.
 		if (WeShopDetailPageView.getLoadTask(view) != null)

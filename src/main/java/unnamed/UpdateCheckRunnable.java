@@ -16,7 +16,7 @@ final class UpdateCheckRunnable
   {
     try
     {
-      String str = UrlBuilder.getBaseUrl(this.holder.adapter.activity, "") + "/utility/Update." + UrlBuilder.pageExtension + "?" + UrlBuilder.getCommonParams(this.holder.adapter.activity);
+      String str = UrlBuilder.getBaseUrl(this.holder.adapter.activity, "") + "/utility/Update." + UrlBuilder.extension + "?" + UrlBuilder.getCommonParams(this.holder.adapter.activity);
       UpdateResponse localUpdateResponse = new UpdateResponse(HttpClient.request(this.holder.adapter.activity, str, 0, true, true));
       if (localUpdateResponse.status.success)
       {

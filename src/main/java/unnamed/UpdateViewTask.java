@@ -8,10 +8,10 @@ import cn.zhui.client3107867.view.WeShopDetailPageView;
 final class UpdateViewTask
   implements Runnable
 {
-  private SearchSubmitTask outer;
+  private SearchTask outer;
   private SearchItem item;
 
-  UpdateViewTask(SearchSubmitTask paramSearchSubmitTask, SearchItem paramSearchItem)
+  UpdateViewTask(SearchTask paramSearchSubmitTask, SearchItem paramSearchItem)
   {
     this.outer = paramSearchSubmitTask;
     this.item = paramSearchItem;

@@ -20,11 +20,11 @@ final class UserClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Only positive user ids open a profile; zero or negative ids do nothing.
-        if (item.userId > 0L) {
+        if (item.homepageUid > 0L) {
             ActionItem actionItem = new ActionItem();
-            actionItem.actionType = 200009;
+            actionItem.type = 200009;
             // The user id is passed as the hpUid query field.
-            actionItem.actionParam = "&hpUid=" + item.userId;
+            actionItem.actionParam = "&hpUid=" + item.homepageUid;
             ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(adapter.pageView),
                     actionItem, null);
         }

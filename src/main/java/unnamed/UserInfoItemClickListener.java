@@ -23,7 +23,7 @@ public final class UserInfoItemClickListener
   public final void onClick(View view)
   {
     ActionItem actionItem = new ActionItem();
-    actionItem.actionType = this.position;
+    actionItem.type = this.position;
     WeShopUserInfoView.setActionType(this.userInfoView, this.position);
     ActionDispatcher.launchAction(WeShopUserInfoView.getActivity(this.userInfoView), actionItem, null);
   }

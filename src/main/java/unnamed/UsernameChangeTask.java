@@ -25,9 +25,9 @@ final class UsernameChangeTask implements Runnable {
 			String username = listener.usernameField.getText().toString();
         	ChangeUsernameActivity owner = listener.owner.activity;
         	// Both fields are URL-encoded with the platform default charset.
-        	String url = UrlBuilder.baseUrl(owner, "") + "/passport/UserNameEdit." + UrlBuilder.extension + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(username) + UrlBuilder.commonParams(owner);
+        	String url = UrlBuilder.getBaseUrl(owner, "") + "/passport/UserNameEdit." + UrlBuilder.extension + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(username) + UrlBuilder.getCommonParams(owner);
 			
-			String response = HttpClient.request(owner, url, 0, false, true);
+			XmlNode response = HttpClient.request(owner, url, 0, false, true);
 			LoginResponse loginResponse = new LoginResponse(response);
 			String message = loginResponse.status.message;
 			// The server message is posted to the UI whether the change succeeds or fails.

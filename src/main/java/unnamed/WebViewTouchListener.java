@@ -48,10 +48,10 @@ public final class WebViewTouchListener implements View.OnTouchListener
           this.view.x2 = event.getX();
           // the outer layout only takes a rightward swipe when the page sits at its left edge
           if (paramView.getScrollX() == 0 && this.view.x1 - this.view.x2 < 0.0F) {
-              this.view.context.slidingLayout.setTouchable(true);
+              this.view.context.touchLayout.setTouchable(true);
               break;
           }
-          this.view.context.slidingLayout.setTouchable(false);
+          this.view.context.touchLayout.setTouchable(false);
           break;
         default:
           break;

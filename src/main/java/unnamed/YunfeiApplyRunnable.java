@@ -62,7 +62,7 @@ final class YunfeiApplyRunnable implements Runnable {
 			}
 			// 更新总价格
 			WeShopOrderCartView.getTotalPriceView(this.parentTask.callback.orderCartView).setText(
-					WeShopOrderCartView.getPricePrefix(this.parentTask.callback.orderCartView)
+					WeShopOrderCartView.getCurrencySymbol(this.parentTask.callback.orderCartView)
 					+ String.format("%.2f",
 							WeShopOrderCartView.getGoodsTotal(this.parentTask.callback.orderCartView)
 									- WeShopOrderCartView.getDiscount(this.parentTask.callback.orderCartView)

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * One coupon, as the coupon list (CouponAdapter) and the cart and order screens show it. The type
+ * picks how it reads: 1 takes an amount off, 3 a percentage, 2 is a third party's coupon, and 0
+ * stands for "no coupon" in the cart. In the coupon list an id of 0 gives a row without buttons.
+ */
+public class CouponItem implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public int id;
+	public int type;
+	public String title = "";
+	/** The amount off and the order amount it needs, as the list's detail row shows them. */
+	public String value = "";
+	public String limit = "";
+	public String note = "";
+	/** Whether startDate and endDate ("2024-01-05") bound its validity. */
+	public boolean dated;
+	public String startDate = "";
+	public String endDate = "";
+	/** The amount or percentage taken off, or null. */
+	public Amount discount;
+	/** The order amount from which the coupon applies, or null. */
+	public Amount threshold;
+	public Remark remark;
+	/** What a tap on the coupon opens, or null. */
+	public ActionItem action;
+	/** Chosen for an order in the cart. */
+	public boolean selected;
+
+	/** An amount of money, as the server gives it. */
+	public static class Amount implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		public String value = "";
+	}
+
+	/** The coupon's remark line. */
+	public static class Remark implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		public String text = "";
+
+		public String getText() {
+			return text;
+		}
+	}
+}

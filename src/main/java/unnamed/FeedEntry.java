@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One row of a fetched list shown as text.
+ */
+public class FeedEntry {
+}

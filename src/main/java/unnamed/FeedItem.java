@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One item of a fetched list shown with an image (grid cells, map points): its image, its actions
+ * and its details.
+ */
+public class FeedItem {
+	public String imageUrl;
+	public ArrayList<ActionItem> actions;
+	public Detail detail;
+
+	/** The item's details. */
+	public static class Detail {
+		public MapItem mapItem;
+	}
+
+	/** Where the item is on a map; it goes into Bundles as it is. */
+	public static class MapItem implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		public String title;
+		public String latitude;
+		public String longitude;
+		public String key;
+		public String name;
+		public String distance;
+		public String address;
+		public String phone;
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One row of a list of items (news, products, entries): its title, images, price and the action it
+ * opens.
+ */
+public class ListItemInfo {
+	public String title;
+	public ArrayList<String> imageUrls;
+	public Price price;
+	public ActionItem action;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The server's answer for a parcel's tracking: the status and the tracking steps.
+ */
+public class LogisticResult implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public ActionPage status;
+	public Data data;
+
+	/** The tracking data of the answer. */
+	public static class Data implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		public ArrayList<LogisticEntry> entries = new ArrayList<LogisticEntry>();
+	}
+}

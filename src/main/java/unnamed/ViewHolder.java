@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a viewer menu row's icon and title so a recycled row skips view lookups.
+ */
+final class ViewHolder {
+
+	ImageView icon;
+	TextView title;
+
+	/**
+	 * The adapter argument is unused.
+	 */
+	ViewHolder(ImageListAdapter adapter) {
+	}
+}

@@ -1,0 +1,7 @@
+package cn.zhui.client3107867;
+
+import android.app.Activity;
+
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
+public class AlarmAlert extends Activity {
+}

@@ -1,0 +1,11 @@
+package cn.zhui.client3107867;
+
+import android.app.Activity;
+
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
+public class ImageViewDialogActivity extends Activity {
+
+	public static String getSourceId(ImageViewDialogActivity activity) {
+		throw new UnsupportedOperationException();
+	}
+}

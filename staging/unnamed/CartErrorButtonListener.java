@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
+final class CartErrorButtonListener implements DialogInterface.OnClickListener {
+
+	CartErrorButtonListener(CartLoadTask task) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		throw new UnsupportedOperationException();
+	}
+}

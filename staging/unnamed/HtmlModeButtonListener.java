@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
+final class HtmlModeButtonListener implements View.OnClickListener {
+
+	HtmlModeButtonListener(HtmlModeLoader loader) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public final void onClick(View v) {
+		throw new UnsupportedOperationException();
+	}
+}
