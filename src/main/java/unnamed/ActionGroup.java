@@ -14,4 +14,17 @@ public class ActionGroup implements Serializable {
 	public int groupId;
 	public String title = "";
 	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
+
+	/** The ActionGroup children of a list element, each with its actions. */
+	public static ArrayList<ActionGroup> parseList(XmlNode list) {
+		ArrayList<ActionGroup> groups = new ArrayList<ActionGroup>();
+		for (XmlNode node : list.getList("ActionGroup")) {
+			ActionGroup group = new ActionGroup();
+			group.groupId = node.getInt("GroupID");
+			group.title = node.getString("Title");
+			group.actions = ActionItem.parseList(node);
+			groups.add(group);
+		}
+		return groups;
+	}
 }

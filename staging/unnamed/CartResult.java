@@ -3,10 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/**
- * The server's answer for the cart: its groups, and for the checkout the receiver, the linked action
- * and the order identity.
- */
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
 public class CartResult implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -17,4 +14,8 @@ public class CartResult implements Serializable {
 	public boolean hasReceiver;
 	public ReceiverInfo receiver;
 	public String orderIdentity;
+
+	public CartResult(XmlNode node) {
+		throw new UnsupportedOperationException();
+	}
 }

@@ -3,13 +3,15 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/**
- * The server's answer for one page of the order list.
- */
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
 public class OrderItem2 implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	public ActionPage status;
 	public ArrayList<OrderGroup> orders;
+
+	public OrderItem2(XmlNode node) {
+		throw new UnsupportedOperationException();
+	}
 }

@@ -3,9 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/**
- * The server's answer for a parcel's tracking: the status and the tracking steps.
- */
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
 public class LogisticResult implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -19,5 +17,9 @@ public class LogisticResult implements Serializable {
 		private static final long serialVersionUID = 1L;
 
 		public ArrayList<LogisticEntry> entries = new ArrayList<LogisticEntry>();
+	}
+
+	public LogisticResult(XmlNode node) {
+		throw new UnsupportedOperationException();
 	}
 }

@@ -3,10 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/**
- * The server's answer for one order's detail: its goods, the result summary, the receiver and the
- * order's actions.
- */
+/** Placeholder (see staging/README.md): compile-only, every body throws. */
 public class OrderDetailData implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -25,5 +22,9 @@ public class OrderDetailData implements Serializable {
 		public String title;
 		public String description;
 		public String buttonText;
+	}
+
+	public OrderDetailData(XmlNode node) {
+		throw new UnsupportedOperationException();
 	}
 }

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A server answer's status (its StatusInfo element): whether the request succeeded, the message to
+ * show, and the actions offered with it (with noRetry set, no reload entry is offered after them).
+ * Read from a whole page, it also holds the page's items, groups and settings, as the home page has.
+ */
+public class ActionPage implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public boolean success;
+	public String message = "";
+	public boolean noRetry;
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
+	public ArrayList<ActionItem> items = new ArrayList<ActionItem>();
+	public ArrayList<ActionGroup> groups = new ArrayList<ActionGroup>();
+	public boolean hideAccount;
+	public Settings settings = new Settings();
+
+	/** The page's display settings. */
+	public static class Settings implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		public int displayMode;
+	}
+
+	/** From a StatusInfo element, or from a whole answer that holds one. */
+	public ActionPage(XmlNode node) {
+		XmlNode status = node.has("StatusInfo") ? node.get("StatusInfo") : node;
+		this.success = status.getBool("Success");
+		this.message = status.getString("Message");
+		this.noRetry = status.getBool("NoRetry");
+		this.actions = ActionItem.parseList(status.get("Actions"));
+		this.items = ActionItem.parseList(node.get("Items"));
+		this.groups = ActionGroup.parseList(node.get("Groups"));
+		this.hideAccount = node.getBool("HideAccount");
+		this.settings.displayMode = node.get("Settings").getInt("DisplayMode");
+	}
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Placeholder (see staging/README.md): compile-only, not yet written. */
-public class ExtraItem {
-}

@@ -1,0 +1,85 @@
+package server;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Part of the stand-in server (see StubServer): what it knows, in memory. The shop's fixed content
+ * (home page, update, …) comes from the plain data file `stubs/server-data.xml`; users and what
+ * they do are made while it runs.
+ */
+public final class ShopState {
+
+	/** A registered user of the app. */
+	public static final class User {
+		public final int id;
+		public final String loginStr;
+		public String name;
+		public String password;
+		public final String devId;
+		public final List<String> cart = new ArrayList<String>();
+
+		User(int id, String loginStr, String name, String password, String devId) {
+			this.id = id;
+			this.loginStr = loginStr;
+			this.name = name;
+			this.password = password;
+			this.devId = devId;
+		}
+	}
+
+	private final Element data;
+	private final Map<String, User> users = new LinkedHashMap<String, User>();
+
+	public ShopState(File dataFile) throws Exception {
+		this.data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).getDocumentElement();
+	}
+
+	/** The data file's element of that name (the first under the root), or null. */
+	public Element section(String name) {
+		for (Node node = data.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && ((Element) node).getTagName().equals(name)) {
+				return (Element) node;
+			}
+		}
+		return null;
+	}
+
+	/** The text of a child element, or "". */
+	public static String text(Element element, String name) {
+		for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && ((Element) node).getTagName().equals(name)) {
+				return node.getTextContent().trim();
+			}
+		}
+		return "";
+	}
+
+	/** The device's user, made on its first registration. */
+	public synchronized User register(String devId) {
+		for (User user : users.values()) {
+			if (!devId.equals("") && user.devId.equals(devId)) {
+				return user;
+			}
+		}
+		int id = 1000 + users.size() + 1;
+		String password = UUID.randomUUID().toString().substring(0, 8);
+		User user = new User(id, UUID.randomUUID().toString().replace("-", ""), "user" + id, password, devId);
+		users.put(user.loginStr, user);
+		return user;
+	}
+
+	/** The user a login string belongs to, or null. */
+	public synchronized User user(String loginStr) {
+		return loginStr == null ? null : users.get(loginStr);
+	}
+}

@@ -1,0 +1,209 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+
+/**
+ * Stand-in for the app's server, which can't be had: a small working replacement on loopback. It
+ * routes each path that the app builds (`/passport/UserRegAuto.aspx`, …) to an answer computed from
+ * the request and from what it holds (ShopState, seeded from `stubs/server-data.xml`), written as
+ * XML, or JSON for `.json` paths. Tests and the start command run it on the port of the app's
+ * `server_url` setting.
+ */
+public final class StubServer {
+
+	/** An answer to one path. */
+	interface Route {
+		Reply answer(Request request) throws Exception;
+	}
+
+	/** One request: its path, its parameters (query and form) and, when its login string is known, its user. */
+	public static final class Request {
+		public final String path;
+		public final Map<String, String> params;
+		public final ShopState.User user;
+
+		Request(String path, Map<String, String> params, ShopState.User user) {
+			this.path = path;
+			this.params = params;
+			this.user = user;
+		}
+
+		public String param(String name) {
+			String value = params.get(name);
+			return value == null ? "" : value;
+		}
+	}
+
+	public final ShopState state;
+	/** The paths asked, in order, with their query (what a test may look at). */
+	public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+	private final HttpServer http;
+	private final Map<String, Route> routes = new HashMap<String, Route>();
+
+	private StubServer(int port, File dataFile) throws Exception {
+		this.state = new ShopState(dataFile);
+		this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		this.http.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange exchange) {
+				serve(exchange);
+			}
+		});
+		addRoutes();
+	}
+
+	public static StubServer start(int port) throws Exception {
+		return start(port, new File("stubs/server-data.xml"));
+	}
+
+	public static StubServer start(int port, File dataFile) throws Exception {
+		StubServer server = new StubServer(port, dataFile);
+		server.http.start();
+		return server;
+	}
+
+	public void stop() {
+		http.stop(0);
+	}
+
+	private void addRoutes() {
+		routes.put("/passport/UserRegAuto", new Route() {
+			public Reply answer(Request request) {
+				ShopState.User user = state.register(request.param("DevID"));
+				return Reply.ok().add("LoginStr", user.loginStr).add("UserName", user.name).add("PassWord", user.password);
+			}
+		});
+		routes.put("/content/Index", new Route() {
+			public Reply answer(Request request) {
+				if (request.user == null) {
+					return notRegistered();
+				}
+				Reply reply = Reply.ok();
+				Element home = state.section("Home");
+				for (String part : new String[] {"Settings", "Items", "Groups"}) {
+					Element element = child(home, part);
+					if (element != null) {
+						reply.copy(element);
+					}
+				}
+				return reply;
+			}
+		});
+		routes.put("/utility/Update", new Route() {
+			public Reply answer(Request request) {
+				Element update = state.section("Update");
+				return Reply.ok().add("Version", ShopState.text(update, "Version")).add("UpdateInfo", ShopState.text(update, "Info"))
+						.add("DownloadUrl", ShopState.text(update, "Url")).add("NotifyID", ShopState.text(update, "NotifyID"))
+						.add("CheckDate", ShopState.text(update, "CheckDate"));
+			}
+		});
+		routes.put("/weshop/order/WsShopCartListSimple", new Route() {
+			public Reply answer(Request request) {
+				if (request.user == null) {
+					return notRegistered();
+				}
+				return Reply.ok().add("Count", request.user.cart.size());
+			}
+		});
+		routes.put("/content/NewCheck", new Route() {
+			public Reply answer(Request request) {
+				Element news = state.section("News");
+				int lastId = Integer.parseInt(ShopState.text(news, "LastID"));
+				String asked = request.param("LastID");
+				int since = asked.equals("") ? 0 : Integer.parseInt(asked);
+				int newCount = since <= 0 ? 0 : Math.max(0, lastId - since);
+				return Reply.ok().add("LastID", lastId).add("NewCount", newCount)
+						.add("Content", newCount > 0 ? ShopState.text(news, "Content") : "");
+			}
+		});
+	}
+
+	static Reply notRegistered() {
+		return Reply.refused("Unknown device user: register first");
+	}
+
+	static Element child(Element element, String name) {
+		for (org.w3c.dom.Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && ((Element) node).getTagName().equals(name)) {
+				return (Element) node;
+			}
+		}
+		return null;
+	}
+
+	private void serve(HttpExchange exchange) {
+		try {
+			String path = exchange.getRequestURI().getPath();
+			String query = exchange.getRequestURI().getRawQuery();
+			Map<String, String> params = new HashMap<String, String>();
+			parse(query, params);
+			if (exchange.getRequestMethod().equals("POST")) {
+				parse(new String(readAll(exchange.getRequestBody()), "UTF-8"), params);
+			}
+			requests.add(path + (query == null ? "" : "?" + query));
+			int dot = path.lastIndexOf('.');
+			String route = dot > path.lastIndexOf('/') ? path.substring(0, dot) : path;
+			boolean json = path.endsWith(".json");
+			Route handler = routes.get(route);
+			if (handler == null) {
+				send(exchange, 404, "text/plain", "No such path: " + path);
+				return;
+			}
+			Reply reply = handler.answer(new Request(path, params, state.user(params.get("LoginStr"))));
+			send(exchange, 200, json ? "application/json" : "text/xml", json ? reply.toJson() : reply.toXml());
+		} catch (Exception e) {
+			e.printStackTrace();
+			try {
+				send(exchange, 500, "text/plain", String.valueOf(e));
+			} catch (Exception ignored) {
+				exchange.close();
+			}
+		}
+	}
+
+	private static void parse(String query, Map<String, String> params) throws Exception {
+		if (query == null || query.equals("")) {
+			return;
+		}
+		for (String pair : query.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+			}
+		}
+	}
+
+	private static void send(HttpExchange exchange, int code, String type, String body) throws Exception {
+		byte[] bytes = body.getBytes("UTF-8");
+		exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+		exchange.sendResponseHeaders(code, bytes.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(bytes);
+		out.close();
+	}
+
+	private static byte[] readAll(InputStream in) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0;) {
+			out.write(buffer, 0, n);
+		}
+		return out.toByteArray();
+	}
+}
