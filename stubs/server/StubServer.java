@@ -134,6 +134,36 @@ public final class StubServer {
 		});
 	}
 
+	/**
+	 * The data file's fixed answers: a Page element whose path is the route and whose source is the
+	 * request's SourceID (or ItemID) gives its children as the answer; null when the path has none.
+	 */
+	private Reply page(String route, Request request) {
+		Element pages = state.section("Pages");
+		boolean known = false;
+		for (org.w3c.dom.Node node = pages.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (!(node instanceof Element) || !((Element) node).getAttribute("path").equals(route)) {
+				continue;
+			}
+			known = true;
+			Element page = (Element) node;
+			String source = page.getAttribute("source");
+			if (source.equals(request.param("SourceID")) || source.equals(request.param("ItemID"))) {
+				if (request.user == null) {
+					return notRegistered();
+				}
+				Reply reply = child(page, "StatusInfo") == null ? Reply.ok() : new Reply("Response");
+				for (org.w3c.dom.Node child = page.getFirstChild(); child != null; child = child.getNextSibling()) {
+					if (child instanceof Element) {
+						reply.copy((Element) child);
+					}
+				}
+				return reply;
+			}
+		}
+		return known ? Reply.refused("Nothing is here any more") : null;
+	}
+
 	static Reply notRegistered() {
 		return Reply.refused("Unknown device user: register first");
 	}
@@ -160,12 +190,17 @@ public final class StubServer {
 			int dot = path.lastIndexOf('.');
 			String route = dot > path.lastIndexOf('/') ? path.substring(0, dot) : path;
 			boolean json = path.endsWith(".json");
+			if (path.startsWith("/images/")) {
+				sendImage(exchange, path);
+				return;
+			}
+			Request request = new Request(path, params, state.user(params.get("LoginStr")));
 			Route handler = routes.get(route);
-			if (handler == null) {
+			Reply reply = handler != null ? handler.answer(request) : page(route, request);
+			if (reply == null) {
 				send(exchange, 404, "text/plain", "No such path: " + path);
 				return;
 			}
-			Reply reply = handler.answer(new Request(path, params, state.user(params.get("LoginStr"))));
 			send(exchange, 200, json ? "application/json" : "text/xml", json ? reply.toJson() : reply.toXml());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -175,6 +210,47 @@ public final class StubServer {
 				exchange.close();
 			}
 		}
+	}
+
+	/** An image of the shop's pages: a plain square, its colour taken from its name. */
+	private static void sendImage(HttpExchange exchange, String path) throws Exception {
+		int rgb = path.hashCode() & 0xffffff | 0x404040;
+		int size = 48;
+		ByteArrayOutputStream raw = new ByteArrayOutputStream();
+		for (int y = 0; y < size; y++) {
+			raw.write(0);
+			for (int x = 0; x < size; x++) {
+				raw.write(rgb >> 16 & 0xff);
+				raw.write(rgb >> 8 & 0xff);
+				raw.write(rgb & 0xff);
+			}
+		}
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+		java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+		chunk(png, "IHDR", header.array());
+		ByteArrayOutputStream packed = new ByteArrayOutputStream();
+		java.util.zip.DeflaterOutputStream deflater = new java.util.zip.DeflaterOutputStream(packed);
+		deflater.write(raw.toByteArray());
+		deflater.close();
+		chunk(png, "IDAT", packed.toByteArray());
+		chunk(png, "IEND", new byte[0]);
+		byte[] bytes = png.toByteArray();
+		exchange.getResponseHeaders().set("Content-Type", "image/png");
+		exchange.sendResponseHeaders(200, bytes.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(bytes);
+		out.close();
+	}
+
+	private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws Exception {
+		java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+		crc.update(type.getBytes("US-ASCII"));
+		crc.update(data);
+		png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+		png.write(type.getBytes("US-ASCII"));
+		png.write(data);
+		png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
 	}
 
 	private static void parse(String query, Map<String, String> params) throws Exception {

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 /**
  * A server answer's status (its StatusInfo element): whether the request succeeded, the message to
  * show, and the actions offered with it (with noRetry set, no reload entry is offered after them).
- * Read from a whole page, it also holds the page's items, groups and settings, as the home page has.
+ * Read from a whole page, it also holds the page's items, groups, menu, settings, html and start
+ * icon, as the home page has.
  */
 public class ActionPage implements Serializable {
 
@@ -20,6 +21,9 @@ public class ActionPage implements Serializable {
 	public ArrayList<ActionGroup> groups = new ArrayList<ActionGroup>();
 	public boolean hideAccount;
 	public Settings settings = new Settings();
+	public ArrayList<ActionItem> menu = new ArrayList<ActionItem>();
+	public String html = "";
+	public String startIcon = "";
 
 	/** The page's display settings. */
 	public static class Settings implements Serializable {
@@ -27,6 +31,7 @@ public class ActionPage implements Serializable {
 		private static final long serialVersionUID = 1L;
 
 		public int displayMode;
+		public boolean enabled;
 	}
 
 	/** From a StatusInfo element, or from a whole answer that holds one. */
@@ -40,5 +45,9 @@ public class ActionPage implements Serializable {
 		this.groups = ActionGroup.parseList(node.get("Groups"));
 		this.hideAccount = node.getBool("HideAccount");
 		this.settings.displayMode = node.get("Settings").getInt("DisplayMode");
+		this.settings.enabled = node.get("Settings").getBool("Enabled");
+		this.menu = ActionItem.parseList(node.get("Menu"));
+		this.html = node.getString("Html");
+		this.startIcon = node.getString("StartIcon");
 	}
 }

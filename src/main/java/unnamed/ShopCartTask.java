@@ -76,7 +76,7 @@ public final class ShopCartTask extends AsyncTask {
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					// Without keepTask the cart screen is not kept in the back stack.
+					// Without keepHistory the cart screen is not kept in the back stack.
 					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}

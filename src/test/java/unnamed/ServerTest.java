@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.zhui.client3107867.main;
 import server.StubServer;
 
 /** Runs each test against a fresh stand-in server on the port of the app's server_url setting. */
@@ -24,11 +25,31 @@ public abstract class ServerTest {
 		app = RuntimeEnvironment.getApplication();
 		server = StubServer.start(URI.create(app.getString(R.string.server_url)).getPort());
 		UrlBuilder.loginStr = "";
+		main.registered = false;
 	}
 
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** Runs the main looper until the condition holds, for at most 20 seconds. */
+	protected static void waitFor(Condition condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+			if (condition.holds()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("waited 20 s in vain");
+			}
+			Thread.sleep(20);
+		}
+	}
+
+	protected interface Condition {
+		boolean holds() throws Exception;
 	}
 
 	/** How many requests the server was asked for a path. */

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/**
+ * The load error's "Exit": closes the home screen, and with it the app.
+ */
 public class LoadCancelListener implements DialogInterface.OnClickListener {
 
+	private final LoadErrorTask task;
+
 	public LoadCancelListener(LoadErrorTask task) {
-		throw new UnsupportedOperationException();
+		this.task = task;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		task.activity.finish();
 	}
 }

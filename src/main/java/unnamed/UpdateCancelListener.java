@@ -2,15 +2,16 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/**
+ * The update notice's "Later" or "Close": only closes it, so the notice comes again at the next start.
+ */
 public class UpdateCancelListener implements DialogInterface.OnClickListener {
 
 	public UpdateCancelListener(UpdateNoticeTask task) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }

@@ -1,0 +1,393 @@
+package cn.zhui.client3107867;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.SlidingDrawer;
+import android.widget.TextView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import cn.zhui.client3107867.component.SlidingLayout;
+import cn.zhui.client3107867.view.ActionView;
+import cn.zhui.client3107867.view.BaseMenuBar;
+import cn.zhui.client3107867.view.CListView;
+import cn.zhui.client3107867.view.MListView;
+import cn.zhui.client3107867.view.ModulePageView;
+import cn.zhui.client3107867.view.WeShopAroundDetailView;
+import cn.zhui.client3107867.view.WeShopCartView;
+import cn.zhui.client3107867.view.WeShopLogisticView;
+import cn.zhui.client3107867.view.WeShopMyOrderView;
+import cn.zhui.client3107867.view.WeShopOrderDetailPage;
+import cn.zhui.client3107867.view.WeShopOrderSubmitView;
+import cn.zhui.client3107867.view.WeShopPersonalCenterView;
+import cn.zhui.client3107867.view.WeShopShopHomeView;
+import cn.zhui.client3107867.view.WeShopUserInfoView;
+import unnamed.ActionCollection;
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
+import unnamed.ActionPage;
+import unnamed.ActivityResultCallback;
+import unnamed.ActivityTouchListener;
+import unnamed.ApiClient;
+import unnamed.BaseActivityTouchListener;
+import unnamed.BaseActivityTouchListenerInterface;
+import unnamed.CartResult;
+import unnamed.ContentRowLayout;
+import unnamed.ContentShowInfo;
+import unnamed.CouponResult;
+import unnamed.FavoriteListResult;
+import unnamed.FinishClickListener;
+import unnamed.HideViewClickListener;
+import unnamed.HideViewRunnable;
+import unnamed.HomePageResult;
+import unnamed.HtmlPageData;
+import unnamed.ImageLoader;
+import unnamed.InnerItem;
+import unnamed.LifecycleDestroyListener;
+import unnamed.LifecycleResumeListener;
+import unnamed.ListResult;
+import unnamed.LogisticResult;
+import unnamed.ModuleResult;
+import unnamed.OrderDetailData;
+import unnamed.OrderItem2;
+import unnamed.OrderSubmitResult;
+import unnamed.PersonPageResult;
+import unnamed.RefreshListener;
+import unnamed.SectionClickListener;
+import unnamed.ShopHomeResponse;
+import unnamed.ShopInfo;
+import unnamed.StateSaveListener;
+import unnamed.ToolbarClickListener;
+import unnamed.UserInfo;
+import unnamed.UserInfoResult;
+
+/**
+ * The frame of every screen that a loader task opens: a header with back, title and a "More"
+ * toolbar of the page's actions, a progress bar, the hosted view in the middle, the menu bar at the
+ * foot and, for an action opened from a group, a side panel with the group's other actions. The
+ * view is chosen by the data extra that the task passed (see host()); what the view registers in
+ * the public listener fields gets the frame's touches, activity results and life-cycle calls.
+ */
+public class BaseActivity extends Activity {
+
+	public ActionItem actionItem;
+	public InnerItem innerItem;
+	public PageParams params = new PageParams();
+	public UserInfo userInfo;
+	public Handler handler;
+	public ImageLoader imageLoader;
+	public Bitmap defaultImage;
+	public int screenWidth;
+	public SlidingDrawer toolbar;
+	public View overlayView;
+	public SlidingLayout touchLayout;
+	public ProgressDialog progressDialog;
+	public BaseActivityTouchListenerInterface touchListener;
+	public ActivityResultCallback activityResultCallback;
+	public LifecycleResumeListener resumeListener;
+	public LifecycleDestroyListener destroyListener;
+	public StateSaveListener stateSaveListener;
+	private TextView titleView;
+	private TextView subtitleView;
+	private ProgressBar progressBar;
+	private FrameLayout content;
+	private ListView toolbarActions;
+	private final ArrayList<ActionItem> pageActions = new ArrayList<ActionItem>();
+
+	/** What the screen was opened for, as its views read it. */
+	public static class PageParams implements Serializable {
+		private static final long serialVersionUID = 1L;
+		public String id = "";
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.base_activity);
+		handler = new Handler();
+		imageLoader = new ImageLoader();
+		defaultImage = BitmapFactory.decodeResource(getResources(), R.drawable.default_image);
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		userInfo = MyApplication.loginUser;
+		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		innerItem = (InnerItem) getIntent().getSerializableExtra("InnerItem");
+		if (actionItem == null) {
+			actionItem = new ActionItem();
+		}
+		params.id = actionItem.sourceId;
+		titleView = (TextView) findViewById(R.id.base_title);
+		subtitleView = (TextView) findViewById(R.id.base_subtitle);
+		progressBar = (ProgressBar) findViewById(R.id.base_progress);
+		content = (FrameLayout) findViewById(R.id.base_content);
+		touchLayout = (SlidingLayout) findViewById(R.id.base_sliding);
+		toolbar = (SlidingDrawer) findViewById(R.id.base_toolbar);
+		toolbarActions = (ListView) findViewById(R.id.base_toolbar_actions);
+		overlayView = findViewById(R.id.base_overlay);
+		touchListener = new BaseActivityTouchListener(this);
+		findViewById(R.id.base_back).setOnClickListener(new FinishClickListener(this));
+		findViewById(R.id.base_tools).setOnClickListener(new ToolbarClickListener(this));
+		overlayView.setOnClickListener(new HideViewClickListener(this));
+		content.setOnTouchListener(new ActivityTouchListener(this));
+		toolbarActions.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				toolbar.close();
+				ActionDispatcher.launchAction(BaseActivity.this, pageActions.get(position), null);
+			}
+		});
+		setHeaderTitle(actionItem.title, null);
+		setUpMenuBar();
+		setUpGroup();
+		host();
+	}
+
+	private void setUpMenuBar() {
+		BaseMenuBar menuBar = (BaseMenuBar) findViewById(R.id.base_menubar);
+		ArrayList<ActionItem> entries = new ArrayList<ActionItem>();
+		for (int menuType : new int[] {100, 102}) {
+			ActionItem entry = new ActionItem();
+			entry.menuType = menuType;
+			entries.add(entry);
+		}
+		menuBar.setItems(this, entries, actionItem.title);
+		menuBar.setRefreshListener(new RefreshListener() {
+			public void onRefresh() {
+				ActionDispatcher.launchAction(BaseActivity.this, actionItem, innerItem);
+				finish();
+			}
+		});
+	}
+
+	/** The side panel with the group's actions, when the action was opened from a group. */
+	private void setUpGroup() {
+		if (innerItem == null || innerItem.group == null || innerItem.group.actions.size() < 2) {
+			touchLayout.setTouchable(false);
+			return;
+		}
+		final ArrayList<ActionItem> actions = innerItem.group.actions;
+		ListView sections = (ListView) findViewById(R.id.base_sections);
+		sections.setAdapter(new BaseAdapter() {
+			public int getCount() {
+				return actions.size();
+			}
+
+			public Object getItem(int position) {
+				return actions.get(position);
+			}
+
+			public long getItemId(int position) {
+				return position;
+			}
+
+			public View getView(int position, View view, ViewGroup parent) {
+				ContentRowLayout row = new ContentRowLayout(BaseActivity.this, BaseActivity.this);
+				row.label.setText(actions.get(position).title);
+				row.setOnClickListener(new SectionClickListener(BaseActivity.this, position));
+				return row;
+			}
+		});
+		overlayView.setVisibility(View.VISIBLE);
+		handler.postDelayed(new HideViewRunnable(this), 3000L);
+	}
+
+	/** Puts the view for the task's data into the frame; a view that can't be built says so. */
+	private void host() {
+		Intent intent = getIntent();
+		try {
+			View view = null;
+			if (intent.hasExtra("ApiFormShowList")) {
+				ActionView form = new ActionView(this);
+				form.setup(this, actionItem, (ActionCollection) intent.getSerializableExtra("ApiFormShowList"), 0);
+				view = form;
+			} else if (intent.hasExtra("ModulePage")) {
+				ModulePageView page = new ModulePageView(this);
+				page.setup(this, actionItem, (ModuleResult) intent.getSerializableExtra("ModulePage"));
+				view = page;
+			} else if (intent.hasExtra("ListInfo")) {
+				CListView list = new CListView(this);
+				list.bindItems(this, actionItem, (FavoriteListResult) intent.getSerializableExtra("ListInfo"));
+				view = list;
+			} else if (intent.hasExtra("useCouponList")) {
+				MListView list = new MListView(this);
+				list.bindData(this, actionItem, (CouponResult) intent.getSerializableExtra("useCouponList"));
+				view = list;
+			} else if (intent.hasExtra("ShopCartListInfo")) {
+				WeShopCartView cart = new WeShopCartView(this);
+				cart.bindData(this, (CartResult) intent.getSerializableExtra("ShopCartListInfo"));
+				view = cart;
+			} else if (intent.hasExtra("WsOrderInfo")) {
+				WeShopOrderSubmitView submit = new WeShopOrderSubmitView(this);
+				submit.bindData(this, (OrderSubmitResult) intent.getSerializableExtra("WsOrderInfo"));
+				view = submit;
+			} else if (intent.hasExtra("Order")) {
+				WeShopMyOrderView orders = new WeShopMyOrderView(this);
+				orders.bindData(this, (OrderItem2) intent.getSerializableExtra("Order"), intent.getStringExtra("hintStr"), actionItem.actionParam);
+				view = orders;
+			} else if (intent.hasExtra("OrderDetailInfo")) {
+				WeShopOrderDetailPage detail = new WeShopOrderDetailPage(this);
+				detail.bindData(this, (OrderDetailData) intent.getSerializableExtra("OrderDetailInfo"));
+				view = detail;
+			} else if (intent.hasExtra("LogisticInfo")) {
+				WeShopLogisticView logistic = new WeShopLogisticView(this);
+				logistic.bindData(this, (LogisticResult) intent.getSerializableExtra("LogisticInfo"));
+				view = logistic;
+			} else if (intent.hasExtra("ShopHomeIndex")) {
+				WeShopShopHomeView shopHome = new WeShopShopHomeView(this);
+				shopHome.init(this, actionItem, (ShopHomeResponse) intent.getSerializableExtra("ShopHomeIndex"));
+				view = shopHome;
+			} else if (intent.hasExtra("AroundShopDetail")) {
+				WeShopAroundDetailView shop = new WeShopAroundDetailView(this);
+				shop.setData(this, (ShopInfo) intent.getSerializableExtra("AroundShopDetail"));
+				view = shop;
+			} else if (intent.hasExtra("HomePage")) {
+				WeShopPersonalCenterView centre = new WeShopPersonalCenterView(this);
+				centre.initData(this, actionItem, (HomePageResult) intent.getSerializableExtra("HomePage"));
+				view = centre;
+			} else if (intent.hasExtra("UserInfo")) {
+				WeShopUserInfoView user = new WeShopUserInfoView(this);
+				user.setUserInfo(this, (UserInfoResult) intent.getSerializableExtra("UserInfo"), intent.getStringExtra("PlusParams"));
+				view = user;
+			}
+			if (view == null) {
+				throw new IllegalStateException("no view for action type " + actionItem.type);
+			}
+			content.addView(view, new FrameLayout.LayoutParams(-1, -1));
+		} catch (RuntimeException e) {
+			ApiClient.logError("BaseActivity", "no view", e);
+			TextView error = new TextView(this);
+			error.setText(R.string.nothing_to_show);
+			error.setPadding(24, 24, 24, 24);
+			content.addView(error);
+		}
+	}
+
+	public void setHeaderTitle(String title, String subtitle) {
+		titleView.setText(title);
+		subtitleView.setText(subtitle);
+		subtitleView.setVisibility(subtitle == null || subtitle.equals("") ? View.GONE : View.VISIBLE);
+	}
+
+	/** Opens the group's action at that position in this frame's place. */
+	public void selectItem(int position, boolean animate) {
+		touchLayout.setOpen(false);
+		ActionItem action = innerItem.group.actions.get(position);
+		if (action != actionItem) {
+			ActionDispatcher.launchAction(this, action, innerItem);
+			finish();
+		}
+	}
+
+	public void hideKeyboard() {
+		View focus = getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
+
+	/** A touch on the content closes the side panel. */
+	public void onTouchContent() {
+		if (touchLayout.isOpen()) {
+			touchLayout.setOpen(false);
+		}
+	}
+
+	/** The loaded article's actions go to the toolbar. */
+	public void showContent(ContentShowInfo info) {
+		showPageActions(info.status);
+	}
+
+	public void updatePageData(HtmlPageData data) {
+		showPageActions(data.actionPage);
+	}
+
+	public void renderPage(PersonPageResult result) {
+		showPageActions(result.page);
+	}
+
+	public void applyResult(ListResult result) {
+		showPageActions(result.status);
+	}
+
+	private void showPageActions(ActionPage page) {
+		pageActions.clear();
+		ArrayList<String> titles = new ArrayList<String>();
+		if (page != null) {
+			for (ActionItem action : page.actions) {
+				pageActions.add(action);
+				titles.add(action.title);
+			}
+		}
+		toolbarActions.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
+		toolbar.setVisibility(pageActions.isEmpty() ? View.GONE : View.VISIBLE);
+	}
+
+	public void dismissProgress() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+	}
+
+	public static void setProgressVisible(BaseActivity activity, boolean visible) {
+		activity.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	public static void setProgress(BaseActivity activity, int progress) {
+		activity.progressBar.incrementProgressBy(progress);
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		if (touchListener != null) {
+			touchListener.onTouchEvent(event);
+		}
+		return super.dispatchTouchEvent(event);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (activityResultCallback != null) {
+			activityResultCallback.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (resumeListener != null) {
+			resumeListener.onResume();
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (stateSaveListener != null) {
+			stateSaveListener.onSaveState(outState);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (destroyListener != null) {
+			destroyListener.onDestroy();
+		}
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ListView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.zhui.client3107867.main;
+
+/** What StartApp runs: the walk through the app, screen by screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppWalk extends ServerTest {
+
+	private int screen;
+
+	@Test
+	public void walk() throws Exception {
+		Activity current = Robolectric.buildActivity(main.class).setup().get();
+		final main home = (main) current;
+		waitFor(new Condition() {
+			public boolean holds() {
+				return main.getActionPage(home) != null || ShadowDialog.getLatestDialog() != null && !main.isLoadingContent(home);
+			}
+		});
+		settle();
+		show(current);
+		for (String tap : System.getProperty("walk.taps", "").split("\n")) {
+			if (tap.equals("")) {
+				continue;
+			}
+			System.out.println(">> tap \"" + tap + "\"");
+			if (!tap(current, tap)) {
+				System.out.println("   (no \"" + tap + "\" on this screen)");
+				continue;
+			}
+			settle();
+			Intent next = shadowOf(current).getNextStartedActivity();
+			if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(current.getPackageName())) {
+				current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+				settle();
+			} else if (next != null) {
+				System.out.println("   opens outside the app: " + next.getAction() + " " + next.getDataString());
+			}
+			show(current);
+		}
+	}
+
+	/** Lets the app's tasks and the server answer. */
+	private static void settle() throws Exception {
+		final long end = System.currentTimeMillis() + 1500;
+		waitFor(new Condition() {
+			public boolean holds() {
+				return System.currentTimeMillis() > end;
+			}
+		});
+	}
+
+	private static boolean tap(Activity activity, String text) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getListView() != null) {
+				ListView list = ((AlertDialog) dialog).getListView();
+				for (int i = 0; i < list.getAdapter().getCount(); i++) {
+					if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+						shadowOf(list).performItemClick(i);
+						return true;
+					}
+				}
+			}
+			View found = StartTest.find(dialog.getWindow().getDecorView(), text);
+			if (found != null) {
+				return found.performClick();
+			}
+		}
+		View found = StartTest.find(activity.getWindow().getDecorView(), text);
+		return found != null && found.performClick();
+	}
+
+	private void show(Activity activity) throws Exception {
+		screen++;
+		View decor = activity.getWindow().getDecorView();
+		System.out.println("== screen " + screen + ": " + activity.getClass().getSimpleName());
+		for (String text : StartTest.texts(decor)) {
+			System.out.println("   " + text);
+		}
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		decor.draw(canvas);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			View window = dialog.getWindow().getDecorView();
+			System.out.println("   -- dialog:");
+			for (String text : StartTest.texts(window)) {
+				System.out.println("   " + text);
+			}
+			canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+			window.draw(canvas);
+		}
+		File file = new File("target/screens/screen-" + screen + ".png");
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		System.out.println("   (screenshot " + file.getPath() + ")");
+	}
+}
