@@ -26,6 +26,8 @@ import cn.zhui.client3107867.main;
 public class AppWalk extends ServerTest {
 
 	private int screen;
+	/** A dialog of the screen before, which the next screen covers. */
+	private static Dialog covered;
 
 	@Test
 	public void walk() throws Exception {
@@ -50,6 +52,7 @@ public class AppWalk extends ServerTest {
 			settle();
 			Intent next = shadowOf(current).getNextStartedActivity();
 			if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(current.getPackageName())) {
+				covered = ShadowDialog.getLatestDialog();
 				current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 				settle();
 			} else if (next != null) {
@@ -71,7 +74,7 @@ public class AppWalk extends ServerTest {
 
 	private static boolean tap(Activity activity, String text) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		if (dialog != null && dialog != covered && dialog.isShowing()) {
 			if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getListView() != null) {
 				ListView list = ((AlertDialog) dialog).getListView();
 				for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -101,7 +104,7 @@ public class AppWalk extends ServerTest {
 		Canvas canvas = new Canvas(bitmap);
 		decor.draw(canvas);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		if (dialog != null && dialog != covered && dialog.isShowing()) {
 			View window = dialog.getWindow().getDecorView();
 			System.out.println("   -- dialog:");
 			for (String text : StartTest.texts(window)) {
