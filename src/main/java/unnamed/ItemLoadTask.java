@@ -14,17 +14,26 @@ import cn.zhui.client3107867.component.LayoutRelative;
  */
 public class ItemLoadTask extends AsyncTask {
 
-	private final Context context;
+	final Context context;
 	private final ActionItem actionItem;
 	private final String param;
 	private final InnerItem innerItem;
 	private final LoadingDialog dialog;
+	private final String path;
+	private final boolean kept;
 
 	public ItemLoadTask(Context context, ActionItem actionItem, String param, int launchMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+		this(context, actionItem, param, innerItem, "/content/ItemShow", true);
+	}
+
+	/** A request of the action at path; a kept answer may serve again for the action's cache time. */
+	ItemLoadTask(Context context, ActionItem actionItem, String param, InnerItem innerItem, String path, boolean kept) {
 		this.context = context;
 		this.actionItem = actionItem;
 		this.param = param;
 		this.innerItem = innerItem;
+		this.path = path;
+		this.kept = kept;
 		this.dialog = LoadingDialog.createDialog(context);
 	}
 
@@ -36,9 +45,9 @@ public class ItemLoadTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object[] args) {
 		try {
-			return new ActionPage(HttpClient.request(context, actionUrl(context, "/content/ItemShow", actionItem, param), actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+			return new ActionPage(HttpClient.request(context, actionUrl(context, path, actionItem, param), actionItem.cacheTime, kept && actionItem.cacheTime >= 0, !kept));
 		} catch (Exception e) {
-			ApiClient.logError("ItemLoadTask", "item", e);
+			ApiClient.logError("ItemLoadTask", path, e);
 			return null;
 		}
 	}
@@ -46,7 +55,11 @@ public class ItemLoadTask extends AsyncTask {
 	@Override
 	protected void onPostExecute(Object result) {
 		dialog.dismiss();
-		open((Activity) context, (ActionPage) result, innerItem);
+		show((ActionPage) result);
+	}
+
+	void show(ActionPage page) {
+		open((Activity) context, page, innerItem);
 	}
 
 	/** The url of an action's request on the server: its zone, id and source, then its parameters. */
