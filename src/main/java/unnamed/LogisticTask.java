@@ -76,7 +76,7 @@ public final class LogisticTask extends AsyncTask {
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					// With keepTask false the new screen gets the no-history flag and is not kept
+					// With keepHistory false the new screen gets the no-history flag and is not kept
 					// in the back stack.
 					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

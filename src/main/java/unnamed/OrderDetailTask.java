@@ -79,7 +79,7 @@ public final class OrderDetailTask extends AsyncTask {
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					// Without keepTask the opened screen is not kept in the back stack once the
+					// Without keepHistory the opened screen is not kept in the back stack once the
 					// user leaves it.
 					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -83,7 +83,7 @@ public final class OrderSubmitTask extends AsyncTask {
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					// Leaving keepTask false keeps the confirm screen out of the back stack.
+					// Leaving keepHistory false keeps the confirm screen out of the back stack.
 					if(actionItem.keepHistory == false) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
