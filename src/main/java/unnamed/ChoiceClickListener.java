@@ -21,7 +21,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
     /**
      * Indexes below the action count launch that action; the next index is a retry unless
-     * retryDisabled is set.
+     * noRetry is set.
      */
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.result.actions.size()) {
