@@ -7,7 +7,6 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
-import java.net.URLEncoder;
 
 import cn.zhui.client3107867.MyApplication;
 
@@ -71,7 +70,7 @@ public class ApiClient {
 
 	/** The url of a small map picture around a place. */
 	public static String buildMapUrl(Context context, String key, double latitude, double longitude) {
-		return UrlBuilder.getBaseUrl(context, "") + "/map/StaticMap." + UrlBuilder.extension + "?Key=" + encode(key)
+		return UrlBuilder.getBaseUrl(context, "") + "/map/StaticMap." + UrlBuilder.extension + "?Key=" + UrlBuilder.encode(key)
 				+ "&Lat=" + latitude + "&Lng=" + longitude;
 	}
 
@@ -118,7 +117,7 @@ public class ApiClient {
 
 	/** An action form (type 3): its nodes, actions and status; zid, actionId, sourceId and param as in the action item. */
 	public static ActionCollection requestAction(Context context, int zid, int actionId, String sourceId, String actionParam, ActionItem item, boolean refresh) throws Exception {
-		String url = url(context, "/action/ActionShow", "ZID=" + zid + "&ActionID=" + actionId + "&SourceID=" + encode(sourceId) + join(actionParam));
+		String url = url(context, "/action/ActionShow", "ZID=" + zid + "&ActionID=" + actionId + "&SourceID=" + UrlBuilder.encode(sourceId) + join(actionParam));
 		return new ActionCollection(HttpClient.request(context, url, item.cacheTime, item.cacheTime >= 0, refresh));
 	}
 
@@ -134,13 +133,13 @@ public class ApiClient {
 
 	/** One page of a list by its url (CListFullView): feed items or entries, page info and status. */
 	public static ListResult fetchList(Context context, String listUrl, String keyword, int page, int flags, String query) throws Exception {
-		String params = join(query) + "&Keyword=" + encode(keyword) + "&CurrentPage=" + page + "&Flags=" + flags;
+		String params = join(query) + "&Keyword=" + UrlBuilder.encode(keyword) + "&CurrentPage=" + page + "&Flags=" + flags;
 		return new ListResult(HttpClient.request(context, pageUrl(context, listUrl, "/content/List", params), 0, true, false));
 	}
 
 	/** One page of a grid list for its query and group (CListGridView), as the list above. */
 	public static ListResult fetchList(Context context, ListQuery query, String keyword, int page, int flags, String extraParams) throws Exception {
-		String params = "GroupID=" + encode(query.groupId) + "&Keyword=" + encode(keyword) + "&CurrentPage=" + page + "&Flags=" + flags + join(extraParams);
+		String params = "GroupID=" + UrlBuilder.encode(query.groupId) + "&Keyword=" + UrlBuilder.encode(keyword) + "&CurrentPage=" + page + "&Flags=" + flags + join(extraParams);
 		return new ListResult(HttpClient.request(context, url(context, "/content/List", params), 0, true, false));
 	}
 
@@ -151,15 +150,15 @@ public class ApiClient {
 
 	/** One page of an article (ContentShowView) for its action, url, settings and screen width. */
 	public static ContentShowInfo getContentShow(Context context, int zid, int actionId, String url, String actionParam, int page, int noOptimize, String navId, String refresh, int screenWidth, ActionItem item, boolean forceRefresh) throws Exception {
-		String params = "ZID=" + zid + "&ActionID=" + actionId + "&Url=" + encode(url) + join(actionParam) + "&CurrentPage=" + page
-				+ "&NoOptimize=" + noOptimize + "&NavID=" + encode(navId) + "&Refresh=" + encode(refresh) + "&ScreenWidth=" + screenWidth;
+		String params = "ZID=" + zid + "&ActionID=" + actionId + "&Url=" + UrlBuilder.encode(url) + join(actionParam) + "&CurrentPage=" + page
+				+ "&NoOptimize=" + noOptimize + "&NavID=" + UrlBuilder.encode(navId) + "&Refresh=" + UrlBuilder.encode(refresh) + "&ScreenWidth=" + screenWidth;
 		return new ContentShowInfo(HttpClient.request(context, url(context, "/content/ContentShow", params), item.cacheTime, item.cacheTime >= 0, forceRefresh));
 	}
 
 	/** The person page (PersonDetailPageView) from its url, token and session key. */
 	public static PersonPageResult loadPersonHtml(Context context, String url, String token, String keyword, String sessionKey, int page, int noOptimize, String navId, String refresh, int screenWidth, PersonData person, boolean forceRefresh) throws Exception {
-		String params = "Token=" + encode(token) + "&Keyword=" + encode(keyword) + "&SessionKey=" + encode(sessionKey) + "&CurrentPage=" + page
-				+ "&NoOptimize=" + noOptimize + "&NavID=" + encode(navId) + "&Refresh=" + encode(refresh) + "&ScreenWidth=" + screenWidth;
+		String params = "Token=" + UrlBuilder.encode(token) + "&Keyword=" + UrlBuilder.encode(keyword) + "&SessionKey=" + UrlBuilder.encode(sessionKey) + "&CurrentPage=" + page
+				+ "&NoOptimize=" + noOptimize + "&NavID=" + UrlBuilder.encode(navId) + "&Refresh=" + UrlBuilder.encode(refresh) + "&ScreenWidth=" + screenWidth;
 		return new PersonPageResult(HttpClient.request(context, pageUrl(context, url, "/weshop/user/WsPersonPage", params), 0, true, forceRefresh));
 	}
 
@@ -190,7 +189,7 @@ public class ApiClient {
 
 	/** Posts a reply on a product page (SearchTask); the answer holds the new entry. */
 	public static SearchItem searchItems(Context context, String category, String text, int pageIndex, int pageSize, long shopId, String extra1, String extra2) throws Exception {
-		String params = "category=" + encode(category) + "&text=" + encode(text) + "&pageIndex=" + pageIndex + "&pageSize=" + pageSize
+		String params = "category=" + UrlBuilder.encode(category) + "&text=" + UrlBuilder.encode(text) + "&pageIndex=" + pageIndex + "&pageSize=" + pageSize
 				+ "&shopId=" + shopId + join(extra1) + join(extra2);
 		return new SearchItem(HttpClient.request(context, url(context, "/weshop/item/WsItemReply", params), 0, false, true));
 	}
@@ -244,8 +243,8 @@ public class ApiClient {
 	/** Saves a changed receiver address. */
 	public static ActionPage modifyReceiver(Context context, ReceiverInfo receiverInfo) throws Exception {
 		String params = "id=" + receiverInfo.id + "&Province=" + receiverInfo.provinceId + "&City=" + receiverInfo.cityId + "&District=" + receiverInfo.districtId
-				+ "&Address=" + encode(receiverInfo.address) + "&Name=" + encode(receiverInfo.name) + "&Mobile=" + encode(receiverInfo.mobile)
-				+ "&PostCode=" + encode(receiverInfo.postCode) + "&IsDefault=" + (receiverInfo.isDefault ? 1 : 0);
+				+ "&Address=" + UrlBuilder.encode(receiverInfo.address) + "&Name=" + UrlBuilder.encode(receiverInfo.name) + "&Mobile=" + UrlBuilder.encode(receiverInfo.mobile)
+				+ "&PostCode=" + UrlBuilder.encode(receiverInfo.postCode) + "&IsDefault=" + (receiverInfo.isDefault ? 1 : 0);
 		return new ActionPage(HttpClient.request(context, url(context, "/weshop/user/WsReceiverEdit", params), 0, false, true));
 	}
 
@@ -304,14 +303,6 @@ public class ApiClient {
 		String value = url.substring(start + name.length() + 1, end < 0 ? url.length() : end);
 		try {
 			return java.net.URLDecoder.decode(value, "UTF-8");
-		} catch (java.io.UnsupportedEncodingException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static String encode(String value) {
-		try {
-			return value == null ? "" : URLEncoder.encode(value, "UTF-8");
 		} catch (java.io.UnsupportedEncodingException e) {
 			throw new AssertionError(e);
 		}

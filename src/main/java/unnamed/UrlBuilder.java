@@ -34,7 +34,8 @@ public class UrlBuilder {
 		return params.toString();
 	}
 
-	private static String encode(String value) {
+	/** A value as a url's query holds it; null gives "". */
+	static String encode(String value) {
 		try {
 			return value == null ? "" : URLEncoder.encode(value, "UTF-8");
 		} catch (java.io.UnsupportedEncodingException e) {
