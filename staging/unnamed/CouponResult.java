@@ -1,13 +1,10 @@
 package unnamed;
 
-import java.io.Serializable;
-
 /** Placeholder (see staging/README.md): compile-only, every body throws. */
-public class CouponResult implements Serializable {
-
-	public ActionPage status;
+public class CouponResult extends ListPageResult {
 
 	public CouponResult(XmlNode node) {
+		super(node);
 		throw new UnsupportedOperationException();
 	}
 }

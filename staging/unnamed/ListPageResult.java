@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Placeholder (see staging/README.md): compile-only, every body throws. */
-public class ListPageResult {
+public class ListPageResult implements java.io.Serializable {
 
 	public ActionPage status;
 	public PageInfo pageInfo;

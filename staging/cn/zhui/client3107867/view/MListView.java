@@ -10,7 +10,6 @@ import cn.zhui.client3107867.component.XListView;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.CouponResult;
 import unnamed.ListConfig;
 import unnamed.ListItemAdapter;
 import unnamed.ListItemInfo;
@@ -24,7 +23,7 @@ public class MListView extends LinearLayout {
 		throw new UnsupportedOperationException();
 	}
 
-	public void bindData(BaseActivity activity, ActionItem actionItem, CouponResult result) {
+	public void bindData(BaseActivity activity, ActionItem actionItem, ListPageResult result) {
 		throw new UnsupportedOperationException();
 	}
 

@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import cn.zhui.client3107867.component.SlidingLayout;
 import cn.zhui.client3107867.view.ActionView;
 import cn.zhui.client3107867.view.BaseMenuBar;
+import cn.zhui.client3107867.view.CListFullView;
+import cn.zhui.client3107867.view.CListGridImgTxtView;
+import cn.zhui.client3107867.view.CListGridView;
 import cn.zhui.client3107867.view.CListView;
 import cn.zhui.client3107867.view.MListView;
 import cn.zhui.client3107867.view.ModulePageView;
@@ -62,6 +65,7 @@ import unnamed.ImageLoader;
 import unnamed.InnerItem;
 import unnamed.LifecycleDestroyListener;
 import unnamed.LifecycleResumeListener;
+import unnamed.ListPageResult;
 import unnamed.ListResult;
 import unnamed.LogisticResult;
 import unnamed.ModuleResult;
@@ -86,6 +90,9 @@ import unnamed.UserInfoResult;
  * the public listener fields gets the frame's touches, activity results and life-cycle calls.
  */
 public class BaseActivity extends Activity {
+
+	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
+	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226;
 
 	public ActionItem actionItem;
 	public InnerItem innerItem;
@@ -223,6 +230,10 @@ public class BaseActivity extends Activity {
 				CListView list = new CListView(this);
 				list.bindItems(this, actionItem, (FavoriteListResult) intent.getSerializableExtra("ListInfo"));
 				view = list;
+			} else if (intent.hasExtra("NewsList")) {
+				MListView list = new MListView(this);
+				list.bindData(this, actionItem, (ListPageResult) intent.getSerializableExtra("NewsList"));
+				view = list;
 			} else if (intent.hasExtra("useCouponList")) {
 				MListView list = new MListView(this);
 				list.bindData(this, actionItem, (CouponResult) intent.getSerializableExtra("useCouponList"));
@@ -263,6 +274,12 @@ public class BaseActivity extends Activity {
 				WeShopUserInfoView user = new WeShopUserInfoView(this);
 				user.setUserInfo(this, (UserInfoResult) intent.getSerializableExtra("UserInfo"), intent.getStringExtra("PlusParams"));
 				view = user;
+			} else if (actionItem.pageType == PAGE_LIST) {
+				view = new CListFullView(this);
+			} else if (actionItem.pageType == PAGE_GRID) {
+				view = new CListGridView(this);
+			} else if (actionItem.pageType == PAGE_GRID_IMAGE_TEXT) {
+				view = new CListGridImgTxtView(this);
 			}
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);
