@@ -96,7 +96,7 @@ public final class StubServer {
 				}
 				Reply reply = Reply.ok();
 				Element home = state.section("Home");
-				for (String part : new String[] {"Settings", "Items", "Groups"}) {
+				for (String part : new String[] {"Settings", "Items", "Groups", "Menu", "StartIcon"}) {
 					Element element = child(home, part);
 					if (element != null) {
 						reply.copy(element);

@@ -74,6 +74,7 @@ import unnamed.OrderItem2;
 import unnamed.OrderSubmitResult;
 import unnamed.PersonPageResult;
 import unnamed.RefreshListener;
+import unnamed.ReloadCallback;
 import unnamed.SectionClickListener;
 import unnamed.ShopHomeResponse;
 import unnamed.ShopInfo;
@@ -108,6 +109,7 @@ public class BaseActivity extends Activity {
 	public ProgressDialog progressDialog;
 	public BaseActivityTouchListenerInterface touchListener;
 	public ActivityResultCallback activityResultCallback;
+	public ReloadCallback reloadCallback;
 	public LifecycleResumeListener resumeListener;
 	public LifecycleDestroyListener destroyListener;
 	public StateSaveListener stateSaveListener;
@@ -175,6 +177,10 @@ public class BaseActivity extends Activity {
 		menuBar.setItems(this, entries, actionItem.title);
 		menuBar.setRefreshListener(new RefreshListener() {
 			public void onRefresh() {
+				if (reloadCallback != null) {
+					reloadCallback.onReload();
+					return;
+				}
 				ActionDispatcher.launchAction(BaseActivity.this, actionItem, innerItem);
 				finish();
 			}

@@ -194,7 +194,7 @@ public class main extends Activity {
 		if (!page.startIcon.equals("")) {
 			overlay.setVisibility(View.VISIBLE);
 			overlay.setOnTouchListener(new OverlayTouchListener(this));
-			new IconLoadTask2(this, this, (ImageView) findViewById(R.id.main_overlay_icon), page.items).execute(page.startIcon);
+			new IconLoadTask2(this, this, (ImageView) findViewById(R.id.main_overlay_icon), page.items).execute(new String[] {ApiClient.buildImageUrl(this, page.startIcon, 0)});
 			handler.postDelayed(hideTask, 3000L);
 		}
 		new ShopCartCountTask(this, (TextView) findViewById(R.id.main_cart_badge), null, false).execute();
