@@ -132,6 +132,32 @@ public final class StubServer {
 						.add("Content", newCount > 0 ? ShopState.text(news, "Content") : "");
 			}
 		});
+		routes.put("/content/NewsList", new Route() {
+			public Reply answer(Request request) {
+				for (Element list : children(state.section("NewsLists"), "List")) {
+					if (list.getAttribute("id").equals(request.param("ListID"))) {
+						return paged(children(list, "ListItem"), request);
+					}
+				}
+				return Reply.refused("There is no such list");
+			}
+		});
+	}
+
+	/**
+	 * Page CurrentPage (from 1) of rows, PageSize rows a page (20 when not asked): a PageInfo with
+	 * the page and the page count, then the page's rows in Items.
+	 */
+	static Reply paged(List<Element> rows, Request request) {
+		int size = request.param("PageSize").equals("") ? 20 : Integer.parseInt(request.param("PageSize"));
+		int current = request.param("CurrentPage").equals("") ? 1 : Math.max(1, Integer.parseInt(request.param("CurrentPage")));
+		Reply reply = Reply.ok();
+		reply.child("PageInfo").add("CurrentPage", current).add("PageCount", Math.max(1, (rows.size() + size - 1) / size));
+		Reply items = reply.child("Items");
+		for (Element row : rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size))) {
+			items.copy(row);
+		}
+		return reply;
 	}
 
 	/**
@@ -175,6 +201,16 @@ public final class StubServer {
 			}
 		}
 		return null;
+	}
+
+	static List<Element> children(Element element, String name) {
+		List<Element> children = new ArrayList<Element>();
+		for (org.w3c.dom.Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && ((Element) node).getTagName().equals(name)) {
+				children.add((Element) node);
+			}
+		}
+		return children;
 	}
 
 	private void serve(HttpExchange exchange) {
