@@ -27,6 +27,8 @@ public final class ShopState {
 		public String password;
 		public final String devId;
 		public final List<String> cart = new ArrayList<String>();
+		/** The ItemIDs of the user's favourites, at first those of the data file. */
+		public final List<String> favorites = new ArrayList<String>();
 
 		User(int id, String loginStr, String name, String password, String devId) {
 			this.id = id;
@@ -64,6 +66,17 @@ public final class ShopState {
 		return "";
 	}
 
+	/** The child elements of that name, in order. */
+	public static List<Element> children(Element element, String name) {
+		List<Element> list = new ArrayList<Element>();
+		for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && ((Element) node).getTagName().equals(name)) {
+				list.add((Element) node);
+			}
+		}
+		return list;
+	}
+
 	/** The device's user, made on its first registration. */
 	public synchronized User register(String devId) {
 		for (User user : users.values()) {
@@ -74,6 +87,9 @@ public final class ShopState {
 		int id = 1000 + users.size() + 1;
 		String password = UUID.randomUUID().toString().substring(0, 8);
 		User user = new User(id, UUID.randomUUID().toString().replace("-", ""), "user" + id, password, devId);
+		for (Element favorite : children(section("Favorites"), "Favorite")) {
+			user.favorites.add(text(favorite, "ItemID"));
+		}
 		users.put(user.loginStr, user);
 		return user;
 	}

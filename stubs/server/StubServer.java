@@ -121,6 +121,64 @@ public final class StubServer {
 				return Reply.ok().add("Count", request.user.cart.size());
 			}
 		});
+		routes.put("/content/List", new Route() {
+			public Reply answer(Request request) {
+				Element list = list(request.param("ListID"));
+				if (list == null) {
+					return Reply.refused("There is no list " + request.param("ListID"));
+				}
+				Reply reply = Reply.ok();
+				Element tags = child(list, "Items");
+				if (tags != null) {
+					reply.copy(tags);
+				}
+				String group = request.param("GroupID");
+				List<Element> groups = ShopState.children(list, "Group");
+				if (group.equals("") && !groups.isEmpty()) {
+					rows(reply.child("TextEntries"), "TextEntry", page(reply, groups, request, 9));
+					return reply;
+				}
+				List<Element> rows = new ArrayList<Element>();
+				for (Element row : ShopState.children(list, "Row")) {
+					if ((group.equals("") || row.getAttribute("group").equals(group))
+							&& ShopState.text(row, "Title").toLowerCase().contains(request.param("Keyword").toLowerCase())) {
+						rows.add(row);
+					}
+				}
+				String kind = list.getAttribute("rows");
+				rows(reply.child(kind.equals("FeedEntry") ? "FeedEntries" : "FeedItems"), kind, page(reply, rows, request, Integer.parseInt(list.getAttribute("pageSize"))));
+				return reply;
+			}
+		});
+		routes.put("/weshop/item/WsItemFavList", new Route() {
+			public Reply answer(Request request) {
+				if (request.user == null) {
+					return notRegistered();
+				}
+				List<Element> favorites = new ArrayList<Element>();
+				for (Element favorite : ShopState.children(state.section("Favorites"), "Favorite")) {
+					if (request.user.favorites.contains(ShopState.text(favorite, "ItemID"))) {
+						favorites.add(favorite);
+					}
+				}
+				Reply reply = Reply.ok();
+				rows(reply.child("Favorites"), "Favorite", page(reply, favorites, request, 20));
+				return reply;
+			}
+		});
+		routes.put("/weshop/item/WsUserFavDel", new Route() {
+			public Reply answer(Request request) {
+				if (request.user == null) {
+					return notRegistered();
+				}
+				if (!request.user.favorites.remove(request.param("itemId"))) {
+					return Reply.refused("This product is not among your favourites");
+				}
+				Reply reply = Reply.ok();
+				reply.child("Favorite").add("ID", request.user.id);
+				return reply;
+			}
+		});
 		routes.put("/content/NewCheck", new Route() {
 			public Reply answer(Request request) {
 				Element news = state.section("News");
@@ -132,6 +190,43 @@ public final class StubServer {
 						.add("Content", newCount > 0 ? ShopState.text(news, "Content") : "");
 			}
 		});
+	}
+
+	/** The list of the data file's Lists with that id, or null. */
+	private Element list(String id) {
+		for (Element list : ShopState.children(state.section("Lists"), "List")) {
+			if (list.getAttribute("id").equals(id)) {
+				return list;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The rows of the request's page (CurrentPage, from 1; PageSize, else pageSize), after PageInfo
+	 * with the page's number and the number of pages added to reply.
+	 */
+	static <T> List<T> page(Reply reply, List<T> rows, Request request, int pageSize) {
+		int size = request.param("PageSize").equals("") ? pageSize : Integer.parseInt(request.param("PageSize"));
+		int current = request.param("CurrentPage").equals("") ? 1 : Integer.parseInt(request.param("CurrentPage"));
+		reply.child("PageInfo").add("CurrentPage", current).add("PageCount", Math.max(1, (rows.size() + size - 1) / size));
+		int from = Math.min(rows.size(), (current - 1) * size);
+		return rows.subList(from, Math.min(rows.size(), from + size));
+	}
+
+	/** Copies each of rows, with what it holds, as an element of that name into the container. */
+	static void rows(Reply container, String name, List<Element> rows) {
+		for (Element row : rows) {
+			Reply out = container.child(name);
+			if (row.hasAttribute("id")) {
+				out.add("ID", row.getAttribute("id"));
+			}
+			for (org.w3c.dom.Node field = row.getFirstChild(); field != null; field = field.getNextSibling()) {
+				if (field instanceof Element) {
+					out.copy((Element) field);
+				}
+			}
+		}
 	}
 
 	/**

@@ -177,6 +177,11 @@ public class ApiClient {
 		return new CommentPage(HttpClient.request(context, url(context, "/weshop/item/WsCommentApprovalList", paging(actionParam, page, pageSize)), 0, true, false));
 	}
 
+	/** One page of the user's favourites (CListView's later pages; FavoriteLoadTask asks for the first). */
+	public static FavoriteListResult getFavorites(Context context, String actionParam, int page, int pageSize) throws Exception {
+		return new FavoriteListResult(HttpClient.request(context, url(context, "/weshop/item/WsItemFavList", paging(actionParam, page, pageSize)), 0, true, false));
+	}
+
 	/** Removes a product from the user's favorites. */
 	public static ToggleResult removeFavorite(Context context, long itemId, long groupId) throws Exception {
 		return new ToggleResult(HttpClient.request(context, url(context, "/weshop/item/WsUserFavDel", "itemId=" + itemId + "&groupId=" + groupId), 0, false, true));

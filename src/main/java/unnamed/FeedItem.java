@@ -9,6 +9,7 @@ import java.util.ArrayList;
  */
 public class FeedItem {
 	public String imageUrl;
+	public String title;
 	public ArrayList<ActionItem> actions;
 	public Detail detail;
 
@@ -30,5 +31,14 @@ public class FeedItem {
 		public String distance;
 		public String address;
 		public String phone;
+	}
+
+	/** A FeedItem element of a list answer. */
+	public static FeedItem parse(XmlNode node) {
+		FeedItem item = new FeedItem();
+		item.imageUrl = node.getString("ImageUrl");
+		item.title = node.getString("Title");
+		item.actions = ActionItem.parseList(node.get("Actions"));
+		return item;
 	}
 }

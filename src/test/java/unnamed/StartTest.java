@@ -86,7 +86,7 @@ public class StartTest extends ServerTest {
 		main activity = start();
 
 		List<String> shown = rows(main.getListView(activity));
-		assertEquals("[Call the shop, Our website, Offers of the week, Tip of the day, More]", shown.toString());
+		assertEquals("[Call the shop, Our website, Offers of the week, Tip of the day, All products, Photo grid, Departments, Catalogue, My favourites, More]", shown.toString());
 		String loginStr = activity.getSharedPreferences("login", 0).getString("loginstr", "");
 		assertNotNull("the server knows the kept login", server.state.user(loginStr));
 		String home = server.requests.get(server.requests.size() - 1);
