@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.io.File;
@@ -90,7 +91,27 @@ public class AppWalk extends ServerTest {
 			}
 		}
 		View found = StartTest.find(activity.getWindow().getDecorView(), text);
-		return found != null && found.performClick();
+		return found != null ? found.performClick() : tapRow(activity.getWindow().getDecorView(), text);
+	}
+
+	/** A row of a list that is not laid out on the screen, tapped as the list would be. */
+	private static boolean tapRow(View view, String text) {
+		if (view instanceof ListView && ((ListView) view).getAdapter() != null) {
+			ListView list = (ListView) view;
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				View row = list.getAdapter().getView(i, null, list);
+				if (StartTest.texts(row).contains(text)) {
+					list.setSelection(i);
+					return row.hasOnClickListeners() ? row.performClick() : list.performItemClick(row, i, i);
+				}
+			}
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private void show(Activity activity) throws Exception {

@@ -26,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.main;
+import cn.zhui.client3107867.view.BaseMenuBar;
 import cn.zhui.client3107867.view.CListFullView;
 import cn.zhui.client3107867.view.CListGridImgTxtView;
 import cn.zhui.client3107867.view.CListGridView;
@@ -59,7 +60,7 @@ public class ListsAndGridsTest extends ServerTest {
 	private static List<String> shown(ListView list) {
 		List<String> texts = new ArrayList<String>();
 		if (list.getAdapter() != null) {
-			ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+			ListAdapter rows = list.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
 			for (int i = 0; i < rows.getCount(); i++) {
 				texts.addAll(StartTest.texts(rows.getView(i, null, list)));
 			}
@@ -85,13 +86,16 @@ public class ListsAndGridsTest extends ServerTest {
 	@Test
 	public void theFullListAndTheCatalogueLoadTheirNextPageAtTheEnd() throws Exception {
 		main home = home();
-		final ListView list = CListFullView.getListView((CListFullView) hosted(open(home, "All products")));
+		BaseActivity products = open(home, "All products");
+		final ListView list = CListFullView.getListView((CListFullView) hosted(products));
 		waitFor(() -> shown(list).size() == 10);
 		assertEquals("[Garden rake, Steel, 14 teeth, Spade, Ash handle]", shown(list).subList(0, 4).toString());
 		scrollToEnd(list);
 		waitFor(() -> shown(list).size() == 16);
 		assertTrue(shown(list).containsAll(Arrays.asList("Frying pan", "Teapot")));
 		assertTrue(server.requests.get(server.requests.size() - 1).contains("ListID=products&Keyword=&CurrentPage=2"));
+		BaseMenuBar.getRefreshListener((BaseMenuBar) products.findViewById(R.id.base_menubar)).onRefresh();
+		waitFor(() -> shown(list).size() == 10);
 
 		final ListView catalogue = CListGridImgTxtView.getRefreshView((CListGridImgTxtView) hosted(open(home, "Catalogue")));
 		waitFor(() -> shown(catalogue).size() == 5);

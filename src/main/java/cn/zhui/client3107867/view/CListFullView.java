@@ -2,7 +2,6 @@ package cn.zhui.client3107867.view;
 
 import android.content.Context;
 import android.os.Handler;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -11,7 +10,6 @@ import android.widget.ListView;
 
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.R;
-import cn.zhui.client3107867.component.XListView;
 
 import java.util.ArrayList;
 
@@ -25,13 +23,14 @@ import unnamed.CListFullViewUpdater;
 import unnamed.FeedEntry;
 import unnamed.FeedItem;
 import unnamed.ListResult;
+import unnamed.RefreshListener;
 import unnamed.ReloadCallback;
 import unnamed.ScrollListener;
 
 /**
  * A list of the action's url and parameters (page type 224), loaded a page at a time: the next page
- * when it is scrolled to its end or its footer is tapped, all again from page one when it is pulled
- * down; a failed load offers a retry (LoadErrorRunnable).
+ * when it is scrolled to its end, all again from page one on the menu bar's refresh; a failed load
+ * offers a retry (LoadErrorRunnable). The footer below the list shows while a page loads.
  */
 public class CListFullView extends LinearLayout {
 
@@ -42,7 +41,7 @@ public class CListFullView extends LinearLayout {
 	private ListResult result;
 	private boolean loadFailed;
 	private Handler handler = new Handler();
-	private XListView listView;
+	private ListView listView;
 	private View footerView;
 	private ArrayList<FeedItem> feedItems = new ArrayList<FeedItem>();
 	private ArrayList<FeedEntry> feedEntries = new ArrayList<FeedEntry>();
@@ -51,7 +50,6 @@ public class CListFullView extends LinearLayout {
 	private int lastFirstVisible = -1;
 	private boolean loading;
 	private boolean refreshing = true;
-	private String lastUpdated = "";
 	private Runnable loadRunnable = new CListFullViewLoader(this);
 	private ScrollListener scrollListener = new CListFullViewScrollListener(this);
 	private ReloadCallback reloadCallback = new CListFullViewReloadCallback(this);
@@ -62,24 +60,10 @@ public class CListFullView extends LinearLayout {
 		sourceItem = activity.actionItem;
 		listUrl = sourceItem.apiUrl;
 		query = sourceItem.actionParam;
-		listView = new XListView(activity);
+		setOrientation(VERTICAL);
+		listView = new ListView(activity);
 		footerView = LayoutInflater.from(activity).inflate(R.layout.list_loading_footer, null);
 		footerView.setVisibility(View.GONE);
-		listView.addFooterView(footerView, null, false);
-		listView.setListener(new XListView.Listener() {
-			public void onRefresh() {
-				reloadCallback.onReload();
-			}
-
-			public void onLoadMore() {
-				if (page < pageCount && !loading) {
-					refreshing = false;
-					page++;
-					footerView.setVisibility(View.VISIBLE);
-					new Thread(loadRunnable).start();
-				}
-			}
-		});
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				scrollListener.onScroll(firstVisibleItem, visibleItemCount, totalItemCount);
@@ -88,7 +72,13 @@ public class CListFullView extends LinearLayout {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 			}
 		});
-		addView(listView, new LayoutParams(-1, -1));
+		addView(listView, new LayoutParams(-1, 0, 1));
+		addView(footerView, new LayoutParams(-1, -2));
+		((BaseMenuBar) activity.findViewById(R.id.base_menubar)).setRefreshListener(new RefreshListener() {
+			public void onRefresh() {
+				reloadCallback.onReload();
+			}
+		});
 		activity.resumeListener = new CListFullViewRefreshCallback(this);
 		new Thread(loadRunnable).start();
 	}
@@ -128,7 +118,6 @@ public class CListFullView extends LinearLayout {
 	/** Hands a loaded page to the UI thread (CListFullViewUpdater), with where the list now stands. */
 	public static void postResult(final CListFullView view) {
 		view.pageCount = view.result.pageInfo.pageCount;
-		view.lastUpdated = DateFormat.format("HH:mm", System.currentTimeMillis()).toString();
 		view.handler.post(new CListFullViewUpdater(view));
 		view.handler.post(new Runnable() {
 			public void run() {
@@ -197,11 +186,8 @@ public class CListFullView extends LinearLayout {
 		view.refreshing = refreshing;
 	}
 
-	/** Ends a refresh: the pull header tells when the list was loaded, the footer whether more can come. */
 	public static void finishRefresh(CListFullView view) {
 		view.refreshing = false;
-		view.listView.lastPage = view.page >= view.pageCount;
-		view.listView.onRefreshComplete(view.lastUpdated);
 	}
 
 	public static Runnable getLoadRunnable(CListFullView view) {
