@@ -41,6 +41,7 @@ public class AppWalk extends ServerTest {
 		});
 		settle();
 		show(current);
+		java.util.ArrayDeque<Activity> behind = new java.util.ArrayDeque<Activity>();
 		for (String tap : System.getProperty("walk.taps", "").split("\n")) {
 			if (tap.equals("")) {
 				continue;
@@ -54,10 +55,13 @@ public class AppWalk extends ServerTest {
 			Intent next = shadowOf(current).getNextStartedActivity();
 			if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(current.getPackageName())) {
 				covered = ShadowDialog.getLatestDialog();
+				behind.push(current);
 				current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 				settle();
 			} else if (next != null) {
 				System.out.println("   opens outside the app: " + next.getAction() + " " + next.getDataString());
+			} else if (current.isFinishing() && !behind.isEmpty()) {
+				current = behind.pop();
 			}
 			show(current);
 		}
