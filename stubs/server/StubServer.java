@@ -142,6 +142,7 @@ public final class StubServer {
 				return Reply.refused("There is no such list");
 			}
 		});
+		ContentRoutes.add(routes, state);
 	}
 
 	/**
@@ -228,6 +229,11 @@ public final class StubServer {
 			boolean json = path.endsWith(".json");
 			if (path.startsWith("/images/")) {
 				sendImage(exchange, path);
+				return;
+			}
+			if (path.startsWith("/web/")) {
+				String page = ContentRoutes.webPage(state, path);
+				send(exchange, page == null ? 404 : 200, page == null ? "text/plain" : "text/html", page == null ? "No such page: " + path : page);
 				return;
 			}
 			Request request = new Request(path, params, state.user(params.get("LoginStr")));
