@@ -32,6 +32,10 @@ public class ActionPage implements Serializable {
 
 		public int displayMode;
 		public boolean enabled;
+		/** Set, the app runs in html mode (HtmlModeActivity): this web page with its toolbar, instead of the home. */
+		public String homeUrl = "";
+		public boolean showNavigation;
+		public boolean floatingToolbar;
 	}
 
 	/** From a StatusInfo element, or from a whole answer that holds one. */
@@ -46,6 +50,9 @@ public class ActionPage implements Serializable {
 		this.hideAccount = node.getBool("HideAccount");
 		this.settings.displayMode = node.get("Settings").getInt("DisplayMode");
 		this.settings.enabled = node.get("Settings").getBool("Enabled");
+		this.settings.homeUrl = node.get("Settings").getString("HomeUrl");
+		this.settings.showNavigation = node.get("Settings").getBool("ShowNavigation");
+		this.settings.floatingToolbar = node.get("Settings").getBool("FloatingToolbar");
 		this.menu = ActionItem.parseList(node.get("Menu"));
 		this.html = node.getString("Html");
 		this.startIcon = node.getString("StartIcon");

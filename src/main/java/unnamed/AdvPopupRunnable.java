@@ -42,14 +42,14 @@ public final class AdvPopupRunnable implements Runnable {
 				lastPopupDate.setTime(lastPopupDate.getTime() + activity.popupInfo.intervalMinutes * 1000 * 60);
 				
         		if(lastPopupDate.before(currentDate)) {
-        			// Only types 0 and 1 load an image; other types never count the latch down
-        			// here, so await may block.
+        			// Only types 0 and 1 load an image; other types count the latch down at once.
         			switch(activity.popupInfo.popupType) {
         			case 0:
         			case 1:
         				new AdvImageLoadTask(activity, activity, (ImageView) activity.findViewById(2131362001), activity.popupInfo.listIndex).execute(new String[] { activity.popupInfo.imageUrl });
         				break;
         			default:
+        				HtmlModeActivity.getLatch().countDown();
         				break;
         			}
         		}

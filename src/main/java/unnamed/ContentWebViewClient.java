@@ -65,9 +65,9 @@ public final class ContentWebViewClient extends WebViewClient {
         // Images load only once the page finishes.
         paramWebView.getSettings().setBlockNetworkImage(false);
         paramWebView.getSettings().setLoadsImagesAutomatically(true);
-        // Forward is enabled when the custom stack holds more than one entry or the web view
-        // itself can go forward.
-        if ((this.view.historyforward.size() > 1) || (this.view.webView.canGoForward()))
+        // Forward is enabled when the custom stack holds an entry or the web view itself can go
+        // forward.
+        if (!this.view.historyforward.isEmpty() || (this.view.webView.canGoForward()))
             this.view.forward.setImageResource(2130837607);
         else {
             this.view.forward.setImageResource(2130837608);

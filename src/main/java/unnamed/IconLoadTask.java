@@ -79,6 +79,6 @@ public final class IconLoadTask extends AsyncTask {
 		}
 		// Counts down even on failure, so anything awaiting the latch is not blocked by a missing
 		// icon.
-		HtmlModeActivity.getLoadLatch().countDown();
+		HtmlModeActivity.getLatch().countDown();
 	}
 }

@@ -36,7 +36,7 @@ public final class LoadContentRunnable implements Runnable {
 				contentView.contentshowInfo = ApiClient.getContentShow(contentView.context, contentView.ai.zid,
 					contentView.ai.actionId, contentView.url, contentView.ai.actionParam, contentView.CurrentPage,
 					noOptimize, contentView.NavID, contentView.Refresh, contentView.screenwidth,
-					contentView.ai, contentView.Refresh == "1");
+					contentView.ai, contentView.Refresh.equals("1"));
 				// The refresh request is used once and then cleared.
 				contentView.Refresh = "0";
 				contentView.progressDialog.dismiss();

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,8 @@ import cn.zhui.client3107867.view.CListFullView;
 import cn.zhui.client3107867.view.CListGridImgTxtView;
 import cn.zhui.client3107867.view.CListGridView;
 import cn.zhui.client3107867.view.CListView;
+import cn.zhui.client3107867.view.ContentShowView;
+import cn.zhui.client3107867.view.InnerWebView;
 import cn.zhui.client3107867.view.MListView;
 import cn.zhui.client3107867.view.ModulePageView;
 import cn.zhui.client3107867.view.WeShopAroundDetailView;
@@ -68,6 +71,7 @@ import unnamed.LifecycleResumeListener;
 import unnamed.ListPageResult;
 import unnamed.ListResult;
 import unnamed.LogisticResult;
+import unnamed.MenuController;
 import unnamed.ModuleResult;
 import unnamed.OrderDetailData;
 import unnamed.OrderItem2;
@@ -93,7 +97,7 @@ import unnamed.UserInfoResult;
 public class BaseActivity extends Activity {
 
 	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
-	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226;
+	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226, PAGE_CONTENT = 227, PAGE_WEB = 228;
 
 	public ActionItem actionItem;
 	public InnerItem innerItem;
@@ -113,6 +117,7 @@ public class BaseActivity extends Activity {
 	public LifecycleResumeListener resumeListener;
 	public LifecycleDestroyListener destroyListener;
 	public StateSaveListener stateSaveListener;
+	public MenuController menuController;
 	private TextView titleView;
 	private TextView subtitleView;
 	private ProgressBar progressBar;
@@ -286,6 +291,10 @@ public class BaseActivity extends Activity {
 				view = new CListGridView(this);
 			} else if (actionItem.pageType == PAGE_GRID_IMAGE_TEXT) {
 				view = new CListGridImgTxtView(this);
+			} else if (actionItem.pageType == PAGE_CONTENT) {
+				view = new ContentShowView(this);
+			} else if (actionItem.pageType == PAGE_WEB) {
+				view = new InnerWebView(this);
 			}
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);
@@ -380,6 +389,15 @@ public class BaseActivity extends Activity {
 			touchListener.onTouchEvent(event);
 		}
 		return super.dispatchTouchEvent(event);
+	}
+
+	/** The hosted view's options (an article's reading options) make the activity's menu. */
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		if (menuController != null) {
+			menuController.updateMenu(menu);
+		}
+		return super.onPrepareOptionsMenu(menu);
 	}
 
 	@Override

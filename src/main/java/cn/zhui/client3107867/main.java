@@ -52,7 +52,7 @@ import unnamed.UrlBuilder;
  * The app's start and home screen. It registers the device's user with the server (once; the
  * login string is kept), loads the home page and shows its items, groups, menu and start icon,
  * or its html, then the cart count and, once per notice, the update notice. A failed load offers
- * a retry.
+ * a retry. When the home page's settings name a home url, the app runs in html mode instead.
  */
 public class main extends Activity {
 
@@ -146,6 +146,11 @@ public class main extends Activity {
 
 	private void showPage(ActionPage page, UpdateResponse update) {
 		actionPage = page;
+		if (!page.settings.homeUrl.equals("")) {
+			startActivity(new Intent(this, HtmlModeActivity.class).putExtra("ActionPage", page));
+			finish();
+			return;
+		}
 		config.enabled = page.settings.enabled;
 		ArrayList<ActionItem> items = new ArrayList<ActionItem>(page.items);
 		if (MyApplication.channel != 26) {
