@@ -2,15 +2,21 @@ package unnamed;
 
 import android.view.View;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/**
+ * The html mode's back button: the web page before.
+ */
 final class HtmlModeButtonListener implements View.OnClickListener {
 
+	private final HtmlModeLoader loader;
+
 	HtmlModeButtonListener(HtmlModeLoader loader) {
-		throw new UnsupportedOperationException();
+		this.loader = loader;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		throw new UnsupportedOperationException();
+		if (loader.host.activity.webView.canGoBack()) {
+			loader.host.activity.webView.goBack();
+		}
 	}
 }
