@@ -2,6 +2,7 @@ package server;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +38,8 @@ public final class ShopState {
 		}
 	}
 
+	/** The forms sent (FormRoutes): each one's form id under "Form", then its values by node name. */
+	public final List<Map<String, String>> submissions = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 	private final Element data;
 	private final Map<String, User> users = new LinkedHashMap<String, User>();
 

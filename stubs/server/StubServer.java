@@ -66,6 +66,7 @@ public final class StubServer {
 			}
 		});
 		addRoutes();
+		new FormRoutes(state).addTo(routes);
 	}
 
 	public static StubServer start(int port) throws Exception {
@@ -226,7 +227,7 @@ public final class StubServer {
 			int dot = path.lastIndexOf('.');
 			String route = dot > path.lastIndexOf('/') ? path.substring(0, dot) : path;
 			boolean json = path.endsWith(".json");
-			if (path.startsWith("/images/")) {
+			if (path.startsWith("/images/") || route.equals("/map/StaticMap")) {
 				sendImage(exchange, path);
 				return;
 			}

@@ -9,6 +9,7 @@ import java.util.ArrayList;
  */
 public class FeedItem {
 	public String imageUrl;
+	public String title;
 	public ArrayList<ActionItem> actions;
 	public Detail detail;
 
@@ -30,5 +31,30 @@ public class FeedItem {
 		public String distance;
 		public String address;
 		public String phone;
+
+		/** A MapItem element of a list answer. */
+		static MapItem parse(XmlNode node) {
+			MapItem item = new MapItem();
+			item.title = node.getString("Title");
+			item.latitude = node.getString("Latitude");
+			item.longitude = node.getString("Longitude");
+			item.key = node.getString("Key");
+			item.name = node.getString("Name");
+			item.distance = node.getString("Distance");
+			item.address = node.getString("Address");
+			item.phone = node.getString("Phone");
+			return item;
+		}
+	}
+
+	/** A FeedItem element of a list answer. */
+	public static FeedItem parse(XmlNode node) {
+		FeedItem item = new FeedItem();
+		item.imageUrl = node.getString("ImageUrl");
+		item.title = node.getString("Title");
+		item.actions = ActionItem.parseList(node.get("Actions"));
+		item.detail = new Detail();
+		item.detail.mapItem = MapItem.parse(node.get("MapItem"));
+		return item;
 	}
 }

@@ -6,4 +6,12 @@ package unnamed;
 public class TextFeedEntry {
 	public String imageUrl;
 	public String id;
+
+	/** A TextEntry element of a list answer. */
+	public static TextFeedEntry parse(XmlNode node) {
+		TextFeedEntry entry = new TextFeedEntry();
+		entry.imageUrl = node.getString("ImageUrl");
+		entry.id = node.getString("ID");
+		return entry;
+	}
 }

@@ -4,6 +4,8 @@ package com.baidu.location;
 public class LocationClient {
 
 	private boolean started;
+	private LocationClientOption option;
+	private BDLocationListener listener;
 
 	public boolean isStarted() {
 		return started;
@@ -15,6 +17,14 @@ public class LocationClient {
 
 	public void stop() {
 		started = false;
+	}
+
+	public void setLocOption(LocationClientOption option) {
+		this.option = option;
+	}
+
+	public void registerLocationListener(BDLocationListener listener) {
+		this.listener = listener;
 	}
 
 	/** Asks for a fix; with no location source behind the stand-in, none comes. */

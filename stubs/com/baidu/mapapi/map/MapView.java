@@ -14,9 +14,14 @@ public class MapView extends ViewGroup {
 
 	private List<Overlay> overlays = new ArrayList<Overlay>();
 	private boolean builtInZoomControls;
+	private final MapController controller = new MapController();
 
 	public MapView(Context context) {
 		super(context);
+	}
+
+	public MapController getController() {
+		return controller;
 	}
 
 	public List<Overlay> getOverlays() {

@@ -28,11 +28,15 @@ import cn.zhui.client3107867.component.SlidingLayout;
 import cn.zhui.client3107867.view.ActionView;
 import cn.zhui.client3107867.view.BaseMenuBar;
 import cn.zhui.client3107867.view.CListFullView;
+import cn.zhui.client3107867.view.CListGMapView;
 import cn.zhui.client3107867.view.CListGridImgTxtView;
 import cn.zhui.client3107867.view.CListGridView;
+import cn.zhui.client3107867.view.CListMapView;
 import cn.zhui.client3107867.view.CListView;
+import cn.zhui.client3107867.view.CShakeView;
 import cn.zhui.client3107867.view.MListView;
 import cn.zhui.client3107867.view.ModulePageView;
+import cn.zhui.client3107867.view.WeShopAlbumView;
 import cn.zhui.client3107867.view.WeShopAroundDetailView;
 import cn.zhui.client3107867.view.WeShopCartView;
 import cn.zhui.client3107867.view.WeShopLogisticView;
@@ -48,6 +52,7 @@ import unnamed.ActionItem;
 import unnamed.ActionPage;
 import unnamed.ActivityResultCallback;
 import unnamed.ActivityTouchListener;
+import unnamed.AlbumView;
 import unnamed.ApiClient;
 import unnamed.BaseActivityTouchListener;
 import unnamed.BaseActivityTouchListenerInterface;
@@ -68,6 +73,7 @@ import unnamed.LifecycleResumeListener;
 import unnamed.ListPageResult;
 import unnamed.ListResult;
 import unnamed.LogisticResult;
+import unnamed.MapCardHeaderLayout;
 import unnamed.ModuleResult;
 import unnamed.OrderDetailData;
 import unnamed.OrderItem2;
@@ -93,7 +99,7 @@ import unnamed.UserInfoResult;
 public class BaseActivity extends Activity {
 
 	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
-	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226;
+	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226, PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303;
 
 	public ActionItem actionItem;
 	public InnerItem innerItem;
@@ -280,12 +286,24 @@ public class BaseActivity extends Activity {
 				WeShopUserInfoView user = new WeShopUserInfoView(this);
 				user.setUserInfo(this, (UserInfoResult) intent.getSerializableExtra("UserInfo"), intent.getStringExtra("PlusParams"));
 				view = user;
+			} else if (intent.hasExtra("piclist")) {
+				view = new AlbumView((AlbumActivity) this, this);
+			} else if (intent.hasExtra("mapitem")) {
+				view = new MapCardHeaderLayout((MapCardActivity) this, this);
 			} else if (actionItem.pageType == PAGE_LIST) {
 				view = new CListFullView(this);
 			} else if (actionItem.pageType == PAGE_GRID) {
 				view = new CListGridView(this);
 			} else if (actionItem.pageType == PAGE_GRID_IMAGE_TEXT) {
 				view = new CListGridImgTxtView(this);
+			} else if (actionItem.pageType == PAGE_SHAKE) {
+				view = new CShakeView(this);
+			} else if (actionItem.pageType == PAGE_MAP) {
+				view = new CListMapView(this);
+			} else if (actionItem.pageType == PAGE_GMAP) {
+				view = new CListGMapView(this);
+			} else if (actionItem.pageType == PAGE_ALBUM) {
+				view = new WeShopAlbumView(this);
 			}
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);

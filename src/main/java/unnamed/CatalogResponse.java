@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/** A catalog's entries under the chosen value (/action/Catalog), with the answer's status. */
 public class CatalogResponse {
 
 	public ActionPage status;
 	public ArrayList<FieldOption> items;
 
 	public CatalogResponse(XmlNode node) {
-		throw new UnsupportedOperationException();
+		status = new ActionPage(node);
+		items = FieldOption.parseList(node.get("Items"));
 	}
 }
