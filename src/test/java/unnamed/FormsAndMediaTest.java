@@ -132,6 +132,7 @@ public class FormsAndMediaTest extends ServerTest {
 		AlbumActivity.getGallery(album).setSelection(2);
 		waitFor(() -> "3/3".equals(AlbumActivity.getIndexView(album).getText().toString()));
 
+		assertTrue(texts(ContentPagesTest.open(discover, "Photo album")).contains("0/9"));
 		ContentPagesTest.tap(discover, "Scan a code");
 		assertEquals(CaptureActivity.class.getName(), shadowOf(discover).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -168,5 +169,10 @@ public class FormsAndMediaTest extends ServerTest {
 		waitFor(() -> asked("/map/StaticMap.aspx?Key=hill&Lat=39.915&Lng=116.397") == 1);
 		ContentPagesTest.tap(card, "4001234502");
 		assertEquals("tel:4001234502", shadowOf(card).getNextStartedActivity().getDataString());
+
+		BaseActivity places = ContentPagesTest.open(discover(), "Our shops on Google Maps");
+		waitFor(() -> texts(places).containsAll(Arrays.asList("Harbour Street shop", "Hill Road shop", "Market Square shop")));
+		ContentPagesTest.tap(places, "Market Square shop");
+		assertTrue(texts(started(places, MapCardActivity.class)).contains("1 Market Square"));
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -52,7 +51,7 @@ public class MediaPlayerActivity extends Activity {
 		try {
 			player.setDataSource(getIntent().getStringExtra("url"));
 			player.prepareAsync();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			ApiClient.logError("MediaPlayer", getIntent().getStringExtra("url"), e);
 			ApiClient.showAlert(this, getString(R.string.alert_title), getString(R.string.media_failed), R.drawable.ic_dialog_alert);
 		}

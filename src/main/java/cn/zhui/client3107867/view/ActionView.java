@@ -176,7 +176,6 @@ public class ActionView extends LinearLayout {
 			InputLayout input = new InputLayout(this, activity);
 			input.icon.setVisibility(View.GONE);
 			input.sendButton.setVisibility(View.GONE);
-			input.editor.setHint(node.title);
 			input.editor.setText(node.value);
 			input.editor.addTextChangedListener(new CharCountWatcher(this, input));
 			input.editor.setOnEditorActionListener(new EmptyEditorActionListenerC(this));

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.location.LocationClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -37,7 +36,7 @@ public class CListGMapView extends LinearLayout {
 	private final GoogleMap map = new GoogleMap();
 	private final LocationClient locationClient = new LocationClient();
 	private final Button locateButton;
-	private final ListView placesView;
+	private final LinearLayout placesView;
 	private boolean locating;
 
 	public CListGMapView(Context context) {
@@ -48,8 +47,9 @@ public class CListGMapView extends LinearLayout {
 		locateButton.setBackgroundResource(R.drawable.pinpoint_off2);
 		locateButton.setOnClickListener(new GMapClickListener(this));
 		addView(locateButton, new LayoutParams(-2, -2));
-		placesView = new ListView(context);
-		addView(placesView, new LayoutParams(-1, -1));
+		placesView = new LinearLayout(context);
+		placesView.setOrientation(VERTICAL);
+		addView(placesView, new LayoutParams(-1, -2));
 		new Thread(new Runnable() {
 			public void run() {
 				load();
@@ -80,19 +80,19 @@ public class CListGMapView extends LinearLayout {
 		}
 	}
 
-	private void showPlaces(final ArrayList<FeedItem> places) {
-		ArrayList<String> names = new ArrayList<String>();
-		for (FeedItem place : places) {
-			names.add(place.detail.mapItem.name);
+	private void showPlaces(ArrayList<FeedItem> places) {
+		for (FeedItem item : places) {
+			final FeedItem.MapItem place = item.detail.mapItem;
+			TextView row = (TextView) LayoutInflater.from(activity).inflate(R.layout.spinner_item, placesView, false);
+			row.setText(place.name);
+			row.setOnClickListener(new OnClickListener() {
+				public void onClick(View v) {
+					map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(place.latitude), Double.parseDouble(place.longitude)), 14));
+					startActivity(new Intent(activity, MapCardActivity.class).putExtra("isExtends", true).putExtra("mapitem", place));
+				}
+			});
+			placesView.addView(row);
 		}
-		placesView.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_item, names));
-		placesView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				FeedItem.MapItem place = places.get(position).detail.mapItem;
-				map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(place.latitude), Double.parseDouble(place.longitude)), 14));
-				startActivity(new Intent(activity, MapCardActivity.class).putExtra("isExtends", true).putExtra("mapitem", place));
-			}
-		});
 	}
 
 	public void startActivity(Intent intent) {
