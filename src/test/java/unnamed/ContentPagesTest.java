@@ -198,7 +198,7 @@ public class ContentPagesTest extends ServerTest {
 		scrollToEnd(list);
 		waitFor(() -> shown(list).size() == 16);
 		assertTrue(shown(list).containsAll(Arrays.asList("Frying pan", "Teapot")));
-		assertTrue(server.requests.get(server.requests.size() - 1).contains("ListID=products&Keyword=&CurrentPage=2"));
+		assertEquals(1, asked("/content/List.aspx?ListID=products&Keyword=&CurrentPage=2"));
 		BaseMenuBar.getRefreshListener((BaseMenuBar) products.findViewById(R.id.base_menubar)).onRefresh();
 		waitFor(() -> shown(list).size() == 10);
 
