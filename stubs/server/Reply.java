@@ -31,7 +31,7 @@ public final class Reply {
 		return status(false, message);
 	}
 
-	private static Reply status(boolean success, String message) {
+	static Reply status(boolean success, String message) {
 		Reply reply = new Reply("Response");
 		Reply status = reply.child("StatusInfo");
 		status.add("Success", success ? "1" : "0");

@@ -14,8 +14,8 @@ import org.w3c.dom.Node;
 
 /**
  * Part of the stand-in server (see StubServer): what it knows, in memory. The shop's fixed content
- * (home page, update, …) comes from the plain data file `stubs/server-data.xml`; users and what
- * they do are made while it runs.
+ * (home page, update, …) and its named users come from the plain data file `stubs/server-data.xml`;
+ * the other users and what they do are made while it runs.
  */
 public final class ShopState {
 
@@ -27,6 +27,8 @@ public final class ShopState {
 		public String password;
 		public final String devId;
 		public final List<String> cart = new ArrayList<String>();
+		/** Logged in by name and password (login or register), until the logout. */
+		public boolean loggedIn;
 
 		User(int id, String loginStr, String name, String password, String devId) {
 			this.id = id;
@@ -42,6 +44,11 @@ public final class ShopState {
 
 	public ShopState(File dataFile) throws Exception {
 		this.data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).getDocumentElement();
+		for (Node node = section("Users").getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element) {
+				add(text((Element) node, "Name"), text((Element) node, "Password"), "");
+			}
+		}
 	}
 
 	/** The data file's element of that name (the first under the root), or null. */
@@ -71,11 +78,25 @@ public final class ShopState {
 				return user;
 			}
 		}
+		return add(null, UUID.randomUUID().toString().substring(0, 8), devId);
+	}
+
+	/** A new user with a login string of its own; a null name gives it a name from its number. */
+	public synchronized User add(String name, String password, String devId) {
 		int id = 1000 + users.size() + 1;
-		String password = UUID.randomUUID().toString().substring(0, 8);
-		User user = new User(id, UUID.randomUUID().toString().replace("-", ""), "user" + id, password, devId);
+		User user = new User(id, UUID.randomUUID().toString().replace("-", ""), name == null ? "user" + id : name, password, devId);
 		users.put(user.loginStr, user);
 		return user;
+	}
+
+	/** The user of that name, or null. */
+	public synchronized User named(String name) {
+		for (User user : users.values()) {
+			if (user.name.equals(name)) {
+				return user;
+			}
+		}
+		return null;
 	}
 
 	/** The user a login string belongs to, or null. */

@@ -83,6 +83,7 @@ public final class StubServer {
 	}
 
 	private void addRoutes() {
+		AccountRoutes.add(routes, state);
 		routes.put("/passport/UserRegAuto", new Route() {
 			public Reply answer(Request request) {
 				ShopState.User user = state.register(request.param("DevID"));
@@ -108,6 +109,9 @@ public final class StubServer {
 		routes.put("/utility/Update", new Route() {
 			public Reply answer(Request request) {
 				Element update = state.section("Update");
+				if (request.param("Ver").compareTo(ShopState.text(update, "Version")) >= 0) {
+					return Reply.refused("You have the latest version");
+				}
 				return Reply.ok().add("Version", ShopState.text(update, "Version")).add("UpdateInfo", ShopState.text(update, "Info"))
 						.add("DownloadUrl", ShopState.text(update, "Url")).add("NotifyID", ShopState.text(update, "NotifyID"))
 						.add("CheckDate", ShopState.text(update, "CheckDate"));
