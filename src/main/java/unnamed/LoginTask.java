@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import cn.zhui.client3107867.LoginActivity;
+import cn.zhui.client3107867.MyApplication;
 
 import java.net.URLEncoder;
 
@@ -32,6 +33,7 @@ final class LoginTask implements Runnable {
 					activity, url, 0, false, true));
 			if (xml.status.success) {
 				UrlBuilder.loginStr = xml.loginStr;
+				MyApplication.isLoggedIn = true;
 				SharedPreferences prefs = this.listener.layout.activity
 						.getSharedPreferences("login", 0);
 				SharedPreferences.Editor editor = prefs.edit();

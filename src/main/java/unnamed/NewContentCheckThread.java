@@ -100,9 +100,9 @@ public final class NewContentCheckThread extends Thread {
 					intent.putExtras(mBundle);
 					
 					
-					// Request code 0 and flags 0 mean a later notification reuses this
+					// Request code 0 and no update flag mean a later notification reuses this
 					// PendingIntent, possibly with its old extras.
-					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 					// new notification
 			        Notification notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(tickerText).setWhen(when).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
 			        notification.defaults |= Notification.DEFAULT_SOUND;

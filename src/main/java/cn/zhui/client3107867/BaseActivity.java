@@ -219,8 +219,18 @@ public class BaseActivity extends Activity {
 		handler.postDelayed(new HideViewRunnable(this), 3000L);
 	}
 
+	/** The view of a screen that is an activity of its own (LoginActivity, …); null for the views a data extra names. */
+	protected View createContent() {
+		return null;
+	}
+
 	/** Puts the view for the task's data into the frame; a view that can't be built says so. */
 	private void host() {
+		View own = createContent();
+		if (own != null) {
+			content.addView(own, new FrameLayout.LayoutParams(-1, -1));
+			return;
+		}
 		Intent intent = getIntent();
 		try {
 			View view = null;
