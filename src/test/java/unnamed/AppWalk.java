@@ -72,6 +72,25 @@ public class AppWalk extends ServerTest {
 		});
 	}
 
+	/** A row of a list that takes the list's item click (it has no click listener of its own). */
+	private static boolean tapItem(View view, String text) {
+		if (view instanceof android.widget.AdapterView) {
+			android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+			for (int i = 0; i < list.getChildCount(); i++) {
+				View row = list.getChildAt(i);
+				if (!row.hasOnClickListeners() && StartTest.texts(row).contains(text)) {
+					return list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+				}
+			}
+		}
+		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+			if (tapItem(((android.view.ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static boolean tap(Activity activity, String text) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog != covered && dialog.isShowing()) {
@@ -88,6 +107,9 @@ public class AppWalk extends ServerTest {
 			if (found != null) {
 				return found.performClick();
 			}
+		}
+		if (tapItem(activity.getWindow().getDecorView(), text)) {
+			return true;
 		}
 		View found = StartTest.find(activity.getWindow().getDecorView(), text);
 		return found != null && found.performClick();
