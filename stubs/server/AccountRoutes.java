@@ -29,7 +29,7 @@ final class AccountRoutes {
 				if (state.named(name) != null) {
 					return Reply.refused("The name " + name + " is taken");
 				}
-				ShopState.User user = state.add(name, request.param("p"), "");
+				ShopState.User user = state.add(name, request.param("p"));
 				user.loggedIn = true;
 				return Reply.ok().add("LoginStr", user.loginStr);
 			}

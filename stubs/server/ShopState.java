@@ -26,9 +26,9 @@ public final class ShopState {
 		public String name;
 		public String password;
 		public final String devId;
-		public final List<String> cart = new ArrayList<String>();
 		/** Logged in by name and password (login or register), until the logout. */
 		public boolean loggedIn;
+		public final List<String> cart = new ArrayList<String>();
 
 		User(int id, String loginStr, String name, String password, String devId) {
 			this.id = id;
@@ -46,7 +46,7 @@ public final class ShopState {
 		this.data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).getDocumentElement();
 		for (Node node = section("Users").getFirstChild(); node != null; node = node.getNextSibling()) {
 			if (node instanceof Element) {
-				add(text((Element) node, "Name"), text((Element) node, "Password"), "");
+				add(text((Element) node, "Name"), text((Element) node, "Password"));
 			}
 		}
 	}
@@ -78,14 +78,23 @@ public final class ShopState {
 				return user;
 			}
 		}
-		return add(null, UUID.randomUUID().toString().substring(0, 8), devId);
+		int id = 1000 + users.size() + 1;
+		String password = UUID.randomUUID().toString().substring(0, 8);
+		User user = new User(id, UUID.randomUUID().toString().replace("-", ""), "user" + id, password, devId);
+		users.put(user.loginStr, user);
+		return user;
 	}
 
-	/** A new user with a login string of its own; a null name gives it a name from its number. */
-	public synchronized User add(String name, String password, String devId) {
-		int id = 1000 + users.size() + 1;
-		User user = new User(id, UUID.randomUUID().toString().replace("-", ""), name == null ? "user" + id : name, password, devId);
-		users.put(user.loginStr, user);
+	/** The user a login string belongs to, or null. */
+	public synchronized User user(String loginStr) {
+		return loginStr == null ? null : users.get(loginStr);
+	}
+
+	/** A new user of that name and password, with a login string of its own (a device user of no device). */
+	public synchronized User add(String name, String password) {
+		User user = register("");
+		user.name = name;
+		user.password = password;
 		return user;
 	}
 
@@ -97,10 +106,5 @@ public final class ShopState {
 			}
 		}
 		return null;
-	}
-
-	/** The user a login string belongs to, or null. */
-	public synchronized User user(String loginStr) {
-		return loginStr == null ? null : users.get(loginStr);
 	}
 }
