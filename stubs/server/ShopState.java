@@ -15,8 +15,8 @@ import org.w3c.dom.Node;
 
 /**
  * Part of the stand-in server (see StubServer): what it knows, in memory. The shop's fixed content
- * (home page, update, …) comes from the plain data file `stubs/server-data.xml`; users and what
- * they do are made while it runs.
+ * (home page, update, …) and its named users come from the plain data file `stubs/server-data.xml`;
+ * the other users and what they do are made while it runs.
  */
 public final class ShopState {
 
@@ -27,6 +27,8 @@ public final class ShopState {
 		public String name;
 		public String password;
 		public final String devId;
+		/** Logged in by name and password (login or register), until the logout. */
+		public boolean loggedIn;
 		public final List<String> cart = new ArrayList<String>();
 		/** The ItemIDs of the user's favourites, at first those of the data file. */
 		public final List<String> favorites = new ArrayList<String>();
@@ -47,6 +49,11 @@ public final class ShopState {
 
 	public ShopState(File dataFile) throws Exception {
 		this.data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).getDocumentElement();
+		for (Node node = section("Users").getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element) {
+				add(text((Element) node, "Name"), text((Element) node, "Password"));
+			}
+		}
 	}
 
 	/** The data file's element of that name (the first under the root), or null. */
@@ -100,5 +107,23 @@ public final class ShopState {
 	/** The user a login string belongs to, or null. */
 	public synchronized User user(String loginStr) {
 		return loginStr == null ? null : users.get(loginStr);
+	}
+
+	/** A new user of that name and password, with a login string of its own (a device user of no device). */
+	public synchronized User add(String name, String password) {
+		User user = register("");
+		user.name = name;
+		user.password = password;
+		return user;
+	}
+
+	/** The user of that name, or null. */
+	public synchronized User named(String name) {
+		for (User user : users.values()) {
+			if (user.name.equals(name)) {
+				return user;
+			}
+		}
+		return null;
 	}
 }

@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/**
+ * The update row: checks for a new version off the main thread (UpdateCheckRunnable).
+ */
 final class UpdateTaskHolder implements View.OnClickListener {
 
-	OptionListAdapter adapter;
+	final OptionListAdapter adapter;
 
 	UpdateTaskHolder(OptionListAdapter adapter) {
-		throw new UnsupportedOperationException();
+		this.adapter = adapter;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		throw new UnsupportedOperationException();
+		new Thread(new UpdateCheckRunnable(this)).start();
 	}
 }

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/**
+ * "Guest account" in the login prompt: goes on without an account and leaves the user information.
+ */
 final class LoginPromptNegativeListener implements DialogInterface.OnClickListener {
 
+	private UserInfoClickListener listener;
+
 	LoginPromptNegativeListener(UserInfoClickListener listener) {
-		throw new UnsupportedOperationException();
+		this.listener = listener;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		this.listener.parent.activity.finish();
 	}
 }
