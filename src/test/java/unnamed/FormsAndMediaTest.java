@@ -80,9 +80,9 @@ public class FormsAndMediaTest extends ServerTest {
 		waitFor(() -> shop.getCount() == 1 && "Market Square".equals(shop.getItemAtPosition(0)));
 
 		ContentPagesTest.tap(form, "Send");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "Please fill in: Your name".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
 		AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Please fill in: Your name", shadowOf(refusal).getTitle().toString());
 		assertTrue(server.state.submissions.isEmpty());
 		refusal.dismiss();
 
@@ -150,8 +150,8 @@ public class FormsAndMediaTest extends ServerTest {
 		server.stop();
 		Thread.sleep(1100);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] {25, 4, 9}).build());
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		assertEquals(shake.getString(R.string.shake_no_result), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& shake.getString(R.string.shake_no_result).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 	}
 
 	@Test
