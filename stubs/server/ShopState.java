@@ -32,6 +32,13 @@ public final class ShopState {
 		public final List<String> cart = new ArrayList<String>();
 		/** The ItemIDs of the user's favourites, at first those of the data file. */
 		public final List<String> favorites = new ArrayList<String>();
+		/** The user's receiver addresses (AddressRoutes), each by the names of its fields in the list; at first the data file's. */
+		public final List<Map<String, String>> receivers = new ArrayList<Map<String, String>>();
+		/** The user's coupons and the coupons offered to them (AddressRoutes): the data file's coupon id by log id. */
+		public final Map<Integer, String> coupons = new LinkedHashMap<Integer, String>();
+		public final Map<Integer, String> offers = new LinkedHashMap<Integer, String>();
+		/** The coupon codes the user has drawn, each good once. */
+		public final List<String> drawnCodes = new ArrayList<String>();
 
 		User(int id, String loginStr, String name, String password, String devId) {
 			this.id = id;
@@ -100,6 +107,7 @@ public final class ShopState {
 		for (Element favorite : children(section("Favorites"), "Favorite")) {
 			user.favorites.add(text(favorite, "ItemID"));
 		}
+		AddressRoutes.seed(this, user);
 		users.put(user.loginStr, user);
 		return user;
 	}

@@ -32,6 +32,36 @@ public class CouponItem implements Serializable {
 	/** Chosen for an order in the cart. */
 	public boolean selected;
 
+	/** A coupon as the server writes it (a Coupon element), with its log id as the id. */
+	public static CouponItem parse(XmlNode node) {
+		CouponItem item = new CouponItem();
+		item.id = node.getInt("ID");
+		item.type = node.getInt("Type");
+		item.title = node.getString("Title");
+		item.value = node.getString("Value");
+		item.limit = node.getString("Limit");
+		item.note = node.getString("Note");
+		item.dated = node.getBool("Dated");
+		item.startDate = node.getString("StartDate");
+		item.endDate = node.getString("EndDate");
+		if (node.has("Discount")) {
+			item.discount = new Amount();
+			item.discount.value = node.getString("Discount");
+		}
+		if (node.has("Threshold")) {
+			item.threshold = new Amount();
+			item.threshold.value = node.getString("Threshold");
+		}
+		if (node.has("Remark")) {
+			item.remark = new Remark();
+			item.remark.text = node.getString("Remark");
+		}
+		if (node.has("ActionItem")) {
+			item.action = ActionItem.parse(node.get("ActionItem"));
+		}
+		return item;
+	}
+
 	/** An amount of money, as the server gives it. */
 	public static class Amount implements Serializable {
 

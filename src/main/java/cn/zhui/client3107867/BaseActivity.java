@@ -47,6 +47,10 @@ import cn.zhui.client3107867.view.WeShopMyOrderView;
 import cn.zhui.client3107867.view.WeShopOrderDetailPage;
 import cn.zhui.client3107867.view.WeShopOrderSubmitView;
 import cn.zhui.client3107867.view.WeShopPersonalCenterView;
+import cn.zhui.client3107867.view.WeShopReceiverAddressAddView;
+import cn.zhui.client3107867.view.WeShopReceiverAddressDetailView;
+import cn.zhui.client3107867.view.WeShopReceiverAddressMgtView;
+import cn.zhui.client3107867.view.WeShopSelectCityView;
 import cn.zhui.client3107867.view.WeShopShopHomeView;
 import cn.zhui.client3107867.view.WeShopUserInfoView;
 import unnamed.ActionCollection;
@@ -60,6 +64,8 @@ import unnamed.ApiClient;
 import unnamed.BaseActivityTouchListener;
 import unnamed.BaseActivityTouchListenerInterface;
 import unnamed.CartResult;
+import unnamed.CityInfo;
+import unnamed.CityListResult;
 import unnamed.ContentRowLayout;
 import unnamed.ContentShowInfo;
 import unnamed.CouponResult;
@@ -83,6 +89,8 @@ import unnamed.OrderDetailData;
 import unnamed.OrderItem2;
 import unnamed.OrderSubmitResult;
 import unnamed.PersonPageResult;
+import unnamed.ReceiverInfo;
+import unnamed.ReceiverResponse;
 import unnamed.RefreshListener;
 import unnamed.ReloadCallback;
 import unnamed.SectionClickListener;
@@ -105,6 +113,8 @@ public class BaseActivity extends Activity {
 	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
 	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226, PAGE_CONTENT = 227, PAGE_WEB = 228,
 			PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303;
+	/** Page types that the checkout opens: the address list to pick from (210) and the form of a new address (211). */
+	public static final int PAGE_RECEIVERS = 210, PAGE_RECEIVER_FORM = 211;
 
 	public ActionItem actionItem;
 	public InnerItem innerItem;
@@ -324,6 +334,23 @@ public class BaseActivity extends Activity {
 				view = new CListGMapView(this);
 			} else if (actionItem.pageType == PAGE_ALBUM) {
 				view = new WeShopAlbumView(this);
+			} else if (intent.hasExtra("cityListInfo")) {
+				WeShopSelectCityView picker = new WeShopSelectCityView(this);
+				picker.bindData(this, (CityListResult) intent.getSerializableExtra("cityListInfo"), intent.getIntExtra("level", 0), intent.<CityInfo>getParcelableArrayListExtra("preCity"));
+				view = picker;
+			} else if (actionItem.pageType == PAGE_RECEIVERS || actionItem.type == 240) {
+				WeShopReceiverAddressMgtView receivers = new WeShopReceiverAddressMgtView(this);
+				receivers.bindData(this, (ReceiverResponse) intent.getSerializableExtra("ReceiverInfo"));
+				view = receivers;
+			} else if (actionItem.type == 200004) {
+				WeShopReceiverAddressDetailView receiver = new WeShopReceiverAddressDetailView(this);
+				receiver.bindData(this, (ReceiverInfo) intent.getSerializableExtra("ReceiverInfo"));
+				view = receiver;
+			} else if (actionItem.pageType == PAGE_RECEIVER_FORM || actionItem.type == 241 || actionItem.type == 213) {
+				WeShopReceiverAddressAddView form = new WeShopReceiverAddressAddView(this);
+				ReceiverInfo receiver = (ReceiverInfo) intent.getSerializableExtra("ReceiverInfo");
+				form.bindData(this, receiver == null ? new ReceiverInfo() : receiver, intent.getBooleanExtra("IsModify", false), intent.getBooleanExtra("IsFirst", false));
+				view = form;
 			}
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);
