@@ -42,6 +42,8 @@ public class AppWalk extends ServerTest {
 		settle();
 		show(current);
 		java.util.ArrayDeque<Activity> behind = new java.util.ArrayDeque<Activity>();
+		/** The request code of each screen behind, for the result of the one it started (-1 for none). */
+		java.util.ArrayDeque<Integer> requests = new java.util.ArrayDeque<Integer>();
 		for (String tap : System.getProperty("walk.taps", "").split("\n")) {
 			if (tap.equals("")) {
 				continue;
@@ -56,12 +58,22 @@ public class AppWalk extends ServerTest {
 			if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(current.getPackageName())) {
 				covered = ShadowDialog.getLatestDialog();
 				behind.push(current);
+				org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
+				requests.push(forResult == null ? -1 : forResult.requestCode);
 				current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 				settle();
 			} else if (next != null) {
 				System.out.println("   opens outside the app: " + next.getAction() + " " + next.getDataString());
-			} else if (current.isFinishing() && !behind.isEmpty()) {
+			}
+			// A closed screen hands its result to the one behind, which may close on it in turn.
+			while (current.isFinishing() && !behind.isEmpty()) {
+				Activity done = current;
 				current = behind.pop();
+				int request = requests.pop();
+				if (request >= 0) {
+					shadowOf(current).callOnActivityResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+					settle();
+				}
 			}
 			show(current);
 		}

@@ -30,6 +30,8 @@ import unnamed.CouponItem;
 import unnamed.CouponItemClickListener;
 import unnamed.CouponListResponse;
 import unnamed.CouponPageLoadRunnable;
+import unnamed.CouponRefreshRunnable;
+import unnamed.CouponReloadRunnable;
 import unnamed.DialogDismissClickListener;
 import unnamed.DismissDialogClickListener;
 import unnamed.HttpClient;
@@ -68,7 +70,7 @@ public class MyCouponActivity extends BaseActivity {
 		listView.setOnItemClickListener(new CouponItemClickListener(this));
 		listView.setListener(new XListView.Listener() {
 			public void onRefresh() {
-				refreshCoupons(MyCouponActivity.this);
+				handler.post(new CouponRefreshRunnable(MyCouponActivity.this));
 			}
 
 			public void onLoadMore() {
@@ -87,7 +89,7 @@ public class MyCouponActivity extends BaseActivity {
 		});
 		reloadCallback = new ReloadCallback() {
 			public void onReload() {
-				refreshCoupons(MyCouponActivity.this);
+				handler.post(new CouponReloadRunnable(MyCouponActivity.this));
 			}
 		};
 		refreshCoupons(this);
