@@ -1,11 +1,14 @@
 package server;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -32,6 +35,16 @@ public final class ShopState {
 		public final List<String> cart = new ArrayList<String>();
 		/** The ItemIDs of the user's favourites, at first those of the data file. */
 		public final List<String> favorites = new ArrayList<String>();
+		/** The phone number the user logs in with by SMS code, or "". */
+		public String phone = "";
+		/** The days (yyyy-MM-dd) the user checked in on. */
+		public final List<String> checkIns = new ArrayList<String>();
+		/** The user's friends: at first the data file's Friend. */
+		public final List<User> friends = new ArrayList<User>();
+		/** The user's news, as the friends' news shows it (the data file's Friend has some). */
+		public final List<Element> news = new ArrayList<Element>();
+		/** The user's orders, at first those of the data file's Orders. */
+		public final List<Order> orders = new ArrayList<Order>();
 
 		User(int id, String loginStr, String name, String password, String devId) {
 			this.id = id;
@@ -42,6 +55,39 @@ public final class ShopState {
 		}
 	}
 
+	/** An order of a user, in one of the app's order states (1 to pay, 2 to ship, 3 shipped, 4 to review, 5 done, 6 refund). */
+	public static final class Order {
+		public final String id;
+		public int state;
+
+		public Order(String id, int state) {
+			this.id = id;
+			this.state = state;
+		}
+	}
+
+	/** A message from one user to another, sent at time (yyyy-MM-dd HH:mm:ss). */
+	public static final class Message {
+		public final User from;
+		public final User to;
+		public final String text;
+		public final String time;
+
+		public Message(User from, User to, String text, String time) {
+			this.from = from;
+			this.to = to;
+			this.text = text;
+			this.time = time;
+		}
+	}
+
+	/** The messages between users, oldest first. */
+	public final List<Message> messages = Collections.synchronizedList(new ArrayList<Message>());
+	/** The last login code sent by SMS to each phone number: the one that logs in. */
+	public final Map<String, String> phoneCodes = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+	private final Random random = new Random();
+	/** The data file's Friend, a user of no device whom every user made after it has as a friend. */
+	private User friend;
 	/** The forms sent (FormRoutes): each one's form id under "Form", then its values by node name. */
 	public final List<Map<String, String>> submissions = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 	private final Element data;
@@ -49,6 +95,10 @@ public final class ShopState {
 
 	public ShopState(File dataFile) throws Exception {
 		this.data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).getDocumentElement();
+		Element friendData = section("Friend");
+		User made = add(text(friendData, "Name"), text(friendData, "Password"));
+		made.news.addAll(children(friendData, "News"));
+		friend = made;
 		for (Node node = section("Users").getFirstChild(); node != null; node = node.getNextSibling()) {
 			if (node instanceof Element) {
 				add(text((Element) node, "Name"), text((Element) node, "Password"));
@@ -100,6 +150,14 @@ public final class ShopState {
 		for (Element favorite : children(section("Favorites"), "Favorite")) {
 			user.favorites.add(text(favorite, "ItemID"));
 		}
+		for (Element order : children(section("Orders"), "Order")) {
+			user.orders.add(new Order(text(order, "ID"), Integer.parseInt(text(order, "State"))));
+		}
+		if (friend != null) {
+			Element message = (Element) section("Friend").getElementsByTagName("Message").item(0);
+			user.friends.add(friend);
+			messages.add(new Message(friend, user, text(message, "Text"), text(message, "Time")));
+		}
 		users.put(user.loginStr, user);
 		return user;
 	}
@@ -125,5 +183,40 @@ public final class ShopState {
 			}
 		}
 		return null;
+	}
+
+	/** The user of that id, or null. */
+	public synchronized User byId(int id) {
+		for (User user : users.values()) {
+			if (user.id == id) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	/** The user of that phone number, made (as every user is) on the number's first login. */
+	public synchronized User byPhone(String phone) {
+		for (User user : users.values()) {
+			if (user.phone.equals(phone)) {
+				return user;
+			}
+		}
+		User user = register("");
+		user.phone = phone;
+		return user;
+	}
+
+	/** Sends a new login code to the phone: it is kept, and printed as the SMS would carry it. */
+	public String sendCode(String phone) {
+		String code = String.format("%06d", random.nextInt(1000000));
+		phoneCodes.put(phone, code);
+		System.out.println("SMS to " + phone + ": " + code);
+		return code;
+	}
+
+	/** Now, as the messages and check-ins write it (yyyy-MM-dd HH:mm:ss). */
+	public static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 }

@@ -210,6 +210,7 @@ public final class StubServer {
 			}
 		});
 		ContentRoutes.add(routes, state);
+		UserRoutes.add(routes, state);
 	}
 
 	/** The list of the data file's Lists with that id, or null. */

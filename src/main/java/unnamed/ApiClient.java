@@ -269,6 +269,11 @@ public class ApiClient {
 		return new HomePageResult(HttpClient.request(context, url(context, "/weshop/user/WsUserHome", paging(actionParam, page, pageSize)), 0, false, true));
 	}
 
+	/** One page of the messages with the user that query names (page 1 the newest); no user names the last one written with. */
+	public static MessageResponse getMessages(Context context, String query, int page, int pageSize) throws Exception {
+		return new MessageResponse(HttpClient.request(context, url(context, "/weshop/user/WsMsgList", paging(query, page, pageSize)), 0, false, true));
+	}
+
 	/** Checks the member in for today. */
 	public static ApiResponse2 checkIn(Context context, int userId) throws Exception {
 		return new ApiResponse2(HttpClient.request(context, url(context, "/weshop/user/WsCheckIn", "userId=" + userId), 0, false, true));

@@ -15,4 +15,16 @@ public class ListItemInfo implements Serializable {
 	public ArrayList<String> imageUrls;
 	public Price price;
 	public ActionItem action;
+
+	/** A ListItem element: its Title, ImageUrl elements and ActionItem. */
+	public static ListItemInfo parse(XmlNode row) {
+		ListItemInfo item = new ListItemInfo();
+		item.title = row.getString("Title");
+		item.imageUrls = new ArrayList<String>();
+		for (XmlNode image : row.getList("ImageUrl")) {
+			item.imageUrls.add(image.getText());
+		}
+		item.action = ActionItem.parse(row.get("ActionItem"));
+		return item;
+	}
 }

@@ -18,13 +18,11 @@ final class PersonalInfoUpdater
 
     public final void run() {
         WeShopPersonalCenterView.getMemberInfo(outer.view).checkedIn = true;
-        // The post-increment shows the day count before it increases, so 5 displays as 5 while the
-        // stored value becomes 6.
         WeShopPersonalCenterView.getCheckInCountText(outer.view).setText(
             WeShopPersonalCenterView.getActivity(outer.view).getResources()
                     .getString(0x7f070191)
                     + " "
-                    + (WeShopPersonalCenterView.getMemberInfo(outer.view).checkInDays++));
+                    + (++WeShopPersonalCenterView.getMemberInfo(outer.view).checkInDays));
         WeShopPersonalCenterView.getCheckInButton(outer.view).setText(
             WeShopPersonalCenterView.getActivity(outer.view).getResources()
                     .getString(0x7f070193));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,8 +24,9 @@ public final class SendCodeClickListener implements View.OnClickListener {
             Toast.makeText(WeShopLoginView.getActivity(pageView), 2131165560, 1).show();
         } else {
             new Thread(new SendCodeRequest(this)).start();
-            // The countdown starts at once, whether or not the request succeeds.
-            new CountdownTask(pageView).execute(new Integer[] {
+            // The countdown starts at once, whether or not the request succeeds; it runs on the
+            // pool, as on the old platforms, so that the minute holds up no other task.
+            new CountdownTask(pageView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[] {
                 Integer.valueOf(60)
             });
         }

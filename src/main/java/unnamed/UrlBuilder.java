@@ -5,10 +5,13 @@ import android.provider.Settings;
 
 import java.net.URLEncoder;
 
+import cn.zhui.client3107867.MyApplication;
+
 /**
  * Builds the server's urls: the base url from the `server_url` setting (a string resource), the
  * page extension, and the parameters that every request carries: the login string that
- * registration or login gave, the device, the app's version and, once known, the location.
+ * registration or login gave (the phone login's, MyApplication.loginUser, once there is one), the
+ * device, the app's version and, once known, the location.
  */
 public class UrlBuilder {
 
@@ -25,7 +28,7 @@ public class UrlBuilder {
 	/** The parameters every request ends with, each led by '&'. */
 	public static String getCommonParams(Context context) {
 		StringBuilder params = new StringBuilder();
-		params.append("&LoginStr=").append(encode(loginStr));
+		params.append("&LoginStr=").append(encode(MyApplication.loginUser != null ? MyApplication.loginUser.loginStr : loginStr));
 		params.append("&DevID=").append(encode(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)));
 		params.append("&Ver=").append(encode(context.getString(R.string.app_version)));
 		if (locationStr != null && !locationStr.equals("")) {

@@ -7,6 +7,9 @@ package unnamed;
 public class UserInfo {
 
 	public int uid;
+	public String name = "";
+	/** The login string that the phone login gave; set, the requests carry it (UrlBuilder). */
+	public String loginStr = "";
 	/** The query parameters that name this user in a request, e.g. for messages to them. */
 	public String query = "";
 }

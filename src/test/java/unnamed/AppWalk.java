@@ -67,7 +67,7 @@ public class AppWalk extends ServerTest {
 		}
 	}
 
-	/** Lets the app's tasks and the server answer. */
+	/** Lets the app's tasks and the server answer, and then what the app puts off by two seconds happen. */
 	private static void settle() throws Exception {
 		final long end = System.currentTimeMillis() + 1500;
 		waitFor(new Condition() {
@@ -75,6 +75,7 @@ public class AppWalk extends ServerTest {
 				return System.currentTimeMillis() > end;
 			}
 		});
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 	}
 
 	/** A row of a list that takes the list's item click (it has no click listener of its own). */

@@ -39,10 +39,14 @@ import cn.zhui.client3107867.view.ContentShowView;
 import cn.zhui.client3107867.view.InnerWebView;
 import cn.zhui.client3107867.view.MListView;
 import cn.zhui.client3107867.view.ModulePageView;
+import cn.zhui.client3107867.view.PersonDetailPageView;
 import cn.zhui.client3107867.view.WeShopAlbumView;
 import cn.zhui.client3107867.view.WeShopAroundDetailView;
 import cn.zhui.client3107867.view.WeShopCartView;
+import cn.zhui.client3107867.view.WeShopFriendDynamicView;
+import cn.zhui.client3107867.view.WeShopLoginView;
 import cn.zhui.client3107867.view.WeShopLogisticView;
+import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
 import cn.zhui.client3107867.view.WeShopMyOrderView;
 import cn.zhui.client3107867.view.WeShopOrderDetailPage;
 import cn.zhui.client3107867.view.WeShopOrderSubmitView;
@@ -104,7 +108,8 @@ public class BaseActivity extends Activity {
 
 	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
 	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226, PAGE_CONTENT = 227, PAGE_WEB = 228,
-			PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303;
+			PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303,
+			PAGE_LOGIN_PHONE = 330, PAGE_FRIEND_NEWS = 331, PAGE_MESSAGES = 332, PAGE_PERSON = 333;
 
 	public ActionItem actionItem;
 	public InnerItem innerItem;
@@ -324,6 +329,16 @@ public class BaseActivity extends Activity {
 				view = new CListGMapView(this);
 			} else if (actionItem.pageType == PAGE_ALBUM) {
 				view = new WeShopAlbumView(this);
+			} else if (actionItem.pageType == PAGE_LOGIN_PHONE) {
+				view = new WeShopLoginView(this);
+			} else if (actionItem.pageType == PAGE_FRIEND_NEWS) {
+				view = new WeShopFriendDynamicView(this);
+			} else if (actionItem.pageType == PAGE_MESSAGES) {
+				view = new WeShopMessageHistroyListView(this);
+			} else if (actionItem.pageType == PAGE_PERSON) {
+				PersonDetailPageView person = new PersonDetailPageView(this);
+				person.setup(this, actionItem);
+				view = person;
 			}
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A short answer: its status and the data it carries, if any. */
+public class ApiResponse2 {
+
+	public ActionPage status;
+	public String data;
+
+	public ApiResponse2(XmlNode node) {
+		status = new ActionPage(node);
+		data = node.has("Data") ? node.getString("Data") : null;
+	}
+}
