@@ -29,7 +29,8 @@ public final class ShopState {
 		public final String devId;
 		/** Logged in by name and password (login or register), until the logout. */
 		public boolean loggedIn;
-		public final List<String> cart = new ArrayList<String>();
+		/** The cart's lines (ProductRoutes adds them; WsShopCartListSimple counts them). */
+		public final List<CartEntry> cart = new ArrayList<CartEntry>();
 		/** The ItemIDs of the user's favourites, at first those of the data file. */
 		public final List<String> favorites = new ArrayList<String>();
 
@@ -42,6 +43,27 @@ public final class ShopState {
 		}
 	}
 
+	/** A line of a cart: a product (its id), its spec (SkuID), how many, and whether it is ticked for checkout. */
+	public static final class CartEntry {
+		public String itemId;
+		public String skuId;
+		public int quantity;
+		public boolean selected = true;
+	}
+
+	/** A comment on a product (ProductRoutes): its author, text and time, the users who approved it beyond the data file's count. */
+	public static final class Comment {
+		public int id;
+		public int authorId;
+		public String author;
+		public String text;
+		public String time;
+		public int seededApprovals;
+		public final List<Integer> approvedBy = new ArrayList<Integer>();
+	}
+
+	/** The comments of each product by its id, newest first; at first those of the data file's shop. */
+	public final Map<String, List<Comment>> comments = new LinkedHashMap<String, List<Comment>>();
 	/** The forms sent (FormRoutes): each one's form id under "Form", then its values by node name. */
 	public final List<Map<String, String>> submissions = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 	private final Element data;
@@ -53,6 +75,20 @@ public final class ShopState {
 			if (node instanceof Element) {
 				add(text((Element) node, "Name"), text((Element) node, "Password"));
 			}
+		}
+		for (Element product : children(section("Shop"), "Product")) {
+			List<Comment> list = new ArrayList<Comment>();
+			for (Element row : children(product, "Comment")) {
+				Comment comment = new Comment();
+				comment.id = Integer.parseInt(row.getAttribute("id"));
+				comment.authorId = Integer.parseInt(text(row, "AuthorID"));
+				comment.author = text(row, "Author");
+				comment.text = text(row, "Text");
+				comment.time = text(row, "Time");
+				comment.seededApprovals = Integer.parseInt(text(row, "Approvals"));
+				list.add(comment);
+			}
+			comments.put(product.getAttribute("id"), list);
 		}
 	}
 
@@ -115,6 +151,11 @@ public final class ShopState {
 		user.name = name;
 		user.password = password;
 		return user;
+	}
+
+	/** Every user, in the order they were made. */
+	public synchronized List<User> users() {
+		return new ArrayList<User>(users.values());
 	}
 
 	/** The user of that name, or null. */

@@ -155,35 +155,6 @@ public final class StubServer {
 				return reply;
 			}
 		});
-		routes.put("/weshop/item/WsItemFavList", new Route() {
-			public Reply answer(Request request) {
-				if (request.user == null) {
-					return notRegistered();
-				}
-				List<Element> favorites = new ArrayList<Element>();
-				for (Element favorite : ShopState.children(state.section("Favorites"), "Favorite")) {
-					if (request.user.favorites.contains(ShopState.text(favorite, "ItemID"))) {
-						favorites.add(favorite);
-					}
-				}
-				Reply reply = Reply.ok();
-				rows(reply.child("Favorites"), "Favorite", page(reply, favorites, request, 20));
-				return reply;
-			}
-		});
-		routes.put("/weshop/item/WsUserFavDel", new Route() {
-			public Reply answer(Request request) {
-				if (request.user == null) {
-					return notRegistered();
-				}
-				if (!request.user.favorites.remove(request.param("itemId"))) {
-					return Reply.refused("This product is not among your favourites");
-				}
-				Reply reply = Reply.ok();
-				reply.child("Favorite").add("ID", request.user.id);
-				return reply;
-			}
-		});
 		routes.put("/content/NewCheck", new Route() {
 			public Reply answer(Request request) {
 				Element news = state.section("News");
@@ -210,6 +181,7 @@ public final class StubServer {
 			}
 		});
 		ContentRoutes.add(routes, state);
+		ProductRoutes.add(routes, state);
 	}
 
 	/** The list of the data file's Lists with that id, or null. */

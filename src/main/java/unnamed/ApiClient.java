@@ -192,11 +192,23 @@ public class ApiClient {
 		return new ApiResponse2(HttpClient.request(context, url(context, "/weshop/item/WsImageInfo", "imageId=" + imageId), 0, true, false));
 	}
 
-	/** Posts a reply on a product page (SearchTask); the answer holds the new entry. */
-	public static SearchItem searchItems(Context context, String category, String text, int pageIndex, int pageSize, long shopId, String extra1, String extra2) throws Exception {
-		String params = "category=" + UrlBuilder.encode(category) + "&text=" + UrlBuilder.encode(text) + "&pageIndex=" + pageIndex + "&pageSize=" + pageSize
+	/**
+	 * Posts a reply on a product (SearchTask): its text, and the user and comment it answers (0 for
+	 * none); the answer holds the new entry.
+	 */
+	public static SearchItem searchItems(Context context, String itemId, String text, int replyToId, int commentId, long shopId, String extra1, String extra2) throws Exception {
+		String params = "ItemID=" + UrlBuilder.encode(itemId) + "&text=" + UrlBuilder.encode(text) + "&ReplyTo=" + replyToId + "&CommentID=" + commentId
 				+ "&shopId=" + shopId + join(extra1) + join(extra2);
 		return new SearchItem(HttpClient.request(context, url(context, "/weshop/item/WsItemReply", params), 0, false, true));
+	}
+
+	/** A product for its page (WeShopDetailPageView), by the action's param (ItemID=…). */
+	public static ProductDetail getProductDetail(Context context, String actionParam) throws Exception {
+		XmlNode node = HttpClient.request(context, url(context, "/weshop/item/WsItemDetail", actionParam), 0, false, true);
+		if (!new ActionPage(node).success) {
+			throw new Exception(new ActionPage(node).message);
+		}
+		return new ProductDetail(node);
 	}
 
 	/** Loads the html page of a commodity detail (HtmlLoadTask). */
@@ -207,7 +219,12 @@ public class ApiClient {
 
 	/** The cart (job 29). Also what CartLoadTask reloads the cart with. */
 	public static CartResult getShopCart(Context context) throws Exception {
-		return new CartResult(HttpClient.request(context, url(context, "/weshop/order/WsShopCartList", ""), 0, false, true));
+		return getShopCart(context, "");
+	}
+
+	/** The cart, after adding what actionParam names (a product page's ItemID, SkuID and BuyCount), if it names one. */
+	public static CartResult getShopCart(Context context, String actionParam) throws Exception {
+		return new CartResult(HttpClient.request(context, url(context, "/weshop/order/WsShopCartList", actionParam), 0, false, true));
 	}
 
 	/** A parcel's tracking for the order named by actionParam (job 32). */

@@ -18,4 +18,24 @@ public class CommentItem {
 	public int badge;
 	public int approvalCount;
 	public boolean deletable;
+
+	/** A comment as the server writes it (a Comment element). */
+	public static CommentItem parse(XmlNode node) {
+		CommentItem item = new CommentItem();
+		item.id = node.getLong("ID");
+		item.authorId = node.getLong("AuthorID");
+		item.homepageUid = node.getLong("HomepageUid");
+		item.avatarUrl = node.getString("AvatarUrl");
+		item.userName = node.getString("UserName");
+		item.content = node.getString("Content");
+		item.time = node.getString("Time");
+		item.images = new ArrayList<String>();
+		for (XmlNode image : node.get("Images").getList("Image")) {
+			item.images.add(image.getText());
+		}
+		item.badge = node.getInt("Badge");
+		item.approvalCount = node.getInt("ApprovalCount");
+		item.deletable = node.getBool("Deletable");
+		return item;
+	}
 }

@@ -73,9 +73,9 @@ public final class ReplyAdapter extends BaseAdapter {
                 holder.avatar = (ImageView) v.findViewById(2131361890);
                 holder.nameView = (TextView) v.findViewById(2131361826);
                 holder.badgeView = (ImageView) v.findViewById(2131361976);
-                holder.timeView = (TextView) v.findViewById(2131361891);
+                holder.timeView = (TextView) v.findViewById(2131361825);
 
-                holder.contentView = (TextView) v.findViewById(2131361825);
+                holder.contentView = (TextView) v.findViewById(2131361891);
                 holder.replyButton = (ImageView) v.findViewById(2131361999);
                 holder.deleteButton = (TextView) v.findViewById(2131362394);
                 holder.imagesView = (LayoutImageView) v.findViewById(2131361830);

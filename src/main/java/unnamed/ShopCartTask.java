@@ -12,8 +12,8 @@ import cn.zhui.client3107867.component.LayoutRelative;
 import cn.zhui.client3107867.view.WeShopCartView;
 
 /**
- * Loads the whole shopping cart, which needs no actionParam, and shows it as a screen or an
- * embedded view.
+ * Loads the whole shopping cart, after adding what the action's param names (a product page's
+ * buy), and shows it as a screen or an embedded view.
  */
 public final class ShopCartTask extends AsyncTask {
 	private Context context;
@@ -41,7 +41,7 @@ public final class ShopCartTask extends AsyncTask {
 	private CartResult loadCart() {
 		try {
 			// An exception leaves cartInfo null, which later shows the timeout message.
-			cartInfo = ApiClient.getShopCart(context);
+			cartInfo = ApiClient.getShopCart(context, actionItem.actionParam);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -35,6 +35,7 @@ import cn.zhui.client3107867.view.CListGridView;
 import cn.zhui.client3107867.view.CListMapView;
 import cn.zhui.client3107867.view.CListView;
 import cn.zhui.client3107867.view.CShakeView;
+import cn.zhui.client3107867.view.CommodityDetailPageView;
 import cn.zhui.client3107867.view.ContentShowView;
 import cn.zhui.client3107867.view.InnerWebView;
 import cn.zhui.client3107867.view.MListView;
@@ -42,6 +43,8 @@ import cn.zhui.client3107867.view.ModulePageView;
 import cn.zhui.client3107867.view.WeShopAlbumView;
 import cn.zhui.client3107867.view.WeShopAroundDetailView;
 import cn.zhui.client3107867.view.WeShopCartView;
+import cn.zhui.client3107867.view.WeShopCommentListView;
+import cn.zhui.client3107867.view.WeShopDetailPageView;
 import cn.zhui.client3107867.view.WeShopLogisticView;
 import cn.zhui.client3107867.view.WeShopMyOrderView;
 import cn.zhui.client3107867.view.WeShopOrderDetailPage;
@@ -104,7 +107,8 @@ public class BaseActivity extends Activity {
 
 	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
 	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226, PAGE_CONTENT = 227, PAGE_WEB = 228,
-			PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303;
+			PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303,
+			PAGE_PRODUCT_DETAIL = 310, PAGE_PRODUCT = 311, PAGE_COMMENTS = 312, PAGE_COMMENT_APPROVALS = 313;
 
 	public ActionItem actionItem;
 	public InnerItem innerItem;
@@ -324,6 +328,12 @@ public class BaseActivity extends Activity {
 				view = new CListGMapView(this);
 			} else if (actionItem.pageType == PAGE_ALBUM) {
 				view = new WeShopAlbumView(this);
+			} else if (actionItem.pageType == PAGE_PRODUCT_DETAIL) {
+				view = new CommodityDetailPageView(this);
+			} else if (actionItem.pageType == PAGE_PRODUCT) {
+				view = new WeShopDetailPageView(this);
+			} else if (actionItem.pageType == PAGE_COMMENTS || actionItem.pageType == PAGE_COMMENT_APPROVALS) {
+				view = new WeShopCommentListView(this);
 			}
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);
