@@ -5,8 +5,8 @@ import android.view.animation.AlphaAnimation;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 
 /**
- * Fades the deleted row out over 500 ms. The child index is the position minus the first visible
- * position.
+ * Fades the deleted row out over 500 ms. The child index is the position, after the list's header,
+ * minus the first visible position.
  */
 final class FadeOutRunnable2
   implements Runnable
@@ -25,6 +25,6 @@ final class FadeOutRunnable2
     localAlphaAnimation.setDuration(500L);
     localAlphaAnimation.setAnimationListener(new FadeOutAnimationListener(this));
     // Expects the row to be on screen; if it has scrolled away, getChildAt returns null.
-    WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getChildAt(this.task.outer.position - WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getFirstVisiblePosition()).startAnimation(localAlphaAnimation);
+    WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getChildAt(this.task.outer.position + WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getHeaderViewsCount() - WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getFirstVisiblePosition()).startAnimation(localAlphaAnimation);
   }
 }
