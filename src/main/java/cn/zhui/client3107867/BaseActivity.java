@@ -35,6 +35,7 @@ import cn.zhui.client3107867.view.CListGridView;
 import cn.zhui.client3107867.view.CListMapView;
 import cn.zhui.client3107867.view.CListView;
 import cn.zhui.client3107867.view.CShakeView;
+import cn.zhui.client3107867.view.CommodityDetailPageView;
 import cn.zhui.client3107867.view.ContentShowView;
 import cn.zhui.client3107867.view.InnerWebView;
 import cn.zhui.client3107867.view.MListView;
@@ -45,6 +46,8 @@ import cn.zhui.client3107867.view.WeShopAroundDetailView;
 import cn.zhui.client3107867.view.WeShopCartView;
 import cn.zhui.client3107867.view.WeShopFriendDynamicView;
 import cn.zhui.client3107867.view.WeShopLoginView;
+import cn.zhui.client3107867.view.WeShopCommentListView;
+import cn.zhui.client3107867.view.WeShopDetailPageView;
 import cn.zhui.client3107867.view.WeShopLogisticView;
 import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
 import cn.zhui.client3107867.view.WeShopMyOrderView;
@@ -117,6 +120,7 @@ public class BaseActivity extends Activity {
 	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
 	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226, PAGE_CONTENT = 227, PAGE_WEB = 228,
 			PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303,
+			PAGE_PRODUCT_DETAIL = 310, PAGE_PRODUCT = 311, PAGE_COMMENTS = 312, PAGE_COMMENT_APPROVALS = 313,
 			PAGE_LOGIN_PHONE = 330, PAGE_FRIEND_NEWS = 331, PAGE_MESSAGES = 332, PAGE_PERSON = 333;
 	/** Page types that the checkout opens: the address list to pick from (210) and the form of a new address (211). */
 	public static final int PAGE_RECEIVERS = 210, PAGE_RECEIVER_FORM = 211;
@@ -366,6 +370,12 @@ public class BaseActivity extends Activity {
 				PersonDetailPageView person = new PersonDetailPageView(this);
 				person.setup(this, actionItem);
 				view = person;
+			} else if (actionItem.pageType == PAGE_PRODUCT_DETAIL) {
+				view = new CommodityDetailPageView(this);
+			} else if (actionItem.pageType == PAGE_PRODUCT) {
+				view = new WeShopDetailPageView(this);
+			} else if (actionItem.pageType == PAGE_COMMENTS || actionItem.pageType == PAGE_COMMENT_APPROVALS) {
+				view = new WeShopCommentListView(this);
 			}
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);
