@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,9 +64,11 @@ public class ContentPagesTest extends ServerTest {
 		return Robolectric.buildActivity(BaseActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
 	}
 
+	/** The dialog in front with that button, once it shows; the home page's update notice does not count. */
 	static AlertDialog dialogWith(final int button) throws Exception {
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-				&& ShadowAlertDialog.getLatestAlertDialog().getButton(button) != null);
+				&& ShadowAlertDialog.getLatestAlertDialog().getButton(button) != null
+				&& !String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).equals(RuntimeEnvironment.getApplication().getString(R.string.update_title)));
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
