@@ -53,6 +53,12 @@ public final class ShopState {
 		public final List<Element> news = new ArrayList<Element>();
 		/** The user's orders, at first those of the data file's Orders. */
 		public final List<Order> orders = new ArrayList<Order>();
+		/** The ids of the shops the user joined (ShopRoutes). */
+		public final List<String> joinedShops = new ArrayList<String>();
+		/** The names of the shops the user opened. */
+		public final List<String> madeShops = new ArrayList<String>();
+		/** The user's complaints: each one's shop id and text. */
+		public final List<String[]> complaints = new ArrayList<String[]>();
 
 		User(int id, String loginStr, String name, String password, String devId) {
 			this.id = id;
@@ -67,6 +73,8 @@ public final class ShopState {
 	public static final class Order {
 		public final String id;
 		public int state;
+		public String shopId = "";
+		public double total;
 
 		public Order(String id, int state) {
 			this.id = id;
@@ -195,7 +203,9 @@ public final class ShopState {
 		}
 		AddressRoutes.seed(this, user);
 		for (Element order : children(section("Orders"), "Order")) {
-			user.orders.add(new Order(text(order, "ID"), Integer.parseInt(text(order, "State"))));
+			Order made = new Order(text(order, "ID"), Integer.parseInt(text(order, "State")));
+			made.total = Double.parseDouble(text(order, "Total"));
+			user.orders.add(made);
 		}
 		if (friend != null) {
 			Element message = (Element) section("Friend").getElementsByTagName("Message").item(0);

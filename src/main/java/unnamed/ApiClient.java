@@ -211,6 +211,41 @@ public class ApiClient {
 		return new ProductDetail(node);
 	}
 
+	/** Makes the user a member of the shop that actionParam names (ShopID=…). */
+	public static ActionPage joinShop(Context context, String actionParam) throws Exception {
+		return new ActionPage(HttpClient.request(context, url(context, "/weshop/shop/wsjoin", actionParam), 0, false, true));
+	}
+
+	/** Opens a shop of the user's own, of the kind createType, named in actionParam (Name=…). */
+	public static ActionPage createShop(Context context, String actionParam, int createType) throws Exception {
+		return new ActionPage(HttpClient.request(context, url(context, "/weshop/shop/wscreate", join(actionParam) + "&CreateType=" + createType), 0, false, true));
+	}
+
+	/** Sends a complaint about a shop (ShopID=…&Text=…). */
+	public static ActionPage complain(Context context, String actionParam) throws Exception {
+		return new ActionPage(HttpClient.request(context, url(context, "/weshop/shop/wscomplaint", actionParam), 0, false, true));
+	}
+
+	/** The shops that a keyword finds (Keyword=…), as rows of a list. */
+	public static ListPageResult searchShops(Context context, String params, int page, int pageSize) throws Exception {
+		return new ListPageResult(HttpClient.request(context, url(context, "/weshop/shop/wssearch", paging(params, page, pageSize)), 0, false, true));
+	}
+
+	/** The user's balance: the credit, what the paid orders took and what is left, as a page of figures. */
+	public static ActionCollection getBalance(Context context, String actionParam) throws Exception {
+		return new ActionCollection(HttpClient.request(context, url(context, "/weshop/user/wsbalance", actionParam), 0, false, true));
+	}
+
+	/** Adds the product that actionParam names (ItemId=…&gid=…) to the user's favourites. */
+	public static ToggleResult addFavorite(Context context, String actionParam) throws Exception {
+		return new ToggleResult(HttpClient.request(context, url(context, "/weshop/item/WsUserFavAdd", actionParam), 0, false, true));
+	}
+
+	/** Posts a reply on the product that params name (ItemID=…&text=…). */
+	public static ActionPage reply(Context context, String params) throws Exception {
+		return new ActionPage(HttpClient.request(context, url(context, "/weshop/item/WsItemReply", params), 0, false, true));
+	}
+
 	/** Loads the html page of a commodity detail (HtmlLoadTask). */
 	public static HtmlPageData loadHtml(Context context, int zid, int actionId, String extra, String actionParam, int page, int cacheTime, String extra2, String extra3, int pageSize, ActionItem item, boolean useCache) throws Exception {
 		String params = "ZID=" + zid + "&ActionID=" + actionId + join(extra) + join(actionParam) + "&CurrentPage=" + page + join(extra2) + join(extra3) + "&PageSize=" + pageSize;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One comment or reply: its author, text, pictures and counts. authorId is the user a reply to it
  * goes to, homepageUid the user whose homepage its avatar opens; badge 0 shows no badge.
  */
-public class CommentItem {
+public class CommentItem implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
 	public long id;
 	public long authorId;
 	public long homepageUid;

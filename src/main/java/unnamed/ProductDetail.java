@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -7,7 +8,10 @@ import java.util.ArrayList;
  * items of the shop, the pictures and the latest replies. item.actionItem buys the product now;
  * actionInfo's action opens its detail page.
  */
-public class ProductDetail {
+public class ProductDetail implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
 	public Item item;
 	public ActionInfo actionInfo;
 	public Shop shop;
@@ -68,7 +72,10 @@ public class ProductDetail {
 	}
 
 	/** The product, with its favorites. */
-	public static class Item {
+	public static class Item implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
 		public ActionItem actionItem;
 		public long itemId;
 		public long groupId;
@@ -84,17 +91,26 @@ public class ProductDetail {
 	}
 
 	/** The currency prices are shown in. */
-	public static class Currency {
+	public static class Currency implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
 		public String symbol = "";
 	}
 
 	/** The action linked to the product's detail. */
-	public static class ActionInfo {
+	public static class ActionInfo implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
 		public ActionItem actionItem;
 	}
 
 	/** The shop that sells the product. */
-	public static class Shop {
+	public static class Shop implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
 		public long id;
 		public String name = "";
 		public ActionItem action;
@@ -104,12 +120,18 @@ public class ProductDetail {
 	}
 
 	/** The shop's cover image. */
-	public static class CoverImage {
+	public static class CoverImage implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
 		public long id;
 	}
 
 	/** The latest replies to the product. */
-	public static class ReplyPage {
+	public static class ReplyPage implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
 		public ArrayList<CommentItem> items;
 	}
 }

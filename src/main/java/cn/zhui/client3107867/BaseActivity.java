@@ -96,6 +96,7 @@ import unnamed.OrderDetailData;
 import unnamed.OrderItem2;
 import unnamed.OrderSubmitResult;
 import unnamed.PersonPageResult;
+import unnamed.ProductDetail;
 import unnamed.ReceiverInfo;
 import unnamed.ReceiverResponse;
 import unnamed.RefreshListener;
@@ -313,6 +314,10 @@ public class BaseActivity extends Activity {
 				WeShopAroundDetailView shop = new WeShopAroundDetailView(this);
 				shop.setData(this, (ShopInfo) intent.getSerializableExtra("AroundShopDetail"));
 				view = shop;
+			} else if (intent.hasExtra("ProductDetail")) {
+				WeShopDetailPageView product = new WeShopDetailPageView(this);
+				product.bindData((ProductDetail) intent.getSerializableExtra("ProductDetail"));
+				view = product;
 			} else if (intent.hasExtra("HomePage")) {
 				WeShopPersonalCenterView centre = new WeShopPersonalCenterView(this);
 				centre.initData(this, actionItem, (HomePageResult) intent.getSerializableExtra("HomePage"));
@@ -373,7 +378,9 @@ public class BaseActivity extends Activity {
 			} else if (actionItem.pageType == PAGE_PRODUCT_DETAIL) {
 				view = new CommodityDetailPageView(this);
 			} else if (actionItem.pageType == PAGE_PRODUCT) {
-				view = new WeShopDetailPageView(this);
+				WeShopDetailPageView product = new WeShopDetailPageView(this);
+				product.load();
+				view = product;
 			} else if (actionItem.pageType == PAGE_COMMENTS || actionItem.pageType == PAGE_COMMENT_APPROVALS) {
 				view = new WeShopCommentListView(this);
 			}

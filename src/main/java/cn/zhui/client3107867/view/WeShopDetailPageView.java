@@ -127,6 +127,10 @@ public class WeShopDetailPageView extends LinearLayout {
 				reloadTask = new Loader().execute();
 			}
 		};
+	}
+
+	/** Loads the product that the screen's action names and shows it. */
+	public void load() {
 		loadingDialog.show();
 		loadTask = new Loader().execute();
 	}
