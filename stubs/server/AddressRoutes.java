@@ -247,7 +247,7 @@ final class AddressRoutes {
 	}
 
 	/** The place of that id anywhere in the region tree, or null. */
-	private static Element region(ShopState state, String id) {
+	static Element region(ShopState state, String id) {
 		org.w3c.dom.NodeList places = state.section("Regions").getElementsByTagName("Region");
 		for (int i = 0; i < places.getLength(); i++) {
 			if (((Element) places.item(i)).getAttribute("id").equals(id)) {
@@ -257,7 +257,7 @@ final class AddressRoutes {
 		return null;
 	}
 
-	private static Element coupon(ShopState state, String id) {
+	static Element coupon(ShopState state, String id) {
 		for (Element coupon : ShopState.children(state.section("Coupons"), "Coupon")) {
 			if (coupon.getAttribute("id").equals(id)) {
 				return coupon;
@@ -267,7 +267,7 @@ final class AddressRoutes {
 	}
 
 	/** The coupon as the app reads it, by its log id; an offer's note tells what its buttons do. */
-	private static void coupon(Reply container, Element coupon, int logId, String note) {
+	static void coupon(Reply container, Element coupon, int logId, String note) {
 		Reply out = container.child("Coupon").add("ID", logId).add("Dated", ShopState.text(coupon, "StartDate").equals("") ? 0 : 1);
 		for (org.w3c.dom.Node field = coupon.getFirstChild(); field != null; field = field.getNextSibling()) {
 			if (field instanceof Element && !(note != null && ((Element) field).getTagName().equals("Note"))) {

@@ -8,7 +8,7 @@ import org.w3c.dom.Element;
 
 /**
  * Part of the stand-in server (see StubServer): the shop's products (the data file's Shop), their
- * comments (ShopState.comments), the users' favourites, the replies and the cart's additions. A
+ * comments (ShopState.comments), the users' favourites, and the replies. A
  * product answers in one form (product) that both product screens read.
  */
 final class ProductRoutes {
@@ -150,62 +150,6 @@ final class ProductRoutes {
 			}
 			return Reply.ok().add("Data", cover.getTextContent().trim());
 		});
-		routes.put("/weshop/order/WsShopCartList", request -> {
-			if (request.user == null) {
-				return StubServer.notRegistered();
-			}
-			if (!request.param("SkuID").equals("")) {
-				Reply refusal = addToCart(state, request);
-				if (refusal != null) {
-					return refusal;
-				}
-			}
-			Reply reply = Reply.ok();
-			Element shop = state.section("Shop");
-			Reply group = reply.child("Cart").child("Group").add("GroupID", shop.getAttribute("id")).add("Title", ShopState.text(shop, "Name"));
-			for (ShopState.CartEntry entry : request.user.cart) {
-				Element product = product(state, entry.itemId);
-				String spec = "";
-				for (Element each : ShopState.children(product, "Spec")) {
-					spec = each.getAttribute("id").equals(entry.skuId) ? each.getTextContent().trim() : spec;
-				}
-				group.child("Entry").add("ItemID", entry.itemId).add("SkuID", entry.skuId).add("Title", ShopState.text(product, "Title")).add("Spec", spec)
-						.add("ImageUrl", ShopState.text(product, "Image")).add("Price", ShopState.text(product, "Price")).add("Quantity", entry.quantity)
-						.add("Selected", entry.selected ? 1 : 0);
-			}
-			return reply;
-		});
-	}
-
-	/** Adds the request's product (ItemID), spec (SkuID) and count (BuyCount) to its user's cart; a refusal, or null. */
-	private static Reply addToCart(ShopState state, StubServer.Request request) {
-		Element product = product(state, request.param("ItemID"));
-		if (product == null) {
-			return Reply.refused("There is no such product");
-		}
-		boolean known = false;
-		for (Element spec : ShopState.children(product, "Spec")) {
-			known |= spec.getAttribute("id").equals(request.param("SkuID"));
-		}
-		if (!known) {
-			return Reply.refused("Choose one of the product's kinds");
-		}
-		int count = request.param("BuyCount").matches("[0-9]+") ? Integer.parseInt(request.param("BuyCount")) : 0;
-		if (count < 1 || count > Integer.parseInt(ShopState.text(product, "Stock"))) {
-			return Reply.refused("Only " + ShopState.text(product, "Stock") + " are in stock");
-		}
-		for (ShopState.CartEntry entry : request.user.cart) {
-			if (entry.itemId.equals(request.param("ItemID")) && entry.skuId.equals(request.param("SkuID"))) {
-				entry.quantity += count;
-				return null;
-			}
-		}
-		ShopState.CartEntry entry = new ShopState.CartEntry();
-		entry.itemId = request.param("ItemID");
-		entry.skuId = request.param("SkuID");
-		entry.quantity = count;
-		request.user.cart.add(entry);
-		return null;
 	}
 
 	/** The data file's product of that id, or null. */

@@ -32,7 +32,7 @@ public final class ShopState {
 		public final String devId;
 		/** Logged in by name and password (login or register), until the logout. */
 		public boolean loggedIn;
-		/** The cart's lines (ProductRoutes adds them; WsShopCartListSimple counts them). */
+		/** The cart's lines (CartRoutes keeps them, at first the data file's Cart; WsShopCartListSimple counts them). */
 		public final List<CartEntry> cart = new ArrayList<CartEntry>();
 		/** The ItemIDs of the user's favourites, at first those of the data file. */
 		public final List<String> favorites = new ArrayList<String>();
@@ -53,6 +53,8 @@ public final class ShopState {
 		public final List<Element> news = new ArrayList<Element>();
 		/** The user's orders, at first those of the data file's Orders. */
 		public final List<Order> orders = new ArrayList<Order>();
+		/** The token of the user's last checkout (CartRoutes), good for one submit; "" once submitted. */
+		public String orderIdentity = "";
 
 		User(int id, String loginStr, String name, String password, String devId) {
 			this.id = id;
@@ -67,6 +69,15 @@ public final class ShopState {
 	public static final class Order {
 		public final String id;
 		public int state;
+		public String shopId = "";
+		public double total;
+		/** What the order is of (CartRoutes): its lines, the receiver's ID, freight, coupon discount, remark to the seller and when it was made. */
+		public final List<CartEntry> lines = new ArrayList<CartEntry>();
+		public String receiverId = "";
+		public double freight;
+		public double discount;
+		public String remark = "";
+		public String time = "";
 
 		public Order(String id, int state) {
 			this.id = id;
@@ -96,12 +107,11 @@ public final class ShopState {
 	private final Random random = new Random();
 	/** The data file's Friend, a user of no device whom every user made after it has as a friend. */
 	private User friend;
-	/** A line of a cart: a product (its id), its spec (SkuID), how many, and whether it is ticked for checkout. */
+	/** A line of a cart or an order: a product (its id), its spec (SkuID) and how many. */
 	public static final class CartEntry {
 		public String itemId;
 		public String skuId;
 		public int quantity;
-		public boolean selected = true;
 	}
 
 	/** A comment on a product (ProductRoutes): its author, text and time, the users who approved it beyond the data file's count. */
@@ -121,6 +131,7 @@ public final class ShopState {
 	public final List<Map<String, String>> submissions = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 	private final Element data;
 	private final Map<String, User> users = new LinkedHashMap<String, User>();
+	private int lastOrderId = 6000;
 
 	public ShopState(File dataFile) throws Exception {
 		this.data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).getDocumentElement();
@@ -194,6 +205,7 @@ public final class ShopState {
 			user.favorites.add(text(favorite, "ItemID"));
 		}
 		AddressRoutes.seed(this, user);
+		CartRoutes.seed(this, user);
 		for (Element order : children(section("Orders"), "Order")) {
 			user.orders.add(new Order(text(order, "ID"), Integer.parseInt(text(order, "State"))));
 		}
@@ -262,6 +274,28 @@ public final class ShopState {
 		phoneCodes.put(phone, code);
 		System.out.println("SMS to " + phone + ": " + code);
 		return code;
+	}
+
+	/** The number of a new order. */
+	public synchronized String nextOrderId() {
+		return String.valueOf(++lastOrderId);
+	}
+
+	/**
+	 * Marks the order of that number paid (state 2: to ship), as a payment that arrived would. Payment
+	 * is billing: only a test calls this, no request of the app; false when no order to pay has it.
+	 */
+	public synchronized boolean markPaid(String orderId) {
+		boolean found = false;
+		for (User user : users.values()) {
+			for (Order order : user.orders) {
+				if (order.id.equals(orderId) && order.state == 1) {
+					order.state = 2;
+					found = true;
+				}
+			}
+		}
+		return found;
 	}
 
 	/** Now, as the messages and check-ins write it (yyyy-MM-dd HH:mm:ss). */

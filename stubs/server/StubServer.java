@@ -184,6 +184,7 @@ public final class StubServer {
 		AddressRoutes.add(routes, state);
 		UserRoutes.add(routes, state);
 		ProductRoutes.add(routes, state);
+		CartRoutes.add(routes, state);
 	}
 
 	/** The list of the data file's Lists with that id, or null. */

@@ -227,6 +227,27 @@ public class ApiClient {
 		return new CartResult(HttpClient.request(context, url(context, "/weshop/order/WsShopCartList", actionParam), 0, false, true));
 	}
 
+	/** Changes the cart as params say (SkuID with Quantity, or SkuID or GroupID with Remove=1) and answers it. */
+	public static CartResult editCart(Context context, String params) throws Exception {
+		return new CartResult(HttpClient.request(context, url(context, "/weshop/order/WsShopCartEdit", params), 0, false, true));
+	}
+
+	/** The checkout of the cart's lines that actionParam names (CartID=their SkuIDs): the lines by shop, their coupons and the receiver. */
+	public static CartResult getOrderCart(Context context, String actionParam) throws Exception {
+		return new CartResult(HttpClient.request(context, url(context, "/weshop/order/WsOrderCartConfirm", actionParam), 0, false, true));
+	}
+
+	/** Changes a bought now order that is still to pay: its receiver, count and coupon (-1 for none); answers its new prices. */
+	public static SubmitResult editOrder(Context context, String tid, long receiverId, int count, int couponId) throws Exception {
+		String params = "TID=" + UrlBuilder.encode(tid) + "&ReceiverId=" + receiverId + "&BuyCount=" + count + "&CouponId=" + couponId;
+		return new SubmitResult(HttpClient.request(context, url(context, "/weshop/order/WsOrderEdit", params), 0, false, true));
+	}
+
+	/** The payment of the order TID, or of the orders TIDs, by the pay type (1 WeChat pay, 2 UnionPay). */
+	public static PayResponse getPay(Context context, long tid, String tids, int payType) throws Exception {
+		return new PayResponse(HttpClient.request(context, url(context, "/pay/PayGet", "TID=" + tid + "&TIDs=" + UrlBuilder.encode(tids) + "&PayType=" + payType), 0, false, true));
+	}
+
 	/** A parcel's tracking for the order named by actionParam (job 32). */
 	public static LogisticResult getLogistic(Context context, String actionParam) throws Exception {
 		return new LogisticResult(HttpClient.request(context, url(context, "/weshop/order/WsOrderLogistic", actionParam), 0, true, false));

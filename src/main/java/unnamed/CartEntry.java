@@ -11,6 +11,8 @@ public class CartEntry implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public long id;
+	public String itemId;
+	public int quantity;
 	public int groupId;
 	public String title;
 	public String note;

@@ -24,4 +24,6 @@ public class CartGroup implements Serializable {
 	public int noteFlag;
 	public int tagFlag;
 	public String tag;
+	/** The checkout's coupons for the group: "no coupon" (type 0) and the user's that apply. */
+	public ArrayList<CouponItem> coupons = new ArrayList<CouponItem>();
 }

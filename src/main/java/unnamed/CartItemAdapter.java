@@ -167,7 +167,7 @@ public final class CartItemAdapter extends BaseAdapter {
 								R.drawable.shopping_cart_item_unchecked));
 			}
 			
-			holder.idText.setText(item.id + "");
+			holder.idText.setText(item.quantity + "");
 
 			holder.nameText.setText(item.name);
 

@@ -5,7 +5,9 @@ import java.util.ArrayList;
 
 /**
  * The user's cart (/weshop/order/WsShopCartList): its status and a group for each shop, holding
- * the shop's products; linkAction, when given, goes on to the checkout.
+ * the shop's products. A checkout of some of its lines (/weshop/order/WsOrderCartConfirm) adds
+ * the coupons of each group, the checkout's id, the receiver to deliver to, whether the user has
+ * any, the token of its one submit and linkAction, a link to follow from the checkout.
  */
 public class CartResult implements Serializable {
 
@@ -17,6 +19,7 @@ public class CartResult implements Serializable {
 	public boolean hasReceiver;
 	public ReceiverInfo receiver;
 	public String orderIdentity;
+	public String cartId;
 
 	public CartResult(XmlNode node) {
 		status = new ActionPage(node);
@@ -28,20 +31,27 @@ public class CartResult implements Serializable {
 			for (XmlNode line : row.getList("Entry")) {
 				CartEntry entry = new CartEntry();
 				entry.id = line.getLong("SkuID");
+				entry.itemId = line.getString("ItemID");
 				entry.groupId = group.groupId;
 				entry.name = line.getString("Title");
 				entry.subtitle = line.getString("Spec");
 				entry.image = line.getString("ImageUrl");
 				entry.price = new Price();
 				entry.price.value = line.getString("Price");
-				entry.checked = line.getBool("Selected");
+				entry.quantity = line.getInt("Quantity");
 				group.items.add(entry);
 				group.quantity += line.getInt("Quantity");
 				group.totalPrice += line.getInt("Quantity") * line.getDouble("Price");
+			}
+			for (XmlNode coupon : row.get("Coupons").getList("Coupon")) {
+				group.coupons.add(CouponItem.parse(coupon));
 			}
 			items.add(group);
 		}
 		linkAction = node.has("LinkAction") ? ActionItem.parse(node.get("LinkAction").get("ActionItem")) : null;
 		orderIdentity = node.getString("OrderIdentity");
+		cartId = node.getString("CartID");
+		hasReceiver = node.getBool("HasReceiver");
+		receiver = node.has("Receiver") ? ReceiverResponse.receiver(node.get("Receiver")) : null;
 	}
 }

@@ -32,7 +32,7 @@ public final class SubmitOrderClickListener implements View.OnClickListener {
 			// 无收货地址
 			WeShopOrderCartView.showMessage(this.orderCartView, 
 					WeShopOrderCartView.getActivity(this.orderCartView),
-					"请填写收货地址！");
+					WeShopOrderCartView.getActivity(this.orderCartView).getString(R.string.order_receiver_missing));
 		}
 	}
 }

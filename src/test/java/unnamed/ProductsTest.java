@@ -31,7 +31,7 @@ import server.ShopState;
 /** Jobs 25 to 28: the product detail, the product page, the comments and the favourites, from the shop's page. */
 public class ProductsTest extends ServerTest {
 
-	private BaseActivity shop() throws Exception {
+	static BaseActivity shop() throws Exception {
 		main home = Robolectric.buildActivity(main.class).setup().get();
 		waitFor(() -> main.getActionPage(home) != null);
 		ActionItem shop = new ActionItem();
@@ -111,9 +111,9 @@ public class ProductsTest extends ServerTest {
 		screen.findViewById(R.id.login_save).performClick();
 		waitFor(() -> screen.isFinishing());
 		ContentPagesTest.tap(page, "Add to cart");
-		waitFor(() -> user().cart.size() == 1);
+		waitFor(() -> user().cart.size() == 3);
 		assertEquals("anna", user().name);
-		assertEquals("21 212 2", user().cart.get(0).itemId + " " + user().cart.get(0).skuId + " " + user().cart.get(0).quantity);
+		assertEquals("21 212 2", user().cart.get(2).itemId + " " + user().cart.get(2).skuId + " " + user().cart.get(2).quantity);
 		waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 		assertTrue(shadowOf(page).getNextStartedActivity().hasExtra("ShopCartListInfo"));
 	}

@@ -48,9 +48,11 @@ import cn.zhui.client3107867.view.WeShopFriendDynamicView;
 import cn.zhui.client3107867.view.WeShopLoginView;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
+import cn.zhui.client3107867.view.WeShopFinishView;
 import cn.zhui.client3107867.view.WeShopLogisticView;
 import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
 import cn.zhui.client3107867.view.WeShopMyOrderView;
+import cn.zhui.client3107867.view.WeShopOrderCartView;
 import cn.zhui.client3107867.view.WeShopOrderDetailPage;
 import cn.zhui.client3107867.view.WeShopOrderSubmitView;
 import cn.zhui.client3107867.view.WeShopPersonalCenterView;
@@ -124,6 +126,8 @@ public class BaseActivity extends Activity {
 			PAGE_LOGIN_PHONE = 330, PAGE_FRIEND_NEWS = 331, PAGE_MESSAGES = 332, PAGE_PERSON = 333;
 	/** Page types that the checkout opens: the address list to pick from (210) and the form of a new address (211). */
 	public static final int PAGE_RECEIVERS = 210, PAGE_RECEIVER_FORM = 211;
+	/** The checkout of the cart's ticked products, which the cart opens for a result. */
+	public static final int PAGE_ORDER_CART = 340;
 
 	public ActionItem actionItem;
 	public InnerItem innerItem;
@@ -293,6 +297,14 @@ public class BaseActivity extends Activity {
 				WeShopOrderSubmitView submit = new WeShopOrderSubmitView(this);
 				submit.bindData(this, (OrderSubmitResult) intent.getSerializableExtra("WsOrderInfo"));
 				view = submit;
+			} else if (intent.hasExtra("buyok")) {
+				WeShopFinishView finish = new WeShopFinishView(this);
+				finish.bindData(this, intent.getBooleanExtra("buyok", false));
+				view = finish;
+			} else if (actionItem.pageType == PAGE_ORDER_CART) {
+				WeShopOrderCartView checkout = new WeShopOrderCartView(this);
+				checkout.load(this, actionItem);
+				view = checkout;
 			} else if (intent.hasExtra("Order")) {
 				WeShopMyOrderView orders = new WeShopMyOrderView(this);
 				orders.bindData(this, (OrderItem2) intent.getSerializableExtra("Order"), intent.getStringExtra("hintStr"), actionItem.actionParam);

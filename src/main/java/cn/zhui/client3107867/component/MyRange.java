@@ -50,6 +50,10 @@ public class MyRange extends LinearLayout {
 		}
 	}
 
+	public void setValue(int value) {
+		numberEdit.setText(String.valueOf(value));
+	}
+
 	public void setMax(int max) {
 		this.max = max;
 	}

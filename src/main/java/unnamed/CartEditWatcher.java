@@ -3,25 +3,33 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/**
+ * Keeps what is typed as the remark to the group's seller, which the submit sends.
+ */
 final class CartEditWatcher implements TextWatcher {
 
+	private final CartAdapter adapter;
+	private final CartGroup group;
+
 	CartEditWatcher(CartAdapter adapter, CartGroup group) {
-		throw new UnsupportedOperationException();
+		this.adapter = adapter;
+		this.group = group;
 	}
 
 	@Override
 	public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override
 	public final void onTextChanged(CharSequence text, int start, int before, int count) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override
 	public final void afterTextChanged(Editable editable) {
-		throw new UnsupportedOperationException();
+		for (CartSelection selection : adapter.view.sellerRemarks) {
+			if (selection.count == group.groupId) {
+				selection.remark = editable.toString().trim();
+			}
+		}
 	}
 }

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Placeholder (see staging/README.md): compile-only, every body throws. */
+/**
+ * The OK of the dialog that tells why the cart could not be loaded: closes it, the cart stays as
+ * it was.
+ */
 final class CartErrorButtonListener implements DialogInterface.OnClickListener {
 
 	CartErrorButtonListener(CartLoadTask task) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }

@@ -1,0 +1,54 @@
+package cn.zhui.client3107867.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
+import unnamed.ActivityResultCallback;
+import unnamed.FinishClickListener3;
+import unnamed.FinishListener;
+import unnamed.FinishResultListener;
+import unnamed.ResultListener;
+
+/**
+ * The order-success page ("buyok"): the order is placed and paid, or (buyok false) placed and
+ * waiting for its payment. Back to the shop closes it with result 1 (FinishClickListener3), and so
+ * does a screen it opened that comes back with result 4 (FinishResultListener).
+ */
+public class WeShopFinishView extends LinearLayout {
+
+	private BaseActivity activity;
+
+	public WeShopFinishView(Context context) {
+		super(context);
+		LayoutInflater.from(context).inflate(R.layout.weshop_finish, this);
+	}
+
+	public void bindData(final BaseActivity activity, boolean buyOk) {
+		this.activity = activity;
+		activity.setHeaderTitle(activity.getString(buyOk ? R.string.finish_title_paid : R.string.finish_title_unpaid), null);
+		((TextView) findViewById(R.id.finish_text)).setText(buyOk ? R.string.finish_text_paid : R.string.finish_text_unpaid);
+		final FinishListener finishListener = new FinishClickListener3(this);
+		findViewById(R.id.finish_back).setOnClickListener(new OnClickListener() {
+			public void onClick(View view) {
+				finishListener.onFinish();
+				activity.finish();
+			}
+		});
+		final ResultListener resultListener = new FinishResultListener(this);
+		activity.activityResultCallback = new ActivityResultCallback() {
+			public void onActivityResult(int requestCode, int resultCode, Intent data) {
+				resultListener.onResult(resultCode);
+			}
+		};
+	}
+
+	public static BaseActivity getActivity(WeShopFinishView view) {
+		return view.activity;
+	}
+}
