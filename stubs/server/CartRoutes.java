@@ -191,7 +191,10 @@ final class CartRoutes {
 			if (request.user == null) {
 				return StubServer.notRegistered();
 			}
-			Reply refusal = refusal(state, request.param("ItemID"), request.param("SkuID"), request.param("BuyCount"));
+			Element product = product(state, request.param("ItemID"));
+			String skuId = request.param("SkuID").equals("") && product != null ? ShopState.children(product, "Spec").get(0).getAttribute("id") : request.param("SkuID");
+			String count = request.param("BuyCount").equals("") ? "1" : request.param("BuyCount");
+			Reply refusal = refusal(state, request.param("ItemID"), skuId, count);
 			if (refusal != null) {
 				return refusal;
 			}
@@ -199,8 +202,8 @@ final class CartRoutes {
 			order.shopId = shop(state, request.param("ItemID")).getAttribute("id");
 			ShopState.CartEntry line = new ShopState.CartEntry();
 			line.itemId = request.param("ItemID");
-			line.skuId = request.param("SkuID");
-			line.quantity = Integer.parseInt(request.param("BuyCount"));
+			line.skuId = skuId;
+			line.quantity = Integer.parseInt(count);
 			order.lines.add(line);
 			Map<String, String> receiver = receiver(request.user, null);
 			if (receiver != null && freight(state, shop(state, line.itemId), receiver, order.lines) >= 0) {

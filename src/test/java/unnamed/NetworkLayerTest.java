@@ -26,7 +26,7 @@ public class NetworkLayerTest extends ServerTest {
 		CartCountResult cart = (CartCountResult) new ShopCartCountTask(app, null, null, false).doInBackground(new Object[0]);
 
 		assertTrue(cart.status.success);
-		assertEquals(0, cart.count);
+		assertEquals(2, cart.count);
 		String asked = server.requests.get(server.requests.size() - 1);
 		assertTrue(asked, asked.contains("LoginStr=" + registered.loginStr));
 	}

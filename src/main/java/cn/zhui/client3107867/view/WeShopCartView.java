@@ -30,10 +30,10 @@ import unnamed.ReloadCallback;
 
 /**
  * The cart (type 230, ShopCartTask): the server's lines by shop (CartItemAdapter), each ticked
- * for the checkout alone or with its shop or all at once, its count changed or it removed, with
- * the total of the ticked ones; Check out opens the checkout of those (page type 340) for a
- * result, and a row its product. Coming back from the checkout that placed an order, from a
- * product, and on the menu's Refresh it loads the cart again (CartLoadTask).
+ * for the checkout alone or with its shop (its icon or name) or all at once, its count changed or
+ * it removed, with the total of the ticked ones; Check out opens the checkout of those (page type
+ * 340) for a result, and a row its product. Coming back from the checkout that placed an order,
+ * from a product, and on the menu's Refresh it loads the cart again (CartLoadTask).
  */
 public class WeShopCartView extends LinearLayout {
 
@@ -72,6 +72,7 @@ public class WeShopCartView extends LinearLayout {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				CartEntry entry = cartItems.get(position);
 				if (entry.price == null) {
+					view.findViewById(R.id.cart_group_icon).performClick();
 					return;
 				}
 				ActionItem product = new ActionItem();
