@@ -3,15 +3,16 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * A price as the server writes it (such as "12.50"), shown in the shop's currency.
+ * An amount of money as the server writes it ("12.50"), shown after the shop's currency symbol.
  */
 public class Price implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	public String value = "";
+	public String symbol = "$";
 
 	public String format() {
-		return "$" + value;
+		return symbol + value;
 	}
 }
