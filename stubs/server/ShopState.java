@@ -78,6 +78,13 @@ public final class ShopState {
 		public double discount;
 		public String remark = "";
 		public String time = "";
+		/** Its parcel once sent (OrderRoutes): the carrier, the waybill number and the trail, each step its time and text, oldest first. */
+		public String carrier = "";
+		public String waybill = "";
+		public final List<String[]> trail = new ArrayList<String[]>();
+		/** The disputes of its products (OrderRoutes), each "ItemID: text"; and whether it was cancelled (state 6 then). */
+		public final List<String> disputes = new ArrayList<String>();
+		public boolean cancelled;
 
 		public Order(String id, int state) {
 			this.id = id;
@@ -206,9 +213,7 @@ public final class ShopState {
 		}
 		AddressRoutes.seed(this, user);
 		CartRoutes.seed(this, user);
-		for (Element order : children(section("Orders"), "Order")) {
-			user.orders.add(new Order(text(order, "ID"), Integer.parseInt(text(order, "State"))));
-		}
+		OrderRoutes.seed(this, user);
 		if (friend != null) {
 			Element message = (Element) section("Friend").getElementsByTagName("Message").item(0);
 			user.friends.add(friend);

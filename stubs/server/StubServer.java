@@ -185,6 +185,7 @@ public final class StubServer {
 		UserRoutes.add(routes, state);
 		ProductRoutes.add(routes, state);
 		CartRoutes.add(routes, state);
+		OrderRoutes.add(routes, state);
 	}
 
 	/** The list of the data file's Lists with that id, or null. */

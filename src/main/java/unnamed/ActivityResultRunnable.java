@@ -15,8 +15,7 @@ final class ActivityResultRunnable
     }
 
     public final void run() {
-    // This compares against 60235, while the listener passes only 60234, so the check is false for
-    // every value it receives.
+    // Only a screen that changed the order (a dispute sent) answers 60235.
     if(resultCode == 60235)
             {
         new Thread(WeShopOrderDetailPage.getLoadRunnable(listener.page)).start();

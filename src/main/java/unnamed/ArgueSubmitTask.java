@@ -7,7 +7,8 @@ import cn.zhui.client3107867.WeShopArgueActivity;
 import java.net.URLEncoder;
 
 /**
- * Runs off the UI thread; the dismiss, Toast and finish calls below are made from that thread.
+ * Runs off the UI thread; the dismiss and finish calls below are made from that thread, the Toast
+ * on the UI thread.
  */
 final class ArgueSubmitTask
   implements Runnable
@@ -36,7 +37,12 @@ final class ArgueSubmitTask
           // If the request fails, the error message is shown and the screen stays open; on
           // success, result 60235 is set and the screen closes.
           if (!ap.success) {
-              Toast.makeText(parent.activity, ap.message,Toast.LENGTH_SHORT).show();
+              final String message = ap.message;
+              parent.activity.runOnUiThread(new Runnable() {
+                  public void run() {
+                      Toast.makeText(parent.activity, message,Toast.LENGTH_SHORT).show();
+                  }
+              });
           } else {
         	  parent.activity.setResult(60235);
               parent.activity.finish();

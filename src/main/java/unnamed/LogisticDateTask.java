@@ -51,18 +51,18 @@ final class LogisticDateTask implements Runnable {
 							WeShopLogisticView.setDay(owner.parent.pageView, date.getDay());
 							item.dateLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
 						}
-						// Only a visible label can be swapped for one of the two string resources.
-						if (!item.dateLabel.equals("")) {
-							Date now = new Date();
-							if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDay() == now.getDay()) 
-								item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165607);
-							// If the entry's date plus one day equals now, the entry is from the
-							// day before now.
-							CalendarDate tomorrow = new CalendarDate(date);
-							tomorrow.addDays(1);
-							if (tomorrow.getYear() == now.getYear() && tomorrow.getMonth() == now.getMonth() && tomorrow.getDay() == now.getDay())
-								item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165608);
-						}
+					}
+					// Only a visible label can be swapped for one of the two string resources.
+					if (!item.dateLabel.equals("")) {
+						Date now = new Date();
+						if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDay() == now.getDay()) 
+							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165607);
+						// If the entry's date plus one day equals now, the entry is from the
+						// day before now.
+						CalendarDate tomorrow = new CalendarDate(date);
+						tomorrow.addDays(1);
+						if (tomorrow.getYear() == now.getYear() && tomorrow.getMonth() == now.getMonth() && tomorrow.getDay() == now.getDay())
+							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165608);
 					}
 
 				}

@@ -5,7 +5,7 @@ import android.content.Intent;
 import cn.zhui.client3107867.view.WeShopOrderDetailPage;
 
 /**
- * Reacts only to result code 60234.
+ * Reacts only to the results of the screens it opened with request code 60234.
  */
 public final class OrderDetailResultListener implements ActivityResultCallback {
     final WeShopOrderDetailPage page;
@@ -18,11 +18,10 @@ public final class OrderDetailResultListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(final int requestCode, int resultCode, Intent intent)
     {
-                if(resultCode == 60234)
+                if(requestCode == 60234)
             {
-            // The Thread is built but never started, so the runnable does not run.
             new Thread(
-            new ActivityResultRunnable(this, resultCode));
+            new ActivityResultRunnable(this, resultCode)).start();
             }
     }
 }

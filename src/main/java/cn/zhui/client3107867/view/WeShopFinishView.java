@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.R;
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.FinishClickListener3;
 import unnamed.FinishListener;
@@ -17,8 +19,9 @@ import unnamed.ResultListener;
 
 /**
  * The order-success page ("buyok"): the order is placed and paid, or (buyok false) placed and
- * waiting for its payment. Back to the shop closes it with result 1 (FinishClickListener3), and so
- * does a screen it opened that comes back with result 4 (FinishResultListener).
+ * waiting for its payment. Back to the shop closes it with result 1 (FinishClickListener3); My
+ * orders sets that result and opens the user's orders (type 250); a screen it opened that comes
+ * back with result 4 sets it too (FinishResultListener).
  */
 public class WeShopFinishView extends LinearLayout {
 
@@ -38,6 +41,16 @@ public class WeShopFinishView extends LinearLayout {
 			public void onClick(View view) {
 				finishListener.onFinish();
 				activity.finish();
+			}
+		});
+		findViewById(R.id.finish_orders).setOnClickListener(new OnClickListener() {
+			public void onClick(View view) {
+				finishListener.onFinish();
+				ActionItem orders = new ActionItem();
+				orders.type = 250;
+				orders.title = activity.getString(R.string.my_orders_title);
+				orders.keepHistory = true;
+				ActionDispatcher.launchAction(activity, orders, null);
 			}
 		});
 		final ResultListener resultListener = new FinishResultListener(this);
