@@ -186,6 +186,7 @@ public final class StubServer {
 		ProductRoutes.add(routes, state);
 		ShopRoutes.add(routes, state);
 		CartRoutes.add(routes, state);
+		OrderRoutes.add(routes, state);
 	}
 
 	/** The list of the data file's Lists with that id, or null. */

@@ -143,8 +143,8 @@ public class ShopsTest extends ServerTest {
 	@Test
 	public void theBalanceShowsTheServersFigureLessThePaidOrders() throws Exception {
 		BaseActivity shop = shop();
-		assertTrue(texts(ContentPagesTest.open(shop, "My balance")).containsAll(List.of("Credit", "$200.00", "Paid orders", "$24.00", "$176.00")));
+		assertTrue(texts(ContentPagesTest.open(shop, "My balance")).containsAll(List.of("Credit", "$200.00", "Paid orders", "$61.40", "$138.60")));
 		user().orders.get(0).state = 2;
-		assertTrue(texts(ContentPagesTest.open(shop, "My balance")).contains("$139.50"));
+		assertTrue(texts(ContentPagesTest.open(shop, "My balance")).contains("$120.10"));
 	}
 }
