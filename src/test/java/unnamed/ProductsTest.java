@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.LoginActivity;
-import cn.zhui.client3107867.MyApplication;
 import cn.zhui.client3107867.main;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
@@ -92,8 +91,6 @@ public class ProductsTest extends ServerTest {
 
 	@Test
 	public void addToCartAsksForALoginThenRaisesTheServersCartCount() throws Exception {
-		MyApplication.isLoggedIn = false;
-		MyApplication.loginUser = null;
 		BaseActivity page = ContentPagesTest.open(shop(), "Garden rake");
 		waitFor(() -> texts(page).contains("Add to cart"));
 		ContentPagesTest.tap(page, "Add to cart");

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.zhui.client3107867.MyApplication;
 import cn.zhui.client3107867.main;
 import server.StubServer;
 
@@ -26,6 +27,8 @@ public abstract class ServerTest {
 		server = StubServer.start(URI.create(app.getString(R.string.server_url)).getPort());
 		UrlBuilder.loginStr = "";
 		main.registered = false;
+		MyApplication.loginUser = null;
+		MyApplication.isLoggedIn = false;
 	}
 
 	@After

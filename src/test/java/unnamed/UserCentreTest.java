@@ -15,7 +15,6 @@ import android.widget.GridView;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -32,11 +31,6 @@ import server.ShopState;
 public class UserCentreTest extends ServerTest {
 
 	private main home;
-
-	@After
-	public void logOut() {
-		MyApplication.loginUser = null;
-	}
 
 	private BaseActivity shop() throws Exception {
 		home = Robolectric.buildActivity(main.class).setup().get();
