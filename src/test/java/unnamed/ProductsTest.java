@@ -92,7 +92,7 @@ public class ProductsTest extends ServerTest {
 	@Test
 	public void addToCartAsksForALoginThenRaisesTheServersCartCount() throws Exception {
 		BaseActivity page = ContentPagesTest.open(shop(), "Garden rake");
-		waitFor(() -> texts(page).contains("Add to cart"));
+		waitFor(() -> texts(page).contains("$12.50"));
 		ContentPagesTest.tap(page, "Add to cart");
 		waitFor(() -> page.findViewById(R.id.detail_sku).getVisibility() == View.VISIBLE && texts(page).contains("Wide head"));
 		ContentPagesTest.tap(page, "Wide head");
