@@ -64,10 +64,10 @@ public class ContentPagesTest extends ServerTest {
 		return Robolectric.buildActivity(BaseActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
 	}
 
-	/** The dialog in front with that button, once it shows; the home page's update notice does not count. */
+	/** The dialog in front with that button shown, once it shows; the home page's update notice does not count. */
 	static AlertDialog dialogWith(final int button) throws Exception {
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-				&& ShadowAlertDialog.getLatestAlertDialog().getButton(button) != null
+				&& ShadowAlertDialog.getLatestAlertDialog().getButton(button) != null && ShadowAlertDialog.getLatestAlertDialog().getButton(button).getVisibility() == View.VISIBLE
 				&& !String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).equals(RuntimeEnvironment.getApplication().getString(R.string.update_title)));
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
