@@ -76,7 +76,7 @@ public class OrdersTest extends ServerTest {
 		BaseActivity checkout = ContentPagesTest.open(cart, "Check out");
 		waitFor(() -> StartTest.texts(checkout.getWindow().getDecorView()).contains("$18.50"));
 		ContentPagesTest.tap(checkout, "Submit the order");
-		waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+		waitFor(() -> shadowOf(checkout).getNextStartedActivity() != null);
 		ActionItem paid = new ActionItem();
 		paid.pageType = 200003;
 		BaseActivity finish = Robolectric.buildActivity(BaseActivity.class, new Intent(app, BaseActivity.class).putExtra("buyok", true).putExtra("ActionItem", paid)).setup().get();
