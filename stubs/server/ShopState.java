@@ -148,6 +148,9 @@ public final class ShopState {
 
 	public ShopState(File dataFile) throws Exception {
 		this.data = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).getDocumentElement();
+		if (System.getProperty("stub.homeUrl") != null) {
+			StubServer.child(StubServer.child(section("Home"), "Settings"), "HomeUrl").setTextContent(System.getProperty("stub.homeUrl"));
+		}
 		Element friendData = section("Friend");
 		User made = add(text(friendData, "Name"), text(friendData, "Password"));
 		made.news.addAll(children(friendData, "News"));

@@ -40,6 +40,12 @@ public class AppWalk extends ServerTest {
 			}
 		});
 		settle();
+		Intent started = shadowOf(current).getNextStartedActivity();
+		if (started != null && current.isFinishing()) {
+			// The start hands over to another screen of its own (html mode).
+			current = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+			settle();
+		}
 		show(current);
 		java.util.ArrayDeque<Activity> behind = new java.util.ArrayDeque<Activity>();
 		/** The request code of each screen behind, for the result of the one it started (-1 for none). */

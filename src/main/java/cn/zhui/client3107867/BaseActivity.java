@@ -93,6 +93,7 @@ import unnamed.ListResult;
 import unnamed.LogisticResult;
 import unnamed.MenuController;
 import unnamed.MapCardHeaderLayout;
+import unnamed.MapViewRestoreHelper;
 import unnamed.ModuleResult;
 import unnamed.OrderDetailData;
 import unnamed.OrderItem2;
@@ -103,6 +104,7 @@ import unnamed.ReceiverInfo;
 import unnamed.ReceiverResponse;
 import unnamed.RefreshListener;
 import unnamed.ReloadCallback;
+import unnamed.ResultListener;
 import unnamed.SectionClickListener;
 import unnamed.ShopHomeResponse;
 import unnamed.ShopInfo;
@@ -144,10 +146,13 @@ public class BaseActivity extends Activity {
 	public ProgressDialog progressDialog;
 	public BaseActivityTouchListenerInterface touchListener;
 	public ActivityResultCallback activityResultCallback;
+	/** Takes just the result code of a screen that the hosted view opened. */
+	public ResultListener resultListener;
 	public ReloadCallback reloadCallback;
 	public LifecycleResumeListener resumeListener;
 	public LifecycleDestroyListener destroyListener;
 	public StateSaveListener stateSaveListener;
+	public MapViewRestoreHelper restoreHelper;
 	public MenuController menuController;
 	private TextView titleView;
 	private TextView subtitleView;
@@ -506,6 +511,9 @@ public class BaseActivity extends Activity {
 		if (activityResultCallback != null) {
 			activityResultCallback.onActivityResult(requestCode, resultCode, data);
 		}
+		if (resultListener != null) {
+			resultListener.onResult(resultCode);
+		}
 	}
 
 	@Override
@@ -521,6 +529,14 @@ public class BaseActivity extends Activity {
 		super.onSaveInstanceState(outState);
 		if (stateSaveListener != null) {
 			stateSaveListener.onSaveState(outState);
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedState) {
+		super.onRestoreInstanceState(savedState);
+		if (restoreHelper != null) {
+			restoreHelper.restoreState(savedState);
 		}
 	}
 

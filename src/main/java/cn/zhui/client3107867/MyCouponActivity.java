@@ -36,6 +36,7 @@ import unnamed.DialogDismissClickListener;
 import unnamed.DismissDialogClickListener;
 import unnamed.HttpClient;
 import unnamed.RejectCouponTask;
+import unnamed.NoOpDialogClickListener;
 import unnamed.ReloadCallback;
 import unnamed.UrlBuilder;
 
@@ -255,6 +256,6 @@ public class MyCouponActivity extends BaseActivity {
 							activity.delete(couponId);
 						}
 					}
-				}).setNegativeButton(R.string.cancel, null).show();
+				}).setNegativeButton(R.string.cancel, new NoOpDialogClickListener(activity)).show();
 	}
 }

@@ -25,6 +25,7 @@ import unnamed.MapDestroyCallback;
 import unnamed.MapLocationListener;
 import unnamed.MapResumeCallback;
 import unnamed.MapSaveStateCallback;
+import unnamed.MapViewRestoreHelper;
 import unnamed.MapSetupTask;
 import unnamed.MapViewPauseHelper;
 import unnamed.PoiOverlay;
@@ -67,6 +68,7 @@ public class CListMapView extends LinearLayout {
 		locationClient.registerLocationListener(new MapLocationListener(this));
 		activity.resumeListener = new MapResumeCallback(this);
 		activity.stateSaveListener = new MapSaveStateCallback(this);
+		activity.restoreHelper = new MapViewRestoreHelper(this);
 		activity.destroyListener = new MapDestroyCallback(this);
 		new Thread(new Runnable() {
 			public void run() {

@@ -1,5 +1,6 @@
 package cn.zhui.client3107867.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -26,6 +27,7 @@ import unnamed.CartLoadTask;
 import unnamed.CartRefreshTask;
 import unnamed.CartResult;
 import unnamed.CartResultHandler;
+import unnamed.DismissClickListener;
 import unnamed.ReloadCallback;
 
 /**
@@ -112,7 +114,7 @@ public class WeShopCartView extends LinearLayout {
 			}
 		}
 		if (cartId.length() == 0) {
-			Toast.makeText(activity, R.string.cart_choose_items, Toast.LENGTH_SHORT).show();
+			new AlertDialog.Builder(activity).setMessage(R.string.cart_choose_items).setPositiveButton(R.string.ok, new DismissClickListener(this)).show();
 			return;
 		}
 		ActionItem checkout = new ActionItem();

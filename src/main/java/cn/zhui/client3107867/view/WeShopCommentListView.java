@@ -1,5 +1,6 @@
 package cn.zhui.client3107867.view;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -25,6 +25,7 @@ import unnamed.CommentListAdapter;
 import unnamed.CommentPage;
 import unnamed.ListConfig;
 import unnamed.LoadCommentsTask;
+import unnamed.DismissDialogListener;
 import unnamed.LoadingDialog;
 import unnamed.RefreshCommentsTask;
 import unnamed.ReloadCallback;
@@ -164,7 +165,7 @@ public class WeShopCommentListView extends LinearLayout {
 	}
 
 	public static void showMessage(WeShopCommentListView view, BaseActivity activity, String message) {
-		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+		new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.ok, new DismissDialogListener(view)).show();
 	}
 
 	public static CommentPage getPage(WeShopCommentListView view) {

@@ -1,7 +1,6 @@
 package cn.zhui.client3107867.view;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,11 +10,9 @@ import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.R;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
-import unnamed.ActivityResultCallback;
 import unnamed.FinishClickListener3;
 import unnamed.FinishListener;
 import unnamed.FinishResultListener;
-import unnamed.ResultListener;
 
 /**
  * The order-success page ("buyok"): the order is placed and paid, or (buyok false) placed and
@@ -53,12 +50,7 @@ public class WeShopFinishView extends LinearLayout {
 				ActionDispatcher.launchAction(activity, orders, null);
 			}
 		});
-		final ResultListener resultListener = new FinishResultListener(this);
-		activity.activityResultCallback = new ActivityResultCallback() {
-			public void onActivityResult(int requestCode, int resultCode, Intent data) {
-				resultListener.onResult(resultCode);
-			}
-		};
+		activity.resultListener = new FinishResultListener(this);
 	}
 
 	public static BaseActivity getActivity(WeShopFinishView view) {

@@ -16,6 +16,7 @@ import cn.zhui.client3107867.component.MySendMessage;
 import unnamed.ApiClient;
 import unnamed.HistoryLoader;
 import unnamed.HistoryScrollListener;
+import unnamed.MessageResultListener;
 import unnamed.MessageAdapter;
 import unnamed.MessageResponse;
 import unnamed.UserInfo;
@@ -102,6 +103,7 @@ public class WeShopMessageHistroyListView extends LinearLayout {
 			}
 		});
 		listView.setOnScrollListener(new HistoryScrollListener(this));
+		activity.resultListener = new MessageResultListener(this);
 		setLoading(this);
 		new Thread(loadTask).start();
 	}
