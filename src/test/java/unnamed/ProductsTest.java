@@ -69,6 +69,10 @@ public class ProductsTest extends ServerTest {
 		waitFor(() -> texts(page).contains("Sturdy and light."));
 		assertTrue(texts(page).containsAll(List.of("Garden rake", "$12.50", "Market Street shop", "Kettle", "Wool scarf", "The handle could be longer.")));
 
+		ContentPagesTest.tap(page, "All pictures");
+		BaseActivity pictures = Robolectric.buildActivity(BaseActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+		assertEquals(2, ((ViewGroup) hosted(pictures)).getChildCount());
+
 		WeShopDetailPageView view = (WeShopDetailPageView) hosted(page);
 		page.findViewById(R.id.detail_favorite).performClick();
 		waitFor(() -> !WeShopDetailPageView.getDetail(view).item.favorited && !user().favorites.contains("21"));

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import cn.zhui.client3107867.component.LayoutImageView;
 import cn.zhui.client3107867.component.SlidingLayout;
 import cn.zhui.client3107867.view.ActionView;
 import cn.zhui.client3107867.view.BaseMenuBar;
@@ -335,6 +336,11 @@ public class BaseActivity extends Activity {
 				WeShopDetailPageView product = new WeShopDetailPageView(this);
 				product.bindData((ProductDetail) intent.getSerializableExtra("ProductDetail"));
 				view = product;
+			} else if (intent.hasExtra("Pictures")) {
+				setHeaderTitle(getString(R.string.detail_pictures), null);
+				LayoutImageView pictures = new LayoutImageView(this, null);
+				pictures.setImageResource(this, (ArrayList<String>) intent.getSerializableExtra("Pictures"));
+				view = pictures;
 			} else if (intent.hasExtra("HomePage")) {
 				WeShopPersonalCenterView centre = new WeShopPersonalCenterView(this);
 				centre.initData(this, actionItem, (HomePageResult) intent.getSerializableExtra("HomePage"));

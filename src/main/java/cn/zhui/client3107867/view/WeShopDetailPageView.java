@@ -35,6 +35,7 @@ import unnamed.FavoriteItemAdapter;
 import unnamed.FirstItemClickListener;
 import unnamed.ImagePagerAdapter;
 import unnamed.LoadImageTask;
+import unnamed.OpenPicturesClickListener;
 import unnamed.LoadingDialog;
 import unnamed.NetworkItemClickListener;
 import unnamed.NetworkShopClickListener;
@@ -142,6 +143,7 @@ public class WeShopDetailPageView extends LinearLayout {
 		tabView.setVisibility(hasTabs(this) ? View.VISIBLE : View.GONE);
 		((WebView) findViewById(R.id.detail_html)).loadDataWithBaseURL(null, detail.html, "text/html", "utf-8", null);
 		((Gallery) findViewById(R.id.detail_images)).setAdapter(new ImagePagerAdapter(this, item.images));
+		findViewById(R.id.detail_pictures).setOnClickListener(new OpenPicturesClickListener(this));
 		((TextView) findViewById(R.id.detail_title)).setText(item.title);
 		((TextView) findViewById(R.id.detail_price)).setText(item.currency.symbol + String.format("%.2f", item.price));
 		getFavoriteIcon(this).setImageResource(item.favorited ? R.drawable.wslv_user_disfavor_a : R.drawable.wslv_user_favor);
