@@ -76,8 +76,10 @@ public class ApiClient {
 
 	/**
 	 * What a link in one of the app's pages stands for: "action:N" is the page's action N,
-	 * "actiongroup:N" (and "actionitems:N") the action group N, "reload:" with url and navid
-	 * parameters a reload of the page; any other link is left to the web view.
+	 * "actiongroup:N" the action group N, "reload:" with url and navid parameters a reload of the
+	 * page; any other link is left to the web view. "actionitems:N" loads the group N's actions from
+	 * the server and opens them, "request:" with url and resultaction parameters sends that request
+	 * (ActionDispatcher.runRequest).
 	 */
 	public static UrlActionResult resolveUrl(Context context, String url) {
 		UrlActionResult result = new UrlActionResult();
@@ -85,9 +87,13 @@ public class ApiClient {
 		if (lower.startsWith("action:")) {
 			result.type = UrlActionType.ACTION;
 			result.value = url.substring("action:".length());
-		} else if (lower.startsWith("actiongroup:") || lower.startsWith("actionitems:")) {
+		} else if (lower.startsWith("actiongroup:")) {
 			result.type = UrlActionType.ACTIONGROUP;
 			result.value = url.substring(url.indexOf(':') + 1);
+		} else if (lower.startsWith("actionitems:")) {
+			ActionDispatcher.loadItem((Activity) context, Long.parseLong(url.substring("actionitems:".length())));
+		} else if (lower.startsWith("request:")) {
+			ActionDispatcher.runRequest((Activity) context, parameter(url, "resultaction"), parameter(url, "url"));
 		} else if (lower.startsWith("reload:")) {
 			result.reload = true;
 			result.url = parameter(url, "url");

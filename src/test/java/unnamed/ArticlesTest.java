@@ -188,6 +188,8 @@ public class ArticlesTest extends ServerTest {
 			}
 		}));
 		dialogSays("See you soon");
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "request:?url=%2Fweshop%2Fitem%2FWsUserFavAdd.aspx%3FItemId%3D35&resultaction=reload");
+		waitFor(() -> server.state.user(UrlBuilder.loginStr).favorites.contains("35"));
 
 		((Element) server.state.section("Home").getElementsByTagName("HomeUrl").item(0)).setTextContent("/web/home");
 		final HtmlModeActivity html = started(home(), HtmlModeActivity.class);

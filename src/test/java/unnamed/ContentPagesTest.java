@@ -106,6 +106,9 @@ public class ContentPagesTest extends ServerTest {
 		WebView web = ModulePageView.getWebView((ModulePageView) ((ViewGroup) about.findViewById(R.id.base_content)).getChildAt(0));
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("A family shop since 1990."));
 		assertEquals(View.VISIBLE, web.getVisibility());
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actiongroup:7");
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().getListView() != null
+				&& "Garden tools".equals(ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(1).toString()));
 	}
 
 	@Test
