@@ -13,14 +13,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,32 +29,9 @@ import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.MyCouponActivity;
 import cn.zhui.client3107867.main;
 import cn.zhui.client3107867.view.MListView;
-import server.ShopState;
 
 /** Jobs 33 and 34: the receiver addresses with the city picker, and the coupons, from the shop page. */
 public class AddressesCouponsTest extends ServerTest {
-
-	private main home() throws Exception {
-		final main activity = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(() -> main.getActionPage(activity) != null);
-		return activity;
-	}
-
-	/** The shop's page, from the home's Shop group. */
-	private BaseActivity shop() throws Exception {
-		final main home = home();
-		shadowOf((GridView) home.findViewById(R.id.main_groups)).performItemClick(1);
-		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-		return Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-	}
-
-	private ShopState.User user() {
-		return server.state.user(UrlBuilder.loginStr);
-	}
-
-	private static List<String> texts(Activity activity) {
-		return StartTest.texts(activity.getWindow().getDecorView());
-	}
 
 	private static void type(Activity activity, int field, String text) {
 		((EditText) activity.findViewById(field)).setText(text);

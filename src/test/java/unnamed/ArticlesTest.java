@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -32,16 +31,6 @@ import cn.zhui.client3107867.main;
 
 /** Jobs 9 to 12 and the share actions: articles, html mode, the in-app web view, the image viewer, sharing. */
 public class ArticlesTest extends ServerTest {
-
-	private main home() throws Exception {
-		final main activity = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(new Condition() {
-			public boolean holds() {
-				return main.getActionPage(activity) != null;
-			}
-		});
-		return activity;
-	}
 
 	private static String shown(WebView web) {
 		return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;

@@ -13,11 +13,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.zhui.client3107867.BaseActivity;
@@ -28,16 +26,8 @@ import server.ShopState;
 /** Jobs 29 to 31: the cart, the checkout, buy now and pay, from the shop's page. */
 public class CartCheckoutTest extends ServerTest {
 
-	private ShopState.User user() {
-		return server.state.user(UrlBuilder.loginStr);
-	}
-
-	private static List<String> texts(android.app.Activity screen) {
-		return StartTest.texts(screen.getWindow().getDecorView());
-	}
-
 	private BaseActivity cart() throws Exception {
-		BaseActivity cart = ContentPagesTest.open(ProductsTest.shop(), "My cart");
+		BaseActivity cart = ContentPagesTest.open(shop(), "My cart");
 		waitFor(() -> texts(cart).contains("Tea towel"));
 		return cart;
 	}
@@ -143,7 +133,7 @@ public class CartCheckoutTest extends ServerTest {
 
 	@Test
 	public void buyNowMakesAnOrderToPayWhoseSubmitViewChangesItsCountAndPaysIt() throws Exception {
-		BaseActivity shop = ProductsTest.shop();
+		BaseActivity shop = shop();
 		ActionItem buy = new ActionItem();
 		buy.type = 232;
 		buy.actionParam = "ItemID=21&SkuID=211&BuyCount=2";

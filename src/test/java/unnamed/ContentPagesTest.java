@@ -44,12 +44,6 @@ import cn.zhui.client3107867.view.ModulePageView;
 /** Jobs 5 to 8: the module page, the news list, the lists and the grids, each from the home page. */
 public class ContentPagesTest extends ServerTest {
 
-	private main home() throws Exception {
-		final main activity = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(() -> main.getActionPage(activity) != null);
-		return activity;
-	}
-
 	static void tap(Activity activity, String text) {
 		shadowOf(Looper.getMainLooper()).idle();
 		View view = StartTest.find(activity.getWindow().getDecorView(), text);
@@ -162,10 +156,6 @@ public class ContentPagesTest extends ServerTest {
 		ActionDispatcher.launchAction(home, news, null);
 		waitFor(() -> StartTest.texts(dialogWith(DialogInterface.BUTTON_NEGATIVE).getWindow().getDecorView()).contains("There is no such list"));
 		assertNull(shadowOf(home).getNextStartedActivity());
-	}
-
-	private static View hosted(BaseActivity activity) {
-		return ((ViewGroup) activity.findViewById(R.id.base_content)).getChildAt(0);
 	}
 
 	private static List<String> shown(ListView list) {

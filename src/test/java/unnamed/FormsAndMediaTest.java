@@ -21,7 +21,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -58,10 +57,6 @@ public class FormsAndMediaTest extends ServerTest {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	private static List<String> texts(Activity activity) {
-		return StartTest.texts(activity.getWindow().getDecorView());
 	}
 
 	private static void row(FileListActivity files, String path) {

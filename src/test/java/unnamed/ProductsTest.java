@@ -22,33 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.LoginActivity;
-import cn.zhui.client3107867.main;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 import server.ShopState;
 
 /** Jobs 25 to 28: the product detail, the product page, the comments and the favourites, from the shop's page. */
 public class ProductsTest extends ServerTest {
-
-	static BaseActivity shop() throws Exception {
-		main home = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(() -> main.getActionPage(home) != null);
-		ActionItem shop = new ActionItem();
-		shop.type = 1;
-		shop.childCount = 1;
-		shop.actionParam = "SourceID=shop";
-		ActionDispatcher.launchAction(home, shop, null);
-		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-		return Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-	}
-
-	private static List<String> texts(BaseActivity screen) {
-		return StartTest.texts(screen.getWindow().getDecorView());
-	}
-
-	private static View hosted(BaseActivity screen) {
-		return ((ViewGroup) screen.findViewById(R.id.base_content)).getChildAt(0);
-	}
 
 	/** Draws the screen (which runs its animations) until the condition holds. */
 	private static void drawnUntil(BaseActivity screen, Condition condition) throws Exception {
@@ -57,10 +36,6 @@ public class ProductsTest extends ServerTest {
 			screen.getWindow().getDecorView().draw(canvas);
 			return condition.holds();
 		});
-	}
-
-	private ShopState.User user() {
-		return server.state.user(UrlBuilder.loginStr);
 	}
 
 	@Test

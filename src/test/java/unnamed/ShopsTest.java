@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.GridView;
 
 import java.util.List;
 
@@ -17,33 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.zhui.client3107867.BaseActivity;
-import cn.zhui.client3107867.main;
 import cn.zhui.client3107867.view.BaseMenuBar;
-import server.ShopState;
 
 /** Jobs 24 and 37: the shop home, the shop's location and the shop actions, from the home page's Shop group. */
 public class ShopsTest extends ServerTest {
-
-	private BaseActivity shop() throws Exception {
-		main home = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(() -> main.getActionPage(home) != null);
-		GridView groups = (GridView) home.findViewById(R.id.main_groups);
-		for (int i = 0; i < groups.getAdapter().getCount(); i++) {
-			if (groups.getAdapter().getItem(i).equals("Shop")) {
-				shadowOf(groups).performItemClick(i);
-			}
-		}
-		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-		return Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-	}
-
-	private ShopState.User user() {
-		return server.state.user(UrlBuilder.loginStr);
-	}
-
-	private static List<String> texts(BaseActivity activity) {
-		return StartTest.texts(activity.getWindow().getDecorView());
-	}
 
 	/** Waits for the message dialog that says message, and closes it. */
 	private static void says(String message) throws Exception {

@@ -25,16 +25,6 @@ import cn.zhui.client3107867.main;
 /** Jobs 1 to 3: the start, opening items through ActionDispatcher, and the menu bar. */
 public class StartTest extends ServerTest {
 
-	private main start() throws Exception {
-		final main activity = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(new Condition() {
-			public boolean holds() {
-				return main.getActionPage(activity) != null;
-			}
-		});
-		return activity;
-	}
-
 	static List<String> texts(View view) {
 		List<String> texts = new ArrayList<String>();
 		if (view.getVisibility() != View.VISIBLE) {
@@ -83,7 +73,7 @@ public class StartTest extends ServerTest {
 
 	@Test
 	public void theStartShowsTheServersItemsAndKeepsTheRegisteredLogin() throws Exception {
-		main activity = start();
+		main activity = home();
 
 		List<String> shown = rows(main.getListView(activity));
 		assertEquals("[Call the shop, Our website, Offers of the week, Tip of the day, Discover, More]", shown.toString());
@@ -96,7 +86,7 @@ public class StartTest extends ServerTest {
 
 	@Test
 	public void itemsOpenTheirScreenAndSeveralActionsOfferAChooser() throws Exception {
-		main activity = start();
+		main activity = home();
 
 		tap(activity, "Call the shop");
 		Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -120,7 +110,7 @@ public class StartTest extends ServerTest {
 
 	@Test
 	public void theMenuBarOpensAnAction() throws Exception {
-		main activity = start();
+		main activity = home();
 
 		tap(activity, activity.getString(R.string.menu));
 		tap(activity, "Our website");

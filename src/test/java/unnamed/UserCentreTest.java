@@ -11,9 +11,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.GridView;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,29 +26,6 @@ import server.ShopState;
 
 /** Jobs 35 and 36: login by phone, the user centre, the personal centre's check-in, friends' news, the person page, messages. */
 public class UserCentreTest extends ServerTest {
-
-	private main home;
-
-	private BaseActivity shop() throws Exception {
-		home = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(() -> main.getActionPage(home) != null);
-		GridView groups = (GridView) home.findViewById(R.id.main_groups);
-		for (int i = 0; i < groups.getAdapter().getCount(); i++) {
-			if (groups.getAdapter().getItem(i).equals("Shop")) {
-				shadowOf(groups).performItemClick(i);
-			}
-		}
-		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-		return Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-	}
-
-	private ShopState.User user() {
-		return server.state.user(UrlBuilder.loginStr);
-	}
-
-	private static List<String> texts(BaseActivity activity) {
-		return StartTest.texts(activity.getWindow().getDecorView());
-	}
 
 	@Test
 	public void aPhoneLogsInWithTheCodeTheServerSentWhileAMalformedNumberAndAWrongCodeAreRefused() throws Exception {
@@ -134,7 +108,8 @@ public class UserCentreTest extends ServerTest {
 
 	@Test
 	public void theMenusMessagesShowTheFriendsMessageAndOneSentJoinsTheHistory() throws Exception {
-		shop();
+		final main home = home();
+		shop(home);
 		ContentPagesTest.tap(home, home.getString(R.string.menu));
 		ContentPagesTest.tap(home, home.getString(R.string.menubar__mymsg));
 		final BaseActivity chat = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
