@@ -191,7 +191,7 @@ final class CartRoutes {
 			if (request.user == null) {
 				return StubServer.notRegistered();
 			}
-			Element product = product(state, request.param("ItemID"));
+			Element product = ProductRoutes.product(state, request.param("ItemID"));
 			String skuId = request.param("SkuID").equals("") && product != null ? ShopState.children(product, "Spec").get(0).getAttribute("id") : request.param("SkuID");
 			String count = request.param("BuyCount").equals("") ? "1" : request.param("BuyCount");
 			Reply refusal = refusal(state, request.param("ItemID"), skuId, count);
@@ -305,7 +305,7 @@ final class CartRoutes {
 
 	/** The refusal of buying count (a number) of the product's spec, or null when the shop can sell them. */
 	private static Reply refusal(ShopState state, String itemId, String skuId, String count) {
-		Element product = product(state, itemId);
+		Element product = ProductRoutes.product(state, itemId);
 		if (product == null) {
 			return Reply.refused("There is no such product");
 		}
@@ -364,7 +364,7 @@ final class CartRoutes {
 	}
 
 	private static void entry(ShopState state, Reply container, ShopState.CartEntry entry) {
-		Element product = product(state, entry.itemId);
+		Element product = ProductRoutes.product(state, entry.itemId);
 		container.child("Entry").add("ItemID", entry.itemId).add("SkuID", entry.skuId).add("Title", ShopState.text(product, "Title"))
 				.add("Spec", spec(product, entry.skuId).getTextContent().trim()).add("ImageUrl", ShopState.text(product, "Image"))
 				.add("Price", ShopState.text(product, "Price")).add("Quantity", entry.quantity);
@@ -412,7 +412,7 @@ final class CartRoutes {
 	private static double goods(ShopState state, List<ShopState.CartEntry> lines) {
 		double goods = 0;
 		for (ShopState.CartEntry line : lines) {
-			goods += line.quantity * Double.parseDouble(ShopState.text(product(state, line.itemId), "Price"));
+			goods += line.quantity * Double.parseDouble(ShopState.text(ProductRoutes.product(state, line.itemId), "Price"));
 		}
 		return goods;
 	}
@@ -509,17 +509,6 @@ final class CartRoutes {
 		copy.skuId = line.skuId;
 		copy.quantity = line.quantity;
 		return copy;
-	}
-
-	/** The data file's product of that id in any of its shops, or null. */
-	private static Element product(ShopState state, String id) {
-		Element shop = shop(state, id);
-		for (Element product : shop == null ? new ArrayList<Element>() : ShopState.children(shop, "Product")) {
-			if (product.getAttribute("id").equals(id)) {
-				return product;
-			}
-		}
-		return null;
 	}
 
 	/** The data file's shop that sells the product of that id, or null. */

@@ -7,7 +7,7 @@ import java.util.Map;
 import org.w3c.dom.Element;
 
 /**
- * Part of the stand-in server (see StubServer): the shop's products (the data file's Shop), their
+ * Part of the stand-in server (see StubServer): the shops' products (the data file's Shop elements), their
  * comments (ShopState.comments), the users' favourites, and the replies. A
  * product answers in one form (product) that both product screens read.
  */
@@ -144,19 +144,23 @@ final class ProductRoutes {
 			return reply;
 		});
 		routes.put("/weshop/item/WsImageInfo", request -> {
-			Element cover = StubServer.child(state.section("Shop"), "Cover");
-			if (!cover.getAttribute("id").equals(request.param("imageId"))) {
-				return Reply.refused("There is no such image");
+			for (Element shop : ShopState.children((Element) state.section("Shop").getParentNode(), "Shop")) {
+				Element cover = StubServer.child(shop, "Cover");
+				if (cover.getAttribute("id").equals(request.param("imageId"))) {
+					return Reply.ok().add("Data", cover.getTextContent().trim());
+				}
 			}
-			return Reply.ok().add("Data", cover.getTextContent().trim());
+			return Reply.refused("There is no such image");
 		});
 	}
 
-	/** The data file's product of that id, or null. */
+	/** The data file's product of that id in any of its shops, or null. */
 	static Element product(ShopState state, String id) {
-		for (Element product : ShopState.children(state.section("Shop"), "Product")) {
-			if (product.getAttribute("id").equals(id)) {
-				return product;
+		for (Element shop : ShopState.children((Element) state.section("Shop").getParentNode(), "Shop")) {
+			for (Element product : ShopState.children(shop, "Product")) {
+				if (product.getAttribute("id").equals(id)) {
+					return product;
+				}
 			}
 		}
 		return null;
@@ -165,7 +169,7 @@ final class ProductRoutes {
 	/** A product as both product screens read it: Html, Item, Shop, the links, the pictures and the latest replies. */
 	private static void product(ShopState state, Reply reply, Element product, ShopState.User user) {
 		String id = product.getAttribute("id");
-		Element shop = state.section("Shop");
+		Element shop = (Element) product.getParentNode();
 		reply.add("Html", ShopState.text(product, "Html"));
 		Reply item = reply.child("Item");
 		item.add("ItemID", id).add("GroupID", product.getAttribute("group"));
@@ -207,7 +211,7 @@ final class ProductRoutes {
 		call.add("Type", 100).add("Title", "Call the shop").add("SourceID", ShopState.text(shop, "Phone"));
 		Reply ad = reply.child("Ad");
 		ad.child("Button").add("Visible", 1).add("Disabled", 0).add("Text", "Offers of the week").add("Style", 1);
-		ad.child("Link").child("ActionItem").add("Type", 1).add("Title", "Offers of the week").add("SourceID", "offers");
+		ad.child("Link").child("ActionItem").add("Type", 1).add("Title", "Offers of the week").add("SourceID", "7");
 		List<ShopState.Comment> comments = state.comments.get(id);
 		Reply promo = reply.child("Promo");
 		promo.add("Text", comments.size() + " reviews").add("ImageUrl", "").add("Icon", "");

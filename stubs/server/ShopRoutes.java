@@ -60,7 +60,7 @@ final class ShopRoutes {
 			reply.child("Location").add("Name", ShopState.text(shop, "Name")).add("ImageUrl", ShopState.text(shop, "Cover"))
 					.add("Hours", ShopState.text(location, "Hours")).add("Area", ShopState.text(location, "Area"))
 					.add("Address", ShopState.text(shop, "Address")).add("Phone", ShopState.text(shop, "Phone"))
-					.add("WebUrl", ShopState.text(location, "Page")).add("Promotion", ShopState.text(location, "Promotion"))
+					.add("WebUrl", request.address + ShopState.text(location, "Page")).add("Promotion", ShopState.text(location, "Promotion"))
 					.add("DiscountType", ShopState.text(location, "DiscountType"));
 			return reply;
 		});

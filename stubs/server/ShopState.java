@@ -138,7 +138,7 @@ public final class ShopState {
 		public final List<Integer> approvedBy = new ArrayList<Integer>();
 	}
 
-	/** The comments of each product by its id, newest first; at first those of the data file's shop. */
+	/** The comments of each product by its id, newest first; at first those of the data file's shops. */
 	public final Map<String, List<Comment>> comments = new LinkedHashMap<String, List<Comment>>();
 	/** The forms sent (FormRoutes): each one's form id under "Form", then its values by node name. */
 	public final List<Map<String, String>> submissions = Collections.synchronizedList(new ArrayList<Map<String, String>>());
@@ -160,7 +160,8 @@ public final class ShopState {
 				add(text((Element) node, "Name"), text((Element) node, "Password"));
 			}
 		}
-		for (Element product : children(section("Shop"), "Product")) {
+		for (int i = 0; i < data.getElementsByTagName("Product").getLength(); i++) {
+			Element product = (Element) data.getElementsByTagName("Product").item(i);
 			List<Comment> list = new ArrayList<Comment>();
 			for (Element row : children(product, "Comment")) {
 				Comment comment = new Comment();

@@ -33,16 +33,18 @@ public final class StubServer {
 		Reply answer(Request request) throws Exception;
 	}
 
-	/** One request: its path, its parameters (query and form) and, when its login string is known, its user. */
+	/** One request: its path, its parameters (query and form), when its login string is known its user, and this server's address (http://host:port). */
 	public static final class Request {
 		public final String path;
 		public final Map<String, String> params;
 		public final ShopState.User user;
+		public final String address;
 
-		Request(String path, Map<String, String> params, ShopState.User user) {
+		Request(String path, Map<String, String> params, ShopState.User user, String address) {
 			this.path = path;
 			this.params = params;
 			this.user = user;
+			this.address = address;
 		}
 
 		public String param(String name) {
@@ -291,7 +293,7 @@ public final class StubServer {
 				send(exchange, page == null ? 404 : 200, page == null ? "text/plain" : "text/html", page == null ? "No such page: " + path : page);
 				return;
 			}
-			Request request = new Request(path, params, state.user(params.get("LoginStr")));
+			Request request = new Request(path, params, state.user(params.get("LoginStr")), "http://" + exchange.getRequestHeaders().getFirst("Host"));
 			Route handler = routes.get(route);
 			Reply reply = handler != null ? handler.answer(request) : page(route, request);
 			if (reply == null) {

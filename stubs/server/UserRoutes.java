@@ -64,8 +64,12 @@ final class UserRoutes {
 				if (request.user == null) {
 					return StubServer.notRegistered();
 				}
+				ShopState.User user = request.param("hpUid").equals("") ? request.user : state.byId(Integer.parseInt(request.param("hpUid")));
+				if (user == null) {
+					return Reply.refused("There is no such user");
+				}
 				Element centre = state.section("UserCentre");
-				Reply reply = Reply.ok().add("UserName", request.user.name).add("AvatarUrl", ShopState.text(centre, "AvatarUrl"))
+				Reply reply = Reply.ok().add("UserName", user.name).add("AvatarUrl", ShopState.text(centre, "AvatarUrl"))
 						.add("ShopInfo", ShopState.text(centre, "ShopInfo"));
 				Reply groups = reply.child("UserData").child("Dynamic").add("Type", 1).child("Details");
 				for (Element group : ShopState.children(centre, "Group")) {

@@ -36,6 +36,8 @@ public class ActionPage implements Serializable {
 		public String homeUrl = "";
 		public boolean showNavigation;
 		public boolean floatingToolbar;
+		/** The pages that the phone login's "Terms of use" and "Privacy" open (MyApplication.firstLinkUrl, secondLinkUrl). */
+		public String firstLinkUrl = "", secondLinkUrl = "";
 	}
 
 	/** From a StatusInfo element, or from a whole answer that holds one. */
@@ -53,6 +55,8 @@ public class ActionPage implements Serializable {
 		this.settings.homeUrl = node.get("Settings").getString("HomeUrl");
 		this.settings.showNavigation = node.get("Settings").getBool("ShowNavigation");
 		this.settings.floatingToolbar = node.get("Settings").getBool("FloatingToolbar");
+		this.settings.firstLinkUrl = node.get("Settings").getString("FirstLinkUrl");
+		this.settings.secondLinkUrl = node.get("Settings").getString("SecondLinkUrl");
 		this.menu = ActionItem.parseList(node.get("Menu"));
 		this.html = node.getString("Html");
 		this.startIcon = node.getString("StartIcon");

@@ -332,9 +332,9 @@ public class ApiClient {
 		return new ActionPage(HttpClient.request(context, url(context, "/weshop/user/WsReceiverEdit", params), 0, false, true));
 	}
 
-	/** The logged-in user's user centre (200009). */
-	public static UserInfoResult fetchUserInfo(Context context) throws Exception {
-		return new UserInfoResult(HttpClient.request(context, url(context, "/weshop/user/WsUserInfo", ""), 0, false, true));
+	/** The user centre (200009) of the user that the action's hpUid names, else of the logged-in user. */
+	public static UserInfoResult fetchUserInfo(Context context, String actionParam) throws Exception {
+		return new UserInfoResult(HttpClient.request(context, url(context, "/weshop/user/WsUserInfo", actionParam), 0, false, true));
 	}
 
 	/** One page of the news of the user's friends. */

@@ -110,7 +110,7 @@ public final class ShopInfoLoadTask extends AsyncTask
   private UserInfoResult loadUserInfo()
   {
     try {
-      this.userInfo = ApiClient.fetchUserInfo(this.context);
+      this.userInfo = ApiClient.fetchUserInfo(this.context, this.item.actionParam);
     } catch (Exception e) {
       e.printStackTrace();
     }

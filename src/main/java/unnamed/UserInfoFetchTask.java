@@ -22,7 +22,7 @@ final class UserInfoFetchTask
   {
     try
     {
-      UserInfoResult result = ApiClient.fetchUserInfo((Context)WeShopUserInfoView.getActivity(this.listener.userInfoView));
+      UserInfoResult result = ApiClient.fetchUserInfo((Context)WeShopUserInfoView.getActivity(this.listener.userInfoView), WeShopUserInfoView.getActivity(this.listener.userInfoView).actionItem.actionParam);
       // A failed status is dropped silently, and exceptions are only printed.
       if (result.status.success)
         WeShopUserInfoView.getHandler(this.listener.userInfoView).post(new UserInfoUpdateTask(this, result));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import java.net.URL;
 
@@ -28,6 +29,7 @@ import cn.zhui.client3107867.ImageViewDialogActivity;
 import cn.zhui.client3107867.ImageViewerActivity;
 import cn.zhui.client3107867.ShareActivity;
 import cn.zhui.client3107867.main;
+import cn.zhui.client3107867.view.ActionView;
 
 /** Jobs 9 to 12 and the share actions: articles, html mode, the in-app web view, the image viewer, sharing. */
 public class ArticlesTest extends ServerTest {
@@ -140,14 +142,15 @@ public class ArticlesTest extends ServerTest {
 		showing(viewer, "Raised beds");
 		assertEquals(1, asked("/content/ImageList.aspx?SourceID=garden"));
 
-		final ImageViewDialogActivity cover = Robolectric.buildActivity(ImageViewDialogActivity.class,
-				new Intent().putExtra("SourceID", "garden")).setup().get();
+		BaseActivity form = ContentPagesTest.open(discover, "Feedback form");
+		ContentPagesTest.find(ContentPagesTest.find(form.getWindow().getDecorView(), ActionView.class), ImageView.class).performClick();
+		final ImageViewDialogActivity cover = started(form, ImageViewDialogActivity.class);
 		waitFor(new Condition() {
 			public boolean holds() {
 				return StartTest.texts(cover.getWindow().getDecorView()).contains("Garden pictures");
 			}
 		});
-		assertEquals(1, asked("/images/garden-beds.png"));
+		assertEquals(2, asked("/images/garden-beds.png"));
 		cover.findViewById(R.id.image_dialog_image).performClick();
 		assertEquals("garden", started(cover, ImageViewerActivity.class).getIntent().getStringExtra("SourceID"));
 	}

@@ -67,6 +67,10 @@ public class CartCheckoutTest extends ServerTest {
 	public void theCartShowsTheServersLinesAndTheTickedTotalAndSendsACountAndARemoval() throws Exception {
 		BaseActivity cart = cart();
 		assertTrue(texts(cart).containsAll(Arrays.asList("Market Street shop", "Garden rake", "$12.50", "1", "River Lane shop", "Tea towel", "$4.50", "2", "0.00")));
+		ListView list = (ListView) cart.findViewById(R.id.cart_list);
+		list.performItemClick(row(cart, "Tea towel"), list.getPositionForView(row(cart, "Tea towel")), 0);
+		BaseActivity towel = Robolectric.buildActivity(BaseActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+		waitFor(() -> texts(towel).containsAll(Arrays.asList("Tea towel", "$4.50", "River Lane shop")));
 		row(cart, "Garden rake").findViewById(R.id.check_area).performClick();
 		waitFor(() -> texts(cart).contains("12.50"));
 		row(cart, "River Lane shop").findViewById(R.id.cart_group_icon).performClick();

@@ -44,6 +44,10 @@ public class ProductsTest extends ServerTest {
 		waitFor(() -> texts(page).contains("Sturdy and light."));
 		assertTrue(texts(page).containsAll(List.of("Garden rake", "$12.50", "Market Street shop", "Kettle", "Wool scarf", "The handle could be longer.")));
 
+		BaseActivity owner = ContentPagesTest.open(page, "The owner");
+		assertTrue(texts(owner).contains("mei"));
+		assertEquals(1, asked("/weshop/user/WsUserInfo.aspx?hpUid=1001"));
+
 		ContentPagesTest.tap(page, "All pictures");
 		BaseActivity pictures = Robolectric.buildActivity(BaseActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
 		assertEquals(2, ((ViewGroup) hosted(pictures)).getChildCount());

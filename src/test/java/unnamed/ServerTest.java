@@ -53,16 +53,21 @@ public abstract class ServerTest {
 		return activity;
 	}
 
-	/** The shop's page, from the home's Shop group. */
-	protected static BaseActivity shop(main home) throws Exception {
+	/** The screen that the home's group of that title opens. */
+	protected static BaseActivity group(main home, String title) throws Exception {
 		GridView groups = (GridView) home.findViewById(R.id.main_groups);
 		for (int i = 0; i < groups.getAdapter().getCount(); i++) {
-			if (groups.getAdapter().getItem(i).equals("Shop")) {
+			if (groups.getAdapter().getItem(i).equals(title)) {
 				shadowOf(groups).performItemClick(i);
 			}
 		}
 		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 		return Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+	}
+
+	/** The shop's page, from the home's Shop group. */
+	protected static BaseActivity shop(main home) throws Exception {
+		return group(home, "Shop");
 	}
 
 	protected static BaseActivity shop() throws Exception {

@@ -47,7 +47,7 @@ public class ShopsTest extends ServerTest {
 		BaseActivity home = ContentPagesTest.open(shop, "Shop home");
 		assertTrue(texts(home).containsAll(List.of("Market Street shop", "Garden", "Kitchen", "Garden rake", "$12.50", "Kettle", "$24.00")));
 		BaseActivity kettle = ContentPagesTest.open(home, "Kettle");
-		waitFor(() -> texts(kettle).contains("3 people like this"));
+		waitFor(() -> texts(kettle).contains("5 people like this"));
 		assertTrue(texts(kettle).containsAll(List.of("Kettle", "$24.00", "Market Street shop")));
 		assertEquals(1, asked("/weshop/item/WsItemDetail.aspx?ItemID=35"));
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.main;
 
 /** Jobs 1 to 3: the start, opening items through ActionDispatcher, and the menu bar. */
@@ -109,7 +110,7 @@ public class StartTest extends ServerTest {
 	}
 
 	@Test
-	public void theMenuBarOpensAnAction() throws Exception {
+	public void theMenuBarOpensAnActionAndAGroupsFrameItsOtherActions() throws Exception {
 		main activity = home();
 
 		tap(activity, activity.getString(R.string.menu));
@@ -118,6 +119,13 @@ public class StartTest extends ServerTest {
 		Intent browse = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browse.getAction());
 		assertEquals("http://www.example.com/", browse.getDataString());
+
+		BaseActivity contact = group(activity, "Contact");
+		ListView sections = (ListView) contact.findViewById(R.id.base_sections);
+		assertEquals("[Visit us, Call the shop, Write to us]", rows(sections).toString());
+		sections.getAdapter().getView(1, null, sections).performClick();
+		assertEquals("tel:4001234567", shadowOf(contact).getNextStartedActivity().getDataString());
+		assertTrue(contact.isFinishing());
 	}
 
 	@Test

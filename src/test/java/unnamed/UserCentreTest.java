@@ -31,6 +31,9 @@ public class UserCentreTest extends ServerTest {
 	public void aPhoneLogsInWithTheCodeTheServerSentWhileAMalformedNumberAndAWrongCodeAreRefused() throws Exception {
 		BaseActivity shop = shop();
 		BaseActivity login = ContentPagesTest.open(shop, "Log in by phone");
+		BaseActivity terms = ContentPagesTest.open(login, "Terms of use");
+		waitFor(() -> shadowOf(ContentPagesTest.find(terms.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl() != null);
+		assertEquals(app.getString(R.string.server_url) + "/web/terms", shadowOf(ContentPagesTest.find(terms.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 		((EditText) login.findViewById(R.id.weshop_login_phone)).setText("1380013800x");
 		ContentPagesTest.tap(login, "Send code");
 		AlertDialog refused = ContentPagesTest.dialogWith(DialogInterface.BUTTON_POSITIVE);

@@ -123,7 +123,10 @@ import unnamed.UserInfoResult;
  */
 public class BaseActivity extends Activity {
 
-	/** Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType. */
+	/**
+	 * Page types of the views that no data extra names: an action of type 10 or 234 opens them by its PageType; one of
+	 * action id 20 (the app's configured links) is a web page.
+	 */
 	public static final int PAGE_LIST = 224, PAGE_GRID = 225, PAGE_GRID_IMAGE_TEXT = 226, PAGE_CONTENT = 227, PAGE_WEB = 228,
 			PAGE_SHAKE = 300, PAGE_MAP = 301, PAGE_GMAP = 302, PAGE_ALBUM = 303,
 			PAGE_PRODUCT_DETAIL = 310, PAGE_PRODUCT = 311, PAGE_COMMENTS = 312, PAGE_COMMENT_APPROVALS = 313,
@@ -361,7 +364,7 @@ public class BaseActivity extends Activity {
 				view = new CListGridImgTxtView(this);
 			} else if (actionItem.pageType == PAGE_CONTENT) {
 				view = new ContentShowView(this);
-			} else if (actionItem.pageType == PAGE_WEB) {
+			} else if (actionItem.pageType == PAGE_WEB || actionItem.actionId == 20) {
 				view = new InnerWebView(this);
 			} else if (actionItem.pageType == PAGE_SHAKE) {
 				view = new CShakeView(this);

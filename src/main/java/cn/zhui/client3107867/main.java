@@ -152,6 +152,8 @@ public class main extends Activity {
 			return;
 		}
 		config.enabled = page.settings.enabled;
+		MyApplication.firstLinkUrl = page.settings.firstLinkUrl;
+		MyApplication.secondLinkUrl = page.settings.secondLinkUrl;
 		ArrayList<ActionItem> items = new ArrayList<ActionItem>(page.items);
 		if (MyApplication.channel != 26) {
 			// ItemAdapter turns the last row into the "More" entry.

@@ -41,7 +41,6 @@ public class WeShopAroundDetailView extends LinearLayout {
 		this.activity = activity;
 		this.shop = shop;
 		shop.imageUrl = ApiClient.buildImageUrl(activity, shop.imageUrl, 70);
-		shop.webUrl = ApiClient.resolveUrl(activity, shop.webUrl, 0);
 		getPhoneView(this).setOnClickListener(new PhoneDialListener(this, shop));
 		new ShopDetailUpdater(this).run();
 	}
