@@ -513,7 +513,7 @@ final class CartRoutes {
 
 	/** The data file's shop that sells the product of that id, or null. */
 	private static Element shop(ShopState state, String itemId) {
-		for (Element shop : ShopState.children((Element) state.section("Shop").getParentNode(), "Shop")) {
+		for (Element shop : ShopRoutes.shops(state)) {
 			for (Element product : ShopState.children(shop, "Product")) {
 				if (product.getAttribute("id").equals(itemId)) {
 					return shop;

@@ -90,7 +90,7 @@ final class OrderRoutes {
 				return Reply.refused("There is no such order");
 			}
 			Reply reply = Reply.ok();
-			String shop = ShopState.text(shop(state, order.shopId), "Name");
+			String shop = ShopState.text(ShopRoutes.shop(state, order.shopId), "Name");
 			reply.child("Result").add("Title", name(order)).add("Description", "Order " + order.id + " of " + shop + ", " + order.time)
 					.add("ButtonText", "Goods $" + money(goods(state, order)) + ", delivery $" + money(order.freight)
 							+ (order.discount > 0 ? ", coupon -$" + money(order.discount) : "") + ": $" + money(order.total));
@@ -201,12 +201,12 @@ final class OrderRoutes {
 
 	/** An order as the lists and the detail read it: its shop, state, total, lines, and the actions its state offers (the detail's own). */
 	private static void order(ShopState state, Reply out, ShopState.Order order, boolean detail) {
-		Element shop = shop(state, order.shopId);
+		Element shop = ShopRoutes.shop(state, order.shopId);
 		out.add("ID", order.id).add("ShopName", ShopState.text(shop, "Name")).add("StateName", name(order)).add("ToUID", ShopState.text(shop, "OwnerID"))
 				.add("Total", money(order.total));
 		Reply items = out.child("Items");
 		for (ShopState.CartEntry line : order.lines) {
-			Element product = product(shop, line.itemId);
+			Element product = ProductRoutes.product(state, line.itemId);
 			String spec = spec(product, line.skuId);
 			Reply item = items.child("Item").add("ItemID", line.itemId).add("OrderID", order.id).add("Title", ShopState.text(product, "Title"))
 					.add("Spec", spec).add("ImageUrl", ShopState.text(product, "Image")).add("Price", ShopState.text(product, "Price"))
@@ -259,28 +259,9 @@ final class OrderRoutes {
 	private static double goods(ShopState state, ShopState.Order order) {
 		double goods = 0;
 		for (ShopState.CartEntry line : order.lines) {
-			goods += line.quantity * Double.parseDouble(ShopState.text(product(shop(state, order.shopId), line.itemId), "Price"));
+			goods += line.quantity * Double.parseDouble(ShopState.text(ProductRoutes.product(state, line.itemId), "Price"));
 		}
 		return goods;
-	}
-
-	/** The data file's shop of that id. */
-	private static Element shop(ShopState state, String id) {
-		for (Element shop : ShopState.children((Element) state.section("Shop").getParentNode(), "Shop")) {
-			if (shop.getAttribute("id").equals(id)) {
-				return shop;
-			}
-		}
-		return null;
-	}
-
-	private static Element product(Element shop, String id) {
-		for (Element product : ShopState.children(shop, "Product")) {
-			if (product.getAttribute("id").equals(id)) {
-				return product;
-			}
-		}
-		return null;
 	}
 
 	private static String spec(Element product, String skuId) {

@@ -144,7 +144,7 @@ final class ProductRoutes {
 			return reply;
 		});
 		routes.put("/weshop/item/WsImageInfo", request -> {
-			for (Element shop : ShopState.children((Element) state.section("Shop").getParentNode(), "Shop")) {
+			for (Element shop : ShopRoutes.shops(state)) {
 				Element cover = StubServer.child(shop, "Cover");
 				if (cover.getAttribute("id").equals(request.param("imageId"))) {
 					return Reply.ok().add("Data", cover.getTextContent().trim());
@@ -156,7 +156,7 @@ final class ProductRoutes {
 
 	/** The data file's product of that id in any of its shops, or null. */
 	static Element product(ShopState state, String id) {
-		for (Element shop : ShopState.children((Element) state.section("Shop").getParentNode(), "Shop")) {
+		for (Element shop : ShopRoutes.shops(state)) {
 			for (Element product : ShopState.children(shop, "Product")) {
 				if (product.getAttribute("id").equals(id)) {
 					return product;

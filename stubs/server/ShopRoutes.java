@@ -172,12 +172,12 @@ final class ShopRoutes {
 	}
 
 	/** The data file's shops (its Shop elements). */
-	private static List<Element> shops(ShopState state) {
+	static List<Element> shops(ShopState state) {
 		return ShopState.children((Element) state.section("Shop").getParentNode(), "Shop");
 	}
 
 	/** The data file's shop of that id, or null. */
-	private static Element shop(ShopState state, String id) {
+	static Element shop(ShopState state, String id) {
 		for (Element shop : shops(state)) {
 			if (shop.getAttribute("id").equals(id)) {
 				return shop;
