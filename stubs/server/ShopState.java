@@ -160,8 +160,9 @@ public final class ShopState {
 				add(text((Element) node, "Name"), text((Element) node, "Password"));
 			}
 		}
-		for (int i = 0; i < data.getElementsByTagName("Product").getLength(); i++) {
-			Element product = (Element) data.getElementsByTagName("Product").item(i);
+		org.w3c.dom.NodeList products = data.getElementsByTagName("Product");
+		for (int i = 0; i < products.getLength(); i++) {
+			Element product = (Element) products.item(i);
 			List<Comment> list = new ArrayList<Comment>();
 			for (Element row : children(product, "Comment")) {
 				Comment comment = new Comment();
