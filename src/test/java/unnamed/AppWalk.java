@@ -10,15 +10,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.zhui.client3107867.main;
 
@@ -32,6 +38,8 @@ public class AppWalk extends ServerTest {
 
 	@Test
 	public void walk() throws Exception {
+		// The device plays whatever source the app hands its player.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		Activity current = Robolectric.buildActivity(main.class).setup().get();
 		final main home = (main) current;
 		waitFor(new Condition() {
@@ -55,7 +63,9 @@ public class AppWalk extends ServerTest {
 				continue;
 			}
 			System.out.println(">> tap \"" + tap + "\"");
-			if (!tap(current, tap)) {
+			android.widget.Toast toast = ShadowToast.getLatestToast();
+			int equals = tap.indexOf('=');
+			if (equals > 0 ? !type(current, tap.substring(0, equals), tap.substring(equals + 1).replace("{sms}", sms())) : !tap(current, tap)) {
 				System.out.println("   (no \"" + tap + "\" on this screen)");
 				continue;
 			}
@@ -81,8 +91,84 @@ public class AppWalk extends ServerTest {
 					settle();
 				}
 			}
+			if (ShadowToast.getLatestToast() != toast) {
+				System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+			}
 			show(current);
 		}
+	}
+
+	/** The last code that the server "sent" by SMS: the walk is the phone that receives it. */
+	private String sms() {
+		String sms = "";
+		for (String code : server.state.phoneCodes.values()) {
+			sms = code;
+		}
+		return sms;
+	}
+
+	/** The dialog in front of the screen, if one shows. */
+	private static Dialog shownDialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog != covered && dialog.isShowing() ? dialog : null;
+	}
+
+	/** The shown edit fields under a view. */
+	private static List<EditText> fields(View view) {
+		List<EditText> fields = new ArrayList<EditText>();
+		if (view instanceof EditText && view.isShown()) {
+			fields.add((EditText) view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			fields.addAll(fields(((ViewGroup) view).getChildAt(i)));
+		}
+		return fields;
+	}
+
+	/** What a field is typed by: its hint, else the label just before it (or before the view that holds it). */
+	private static String name(View field) {
+		if (field instanceof EditText && ((EditText) field).getHint() != null) {
+			return ((EditText) field).getHint().toString();
+		}
+		ViewGroup parent = (ViewGroup) field.getParent();
+		View before = parent.indexOfChild(field) > 0 ? parent.getChildAt(parent.indexOfChild(field) - 1) : null;
+		if (before instanceof TextView && !(before instanceof EditText)) {
+			return ((TextView) before).getText().toString();
+		}
+		return parent.getParent() instanceof ViewGroup ? name(parent) : null;
+	}
+
+	/** Types a text into the edit field of a hint (or label), in the dialog in front first. */
+	private static boolean type(Activity activity, String hint, String text) {
+		Dialog dialog = shownDialog();
+		List<EditText> fields = dialog == null ? new ArrayList<EditText>() : fields(dialog.getWindow().getDecorView());
+		fields.addAll(fields(activity.getWindow().getDecorView()));
+		for (EditText field : fields) {
+			if (hint.equals(name(field))) {
+				field.setText(text);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The view that a tap on a text hits: a shown clickable one before a title with the same text. */
+	private static View find(View view, String text) {
+		View found = clickable(view, text);
+		return found != null ? found : StartTest.find(view, text);
+	}
+
+	private static View clickable(View view, String text) {
+		if (view instanceof TextView && view.isClickable() && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = clickable(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	/** Lets the app's tasks and the server answer, and then what the app puts off by two seconds happen. */
@@ -116,8 +202,8 @@ public class AppWalk extends ServerTest {
 	}
 
 	private static boolean tap(Activity activity, String text) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog != covered && dialog.isShowing()) {
+		Dialog dialog = shownDialog();
+		if (dialog != null) {
 			if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getListView() != null) {
 				ListView list = ((AlertDialog) dialog).getListView();
 				for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -127,16 +213,21 @@ public class AppWalk extends ServerTest {
 					}
 				}
 			}
-			View found = StartTest.find(dialog.getWindow().getDecorView(), text);
+			View found = find(dialog.getWindow().getDecorView(), text);
 			if (found != null) {
-				return found.performClick();
+				found.performClick();
+				return true;
 			}
 		}
 		if (tapItem(activity.getWindow().getDecorView(), text)) {
 			return true;
 		}
-		View found = StartTest.find(activity.getWindow().getDecorView(), text);
-		return found != null ? found.performClick() : tapRow(activity.getWindow().getDecorView(), text);
+		View found = find(activity.getWindow().getDecorView(), text);
+		if (found == null) {
+			return tapRow(activity.getWindow().getDecorView(), text);
+		}
+		found.performClick(); // a check box clicks without a listener, and says false
+		return true;
 	}
 
 	/** A row of a list that is not laid out on the screen, tapped as the list would be. */
@@ -163,19 +254,15 @@ public class AppWalk extends ServerTest {
 		screen++;
 		View decor = activity.getWindow().getDecorView();
 		System.out.println("== screen " + screen + ": " + activity.getClass().getSimpleName());
-		for (String text : StartTest.texts(decor)) {
-			System.out.println("   " + text);
-		}
+		print(decor);
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		decor.draw(canvas);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog != covered && dialog.isShowing()) {
+		Dialog dialog = shownDialog();
+		if (dialog != null) {
 			View window = dialog.getWindow().getDecorView();
 			System.out.println("   -- dialog:");
-			for (String text : StartTest.texts(window)) {
-				System.out.println("   " + text);
-			}
+			print(window);
 			canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
 			window.draw(canvas);
 		}
@@ -185,5 +272,15 @@ public class AppWalk extends ServerTest {
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		System.out.println("   (screenshot " + file.getPath() + ")");
+	}
+
+	/** The texts of a window, then its edit fields as Hint=text, the form that a tap types them in. */
+	private static void print(View window) {
+		for (String text : StartTest.texts(window)) {
+			System.out.println("   " + text);
+		}
+		for (EditText field : fields(window)) {
+			System.out.println("   [" + name(field) + "=" + field.getText() + "]");
+		}
 	}
 }
