@@ -101,8 +101,10 @@ public class AppWalk extends ServerTest {
 	/** The last code that the server "sent" by SMS: the walk is the phone that receives it. */
 	private String sms() {
 		String sms = "";
-		for (String code : server.state.phoneCodes.values()) {
-			sms = code;
+		synchronized (server.state.phoneCodes) {
+			for (String code : server.state.phoneCodes.values()) {
+				sms = code;
+			}
 		}
 		return sms;
 	}

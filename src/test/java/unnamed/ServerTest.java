@@ -110,9 +110,11 @@ public abstract class ServerTest {
 	/** How many requests the server was asked for a path. */
 	protected int asked(String path) {
 		int n = 0;
-		for (String request : server.requests) {
-			if (request.startsWith(path)) {
-				n++;
+		synchronized (server.requests) {
+			for (String request : server.requests) {
+				if (request.startsWith(path)) {
+					n++;
+				}
 			}
 		}
 		return n;
