@@ -110,7 +110,6 @@ final class CartRoutes {
 			}
 			Reply reply = Reply.ok();
 			Reply items = reply.child("Items");
-			double all = 0;
 			for (Map.Entry<Element, List<ShopState.CartEntry>> group : byShop(state, lines).entrySet()) {
 				double fee = freight(state, group.getKey(), receiver, group.getValue());
 				Reply item = items.child("Item").add("ItemID", group.getKey().getAttribute("id"));
@@ -121,10 +120,8 @@ final class CartRoutes {
 					item.add("Type", 0).add("Text", "Free delivery");
 				} else {
 					item.add("Type", 1).add("Text", "Delivery to " + province).add("Fee", money(fee));
-					all += fee;
 				}
 			}
-			items.child("Item").add("ItemID", 0).add("Type", 1).add("Text", "Delivery in all").add("Fee", money(all));
 			return reply;
 		});
 		routes.put("/weshop/order/WsOrderCartSubmit", request -> {

@@ -140,16 +140,20 @@ public final class ActionListAdapter extends BaseAdapter {
 				
 					// A built-in icon wins. Otherwise a non-empty icon URL has "32x32" swapped for
 					// "64x64" and is loaded at 128x128. The item's URL is changed in place, so
-					// later calls find nothing left to swap.
+					// later calls find nothing left to swap. A recycled row's icon is cleared first.
+					holder.icon.setBackgroundResource(0);
+					holder.icon.setImageDrawable(null);
 					if (nameid != 0) {
 						holder.icon.setBackgroundResource(nameid);
 					} else if (!item.iconUrl.equals("")) {
 						item.iconUrl = item.iconUrl.replace("32x32", "64x64");
 						BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl, holder.icon, null, 128, 128, null, 0);
 					}
-				// An empty title keeps whatever label the recycled row already shows.
+				// An empty title empties the label of a recycled row.
 				if (!item.title.equals("")) {
 					holder.label.setText(item.title);
+				} else {
+					holder.label.setText("");
 				}
 				final ActionItem action = (ActionItem) item;
 				convertView.setOnClickListener(new MenuActionClickListener(this, action));

@@ -39,6 +39,9 @@ public final class AppendCommentsTask
         WeShopCommentListView.getListView(this.view).setAdapter(WeShopCommentListView.getAdapter(this.view));
       }
     }
+    // An empty page after a refresh still tells the list that its rows are gone.
+    else if (WeShopCommentListView.getAdapter(this.view) != null)
+      WeShopCommentListView.getAdapter(this.view).notifyDataSetChanged();
     // Runs even for an empty page, so loading can start again.
     WeShopCommentListView.setLoading(this.view, false);
   }

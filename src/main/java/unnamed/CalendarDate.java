@@ -5,7 +5,7 @@ import java.util.Date;
 
 /**
  * A date that can be moved by whole days. Its getters answer like java.util.Date's (year since
- * 1900, month from 0, day of the week), so their values compare with a Date's.
+ * 1900, month from 0, day of the month), so their values compare with a Date's.
  */
 public final class CalendarDate {
 	private final Calendar calendar = Calendar.getInstance();
@@ -26,7 +26,7 @@ public final class CalendarDate {
 		return calendar.get(Calendar.MONTH);
 	}
 
-	public final int getDay() {
-		return calendar.get(Calendar.DAY_OF_WEEK) - 1;
+	public final int getDate() {
+		return calendar.get(Calendar.DAY_OF_MONTH);
 	}
 }

@@ -135,10 +135,11 @@ public final class CartAdapter extends BaseAdapter
             itemholder.priceText.setText(WeShopOrderCartView.getCurrencySymbol(view) + String.format("%.2f", new Object[] {
                 Double.valueOf(cartgroup.totalPrice)
             }));
-            // New listeners are added on every bind, so a reused row collects watchers from its
-            // earlier groups.
+            // The row's watcher of its earlier group goes, so an edit reaches this group alone.
             itemholder.quantityEdit.setOnTouchListener(new CartEditTouchListener(this, position));
-            itemholder.quantityEdit.addTextChangedListener(new CartEditWatcher(this, cartgroup));
+            itemholder.quantityEdit.removeTextChangedListener(itemholder.watcher);
+            itemholder.watcher = new CartEditWatcher(this, cartgroup);
+            itemholder.quantityEdit.addTextChangedListener(itemholder.watcher);
             itemholder.quantityEdit.clearFocus();
             // Focus is restored only to the row recorded as selected, so it survives list
             // rebinding.

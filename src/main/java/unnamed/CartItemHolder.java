@@ -27,6 +27,7 @@ public final class CartItemHolder {
     RelativeLayout promoLayout;
     TextView promoText;
     EditText quantityEdit;
+    CartEditWatcher watcher;
 
     CartItemHolder(WeShopOrderCartView view) {
     }

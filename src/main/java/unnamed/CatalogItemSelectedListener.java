@@ -28,21 +28,24 @@ public final class CatalogItemSelectedListener
     }
 
     /**
-     * Picking an entry loads the matching options from the server and refills the first selector.
+     * Picking an entry loads the matching options from the server on a worker thread, then refills
+     * the first selector on the UI thread.
      */
-    public final void onItemSelected(AdapterView adapterView, View itemView, int position, long id)
+    public final void onItemSelected(AdapterView adapterView, View itemView, final int position, long id)
     {
+      new Thread(new Runnable() {
+      public void run() {
         try
         {
-          BaseActivity activity = ActionView.accessActivity(this.view);
-          int zid = ActionView.accessActionItem(this.view).zid;
-          int actionId = ActionView.accessActionItem(this.view).actionId;
-          String catalogId = this.firstSelector.node.catalogId;
+          BaseActivity activity = ActionView.accessActivity(view);
+          int zid = ActionView.accessActionItem(view).zid;
+          int actionId = ActionView.accessActionItem(view).actionId;
+          String catalogId = firstSelector.node.catalogId;
           // The position indexes the second selector's options, so both lists must line up.
-          String cataValue = ((FieldOption)this.secondSelector.options.get(position)).value;
-          String sourceId = ActionView.accessActionItem(this.view).sourceId;
-          String actionParam = ActionView.accessActionItem(this.view).actionParam;
-          ActionItem actionItem = ActionView.accessActionItem(this.view);
+          String cataValue = ((FieldOption)secondSelector.options.get(position)).value;
+          String sourceId = ActionView.accessActionItem(view).sourceId;
+          String actionParam = ActionView.accessActionItem(view).actionParam;
+          ActionItem actionItem = ActionView.accessActionItem(view);
           String serverUrl = UrlBuilder.getBaseUrl(activity, actionItem.hostType);
           // The URL is built from the action, ZID and catalog ID; the source ID, value and action
           // parameter are only added when not null.
@@ -54,15 +57,17 @@ public final class CatalogItemSelectedListener
           if (actionParam != null)
             url = url + actionParam;
           // Caching is used only when the cache time is zero or more.
-          CatalogResponse result = new CatalogResponse(HttpClient.request(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+          final CatalogResponse result = new CatalogResponse(HttpClient.request(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
           if (result.status.success)
           {
             // Only a Spinner widget is refilled; for others the response is dropped.
-            if ((this.firstSelector.widget instanceof Spinner))
+            if ((firstSelector.widget instanceof Spinner))
             {
-              Spinner spinner = (Spinner)this.firstSelector.widget;
+              view.handler.post(new Runnable() {
+              public void run() {
+              Spinner spinner = (Spinner)firstSelector.widget;
               int size = result.items.size();
-              ArrayList options = this.firstSelector.options;
+              ArrayList options = firstSelector.options;
               // The options are cleared and refilled so they stay in step with the labels shown.
               options.clear();
               ArrayList labels = new ArrayList();
@@ -71,19 +76,23 @@ public final class CatalogItemSelectedListener
                 options.add(result.items.get(j));
                 labels.add(((FieldOption)result.items.get(j)).text);
               }
-              ArrayAdapter adapter = new ArrayAdapter(ActionView.accessActivity(this.view), 2130903215, labels.toArray(new String[0]));
+              ArrayAdapter adapter = new ArrayAdapter(ActionView.accessActivity(view), 2130903215, labels.toArray(new String[0]));
               adapter.setDropDownViewResource(2130903215);
               spinner.setAdapter(adapter);
+              }
+              });
             }
           }
           else
-            this.view.handler.post(new ShowToastRunnable(this, result.status.message));
+            view.handler.post(new ShowToastRunnable(CatalogItemSelectedListener.this, result.status.message));
         }
         catch (Exception e)
         {
             // Any failure, network or parsing, becomes a toast with the exception message.
-            this.view.handler.post(new ShowErrorRunnable(this, e));
+            view.handler.post(new ShowErrorRunnable(CatalogItemSelectedListener.this, e));
         }
+      }
+      }).start();
     }
 
   public final void onNothingSelected(AdapterView adapterView)

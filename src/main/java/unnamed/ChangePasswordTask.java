@@ -27,7 +27,7 @@ final class ChangePasswordTask implements Runnable {
 					+ "&NewPassWord="
 					+ URLEncoder.encode(newPassword)
 					+ UrlBuilder.getCommonParams(activity);
-			ApiResponse xml = new ApiResponse(HttpClient.request(activity, url,
+			ApiResponse xml = new ApiResponse(HttpClient.post(activity, url,
 					0, false, true));
 			String resultString = xml.result.message;
 			ChangePasswordActivity.getHandler(listener.owner.activity).post(

@@ -27,29 +27,31 @@ public final class CheckBoxChangeListener
         if (isChecked)
         {
           // Values are kept per field as a comma-ended list, for example "a,b,".
+          boolean found = false;
           if ((ActionView.accessCheckedValues(this.view) != null) && (ActionView.accessCheckedValues(this.view).size() > 0))
           {
-            // An option is only appended when its value is not already found in the field's list.
+            // An option is only appended when its value is not already in the field's list.
             for (int i = 0; i < ActionView.accessCheckedValues(this.view).size(); i++)
-              if ((((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(item.name)) && (((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).value.indexOf(option.value) < 0))
+              if (((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(item.name))
               {
                             KeyValuePair pair = (KeyValuePair)ActionView.accessCheckedValues(this.view).get(i);
-                            // When the list is non-empty but has no entry for this field, nothing
-                            // is added.
-                            pair.value += option.value + ",";
+                            found = true;
+                            if (("," + pair.value).indexOf("," + option.value + ",") < 0)
+                              pair.value += option.value + ",";
               }
           }
-          else
+          // A field with no entry yet gets one.
+          if (!found)
             ActionView.accessCheckedValues(this.view).add(new KeyValuePair(this.view, item.name, option.value + ","));
         }
         else
         {
           // An unchecked option is removed together with its trailing comma.
           for (int i = 0; i < ActionView.accessCheckedValues(this.view).size(); i++)
-            if ((((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).value.indexOf(option.value) >= 0))
+            if ((((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (("," + ((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).value).indexOf("," + option.value + ",") >= 0))
             {
                 KeyValuePair pair = (KeyValuePair)ActionView.accessCheckedValues(this.view).get(i);
-                pair.value = pair.value.replace(option.value + ",", "");
+                pair.value = ("," + pair.value).replace("," + option.value + ",", ",").substring(1);
             }
         }
   }

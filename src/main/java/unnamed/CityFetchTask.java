@@ -27,12 +27,16 @@ final class CityFetchTask
   {
     try
     {
-      CityListResult cityListResult = ApiClient.fetchCityList(WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView), ((CityInfo)this.clickListener.adapter.cities.get(this.clickListener.position)).id);
+      final CityListResult cityListResult = ApiClient.fetchCityList(WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView), ((CityInfo)this.clickListener.adapter.cities.get(this.clickListener.position)).id);
       if (!cityListResult.status.success)
       {
-        // This dialog is built on the worker thread, not on the UI thread.
-        new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView)).setIcon(2130837672).setTitle(2131165224)
-            .setMessage(cityListResult.status.message).setNeutralButton(2131165225, new CityErrorDialogListener(this)).show();
+        // Dialogs are built on the UI thread; this is a worker thread.
+        WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView).runOnUiThread(new Runnable() {
+          public void run() {
+        new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.cityView)).setIcon(2130837672).setTitle(2131165224)
+            .setMessage(cityListResult.status.message).setNeutralButton(2131165225, new CityErrorDialogListener(CityFetchTask.this)).show();
+          }
+        });
       }
       else if (cityListResult.hasChildren)
       {
@@ -55,8 +59,12 @@ final class CityFetchTask
       }
       else
       {
-        new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView)).setIcon(2130837672).setTitle(2131165224)
-            .setMessage(2131165562).setNeutralButton(2131165225, new CityDialogListener(this)).show();
+        WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView).runOnUiThread(new Runnable() {
+          public void run() {
+        new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.cityView)).setIcon(2130837672).setTitle(2131165224)
+            .setMessage(2131165562).setNeutralButton(2131165225, new CityDialogListener(CityFetchTask.this)).show();
+          }
+        });
       }
       // The dialog is dismissed in both the success and the exception path.
       WeShopSelectCityView.getProgressDialog(this.clickListener.adapter.cityView).dismiss();

@@ -21,13 +21,17 @@ public final class CityPickResultListener
   public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     if ((requestCode == 60234) && (resultCode == 10000)) {
-      // The list is saved before it is read. A shorter list fills fewer levels and leaves the
-      // deeper fields as they were, so a stale city or district id can remain.
+      // The list is saved before it is read. A shorter list fills fewer levels; the deeper fields
+      // are emptied first, so no earlier city or district stays.
       WeShopReceiverAddressAddView.setPreCityList(this.addressView, data.getParcelableArrayListExtra("preCity"));
       // Entries are province, city and district in that order
       if ((WeShopReceiverAddressAddView.getPreCityList(this.addressView) != null) && (WeShopReceiverAddressAddView.getPreCityList(this.addressView).size() > 0)) {
         WeShopReceiverAddressAddView.getProvinceText(this.addressView).setText(((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(0)).name);
         WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).provinceId = ((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(0)).id;
+        WeShopReceiverAddressAddView.getCityText(this.addressView).setText("");
+        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).cityId = 0;
+        WeShopReceiverAddressAddView.getDistrictText(this.addressView).setText("");
+        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).districtId = 0;
         if (WeShopReceiverAddressAddView.getPreCityList(this.addressView).size() > 1) {
           WeShopReceiverAddressAddView.getCityText(this.addressView).setText(((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(1)).name);
           WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).cityId = ((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(1)).id;

@@ -91,11 +91,14 @@ public final class CouponAdapter extends BaseAdapter
             
             holder.title.setText(item.title);
             
-            // With no remark the subtitle is left as it was, so a recycled row may still show an
-            // earlier item's text.
+            // With no remark the subtitle is emptied, so a recycled row shows no earlier item's text.
             if (item.remark != null)
             {
                 holder.subtitle.setText(item.remark.getText());
+            }
+            else
+            {
+                holder.subtitle.setText("");
             }
             
             if (item.discount != null)
@@ -167,17 +170,26 @@ public final class CouponAdapter extends BaseAdapter
                 detailHolder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.coupon_limit));
             }
             
+            // A type 2 row hides the subtitle, so a recycled one shows it again here.
+            detailHolder.subtitle.setVisibility(View.VISIBLE);
             if (item.remark != null)
             {
                 detailHolder.subtitle.setText(item.remark.getText());
             }
+            else
+            {
+                detailHolder.subtitle.setText("");
+            }
             String str = this.activity.getResources().getString(R.string.coupon_amount_value);
             detailHolder.amount.setText(String.format(str, new Object[]{item.value, item.limit}));        
-            // An empty or null note leaves the validity text from any earlier item on a recycled
-            // row.
+            // An empty or null note empties the validity text of a recycled row.
             if ( (item.note != null) && (!item.note.equals("")) )
             {
                 detailHolder.validity.setText(item.note);
+            }
+            else
+            {
+                detailHolder.validity.setText("");
             }
             
             if (item.discount != null)
@@ -255,7 +267,7 @@ public final class CouponAdapter extends BaseAdapter
             }
 
             // The subtitle is hidden before a remark is set, so remark text on type 2 detail rows
-            // never shows; this row also never shows it again for later items of type 1 or 3.
+            // never shows; a later item of type 1 or 3 shows it again.
             detailHolder.label.setVisibility(View.GONE);
             detailHolder.subtitle.setVisibility(View.GONE);
             Drawable drawable = this.context.getResources().getDrawable(R.drawable.coupon_third);
@@ -273,6 +285,10 @@ public final class CouponAdapter extends BaseAdapter
             if ( (item.note != null) && (!item.note.equals("")) )
             {
                 detailHolder.validity.setText(item.note);
+            }
+            else
+            {
+                detailHolder.validity.setText("");
             }
             
             detailHolder.firstButton.setOnClickListener(new CouponUseClickListener2(this, item));

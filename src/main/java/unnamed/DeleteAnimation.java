@@ -26,7 +26,11 @@ final class DeleteAnimation implements Runnable {
         View view = WeShopDetailPageView.getReplyListView(this.parent.parent.adapter.pageView).getChildAt(
                 (this.parent.parent.position - WeShopDetailPageView.getReplyListView(this.parent.parent.adapter.pageView)
                         .getFirstVisiblePosition()));
-        view.startAnimation(animation);
+        // A row scrolled off the screen has no view to fade, so the comment goes at once.
+        if (view != null)
+            view.startAnimation(animation);
+        else
+            new DeleteAnimationListener(this).onAnimationEnd(animation);
         return;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client3107867.view.WeShopCommentListView;
@@ -24,7 +25,11 @@ final class FadeOutRunnable2
     AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
     localAlphaAnimation.setDuration(500L);
     localAlphaAnimation.setAnimationListener(new FadeOutAnimationListener(this));
-    // Expects the row to be on screen; if it has scrolled away, getChildAt returns null.
-    WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getChildAt(this.task.outer.position + WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getHeaderViewsCount() - WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getFirstVisiblePosition()).startAnimation(localAlphaAnimation);
+    // A row scrolled off the screen has no view to fade, so the comment goes at once.
+    View row = WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getChildAt(this.task.outer.position + WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getHeaderViewsCount() - WeShopCommentListView.getListView(this.task.outer.adapter.commentList).getFirstVisiblePosition());
+    if (row != null)
+      row.startAnimation(localAlphaAnimation);
+    else
+      new FadeOutAnimationListener(this).onAnimationEnd(localAlphaAnimation);
   }
 }

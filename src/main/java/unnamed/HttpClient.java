@@ -84,13 +84,13 @@ public class HttpClient {
 	}
 
 	private static byte[] download(String url, String method) throws IOException {
-		ApiClient.logDebug("HttpClient", method + " " + url);
 		String target = url;
 		String body = null;
 		if (method.equals("POST") && url.indexOf('?') >= 0) {
 			target = url.substring(0, url.indexOf('?'));
 			body = url.substring(url.indexOf('?') + 1);
 		}
+		ApiClient.logDebug("HttpClient", method + " " + target);
 		HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
 		try {
 			connection.setConnectTimeout(TIMEOUT);

@@ -29,7 +29,7 @@ final class LoginTask implements Runnable {
 					+ "/passport/UserLogin." + UrlBuilder.extension + "?u="
 					+ URLEncoder.encode(username) + "&p="
 					+ URLEncoder.encode(password) + UrlBuilder.getCommonParams(activity);
-			LoginResponse xml = new LoginResponse(HttpClient.request(
+			LoginResponse xml = new LoginResponse(HttpClient.post(
 					activity, url, 0, false, true));
 			if (xml.status.success) {
 				UrlBuilder.loginStr = xml.loginStr;

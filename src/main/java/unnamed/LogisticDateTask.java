@@ -35,7 +35,7 @@ final class LogisticDateTask implements Runnable {
 					if (index == 0) {
 						WeShopLogisticView.setYear(owner.parent.pageView, date.getYear());
 						WeShopLogisticView.setMonth(owner.parent.pageView, date.getMonth());
-						WeShopLogisticView.setDay(owner.parent.pageView, date.getDay());
+						WeShopLogisticView.setDay(owner.parent.pageView, date.getDate());
 						// The label is the text between the first "-" and the first space, so the
 						// time must hold both or substring throws.
 						item.dateLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
@@ -43,25 +43,25 @@ final class LogisticDateTask implements Runnable {
 					else {
 						// An entry with the same stored date as the one before it gets an empty
 						// label, which hides its date row in the adapter.
-						if (WeShopLogisticView.getYear(owner.parent.pageView) == date.getYear() && WeShopLogisticView.getMonth(owner.parent.pageView) == date.getMonth() && WeShopLogisticView.getDay(owner.parent.pageView) == date.getDay()) 
+						if (WeShopLogisticView.getYear(owner.parent.pageView) == date.getYear() && WeShopLogisticView.getMonth(owner.parent.pageView) == date.getMonth() && WeShopLogisticView.getDay(owner.parent.pageView) == date.getDate()) 
 							item.dateLabel = "";
 						else {
 							WeShopLogisticView.setYear(owner.parent.pageView, date.getYear());
 							WeShopLogisticView.setMonth(owner.parent.pageView, date.getMonth());
-							WeShopLogisticView.setDay(owner.parent.pageView, date.getDay());
+							WeShopLogisticView.setDay(owner.parent.pageView, date.getDate());
 							item.dateLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
 						}
 					}
 					// Only a visible label can be swapped for one of the two string resources.
 					if (!item.dateLabel.equals("")) {
 						Date now = new Date();
-						if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDay() == now.getDay()) 
+						if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDate() == now.getDate()) 
 							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165607);
 						// If the entry's date plus one day equals now, the entry is from the
 						// day before now.
 						CalendarDate tomorrow = new CalendarDate(date);
 						tomorrow.addDays(1);
-						if (tomorrow.getYear() == now.getYear() && tomorrow.getMonth() == now.getMonth() && tomorrow.getDay() == now.getDay())
+						if (tomorrow.getYear() == now.getYear() && tomorrow.getMonth() == now.getMonth() && tomorrow.getDate() == now.getDate())
 							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165608);
 					}
 
@@ -79,7 +79,7 @@ final class LogisticDateTask implements Runnable {
 					Date now = new Date();
 					WeShopLogisticView.setYear(owner.parent.pageView, now.getYear());
 					WeShopLogisticView.setMonth(owner.parent.pageView, now.getMonth());
-					WeShopLogisticView.setDay(owner.parent.pageView, now.getDay());
+					WeShopLogisticView.setDay(owner.parent.pageView, now.getDate());
 					Date last = WeShopLogisticView.getDateFormat(owner.parent.pageView).parse(((LogisticEntry) result.data.entries.get(result.data.entries.size() - 1)).time);
 					// Elapsed time since the last entry, split into whole days and leftover hours;
 					// 50 hours gives 2 days and 2 hours.

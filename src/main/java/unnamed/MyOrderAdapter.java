@@ -67,8 +67,7 @@ public final class MyOrderAdapter extends BaseListAdapter {
 			ViewGroup parent) {
 		final OrderGroup group = (OrderGroup)this.items.get(position);
 		if (group != null) {
-			// Groups with an id of 0 or less, or with no items, get no new view. The recycled
-			// convertView, which may be null, is returned as-is.
+			// Groups with an id of 0 or less, or with no items, get an empty row.
 			if (group.id > 0 && group.items != null && group.items.size() > 0) {
 				OrderViewHolder holder = null;
 				// A recycled view without a holder tag is treated as new and inflated again.
@@ -124,8 +123,9 @@ public final class MyOrderAdapter extends BaseListAdapter {
 				}
 				convertView.setOnClickListener(new OrderItemClickListener(
 						this, group));
+				return convertView;
 			}
 		}
-		return convertView;
+		return new View(this.activity);
 	}
 }

@@ -16,7 +16,7 @@ public final class MyOrderLoadRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The loading flag is cleared here only on exception. On success the refresh path clears
-		// it. On a failed status it stays set.
+		// it, on a failed status the view's showMessage.
 		WeShopMyOrderView.setLoading(this.orderView, true);
 		try {
 			// 加载订单列表

@@ -62,6 +62,13 @@ public final class PayTask2 extends AsyncTask
             Toast.makeText(activity, 2131165418, 0).show();
         }
     }
+    else
+    {
+        // A refused or failed request closes the progress dialog and says why.
+        activity.dismissProgress();
+        PayResponse response = PaylistActivity.getPayResponse(activity);
+        Toast.makeText(activity, response != null ? response.status.message : activity.getString(2131165418), 0).show();
+    }
     super.onPostExecute(obj);
   }
   

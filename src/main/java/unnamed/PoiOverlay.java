@@ -30,9 +30,9 @@ public final class PoiOverlay extends ItemizedOverlay {
 			MapView mapView) {
 		super(marker, mapView);
 		this.view = view;
-		this.items = items2;
-		// Items with empty coordinates leave a null point and add no overlay item, so overlay
-		// indexes can differ from item indexes.
+		// Items with empty coordinates leave a null point and add no overlay item; items keeps
+		// those with a marker, so its indexes are the overlay's.
+		this.items = new ArrayList();
 		points = new GeoPoint[items2.size()];
 		for (int i = 0; i < this.points.length; i++) {
 			if (!((FeedItem) items2.get(i)).detail.mapItem.latitude
@@ -44,6 +44,7 @@ public final class PoiOverlay extends ItemizedOverlay {
 						(int) (Double.parseDouble(((FeedItem) items2.get(i)).detail.mapItem.longitude) * 1E6));
 
 				CListMapView.getOverlayItems(view).add(new OverlayItem(this.points[i], "", ""));
+				this.items.add(items2.get(i));
 			}
 		}
 	}

@@ -21,9 +21,8 @@ public final class RefreshCommentsTask
     try
     {
       CommentPage localCommentPage = ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).actionParam, 1, 20);
-      // Checks the status of the page already held, not the newly fetched page, before replacing
-      // the list.
-      if (WeShopCommentListView.getPage(this.view).status.success)
+      // Only a page that the server gave replaces the list.
+      if (localCommentPage.status.success)
       {
         WeShopCommentListView.getComments(this.view).clear();
         WeShopCommentListView.setPage(this.view, localCommentPage);

@@ -31,8 +31,6 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 			int backRight = HtmlModeActivity.getBackButton(this.holder.host.activity).getRight();
 			int right = view.getRight();
 			int bottom = dy + view.getBottom();
-			// Unlike the back-button listener, this never sets moved, so only the touch-down point
-			// decides tap versus drag here.
 			if ((HtmlModeActivity.isTouching(this.holder.host.activity))
 					&& ((Math.abs(top - view.getTop()) > 5) || (Math.abs(bottom
 							- view.getBottom()) > 5))) {
@@ -48,6 +46,7 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 				HtmlModeActivity.getBackButton(this.holder.host.activity).layout(backLeft, top, backRight, bottom);
 				HtmlModeActivity.setLastY(this.holder.host.activity,
 						(int) event.getRawY());
+				HtmlModeActivity.setMoved(this.holder.host.activity, true);
 			}
 			break;
 		case 1:

@@ -27,7 +27,7 @@ final class UsernameChangeTask implements Runnable {
         	// Both fields are URL-encoded with the platform default charset.
         	String url = UrlBuilder.getBaseUrl(owner, "") + "/passport/UserNameEdit." + UrlBuilder.extension + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(username) + UrlBuilder.getCommonParams(owner);
 			
-			XmlNode response = HttpClient.request(owner, url, 0, false, true);
+			XmlNode response = HttpClient.post(owner, url, 0, false, true);
 			LoginResponse loginResponse = new LoginResponse(response);
 			String message = loginResponse.status.message;
 			// The server message is posted to the UI whether the change succeeds or fails.

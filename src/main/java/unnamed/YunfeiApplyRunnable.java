@@ -51,13 +51,14 @@ final class YunfeiApplyRunnable implements Runnable {
 				}
 			}
 			WeShopOrderCartView.getCartAdapter(this.parentTask.callback.orderCartView).notifyDataSetChanged();
-			// 记录邮费
+			// 记录邮费: each group's fee adds to the postage
+			WeShopOrderCartView.setPostage(this.parentTask.callback.orderCartView, 0);
 			for (int i = 0; i < this.result.items.size(); i ++) {
 				YunfeiInfo info = this.result.items.get(i).info;
 				if (info.type > 0 && info.fee != null &&
 					info.fee.value != null && !info.fee.value.equals("")) {
 					WeShopOrderCartView.setPostage(this.parentTask.callback.orderCartView,
-							Double.parseDouble(info.fee.value));
+							WeShopOrderCartView.getPostage(this.parentTask.callback.orderCartView) + Double.parseDouble(info.fee.value));
 				}
 			}
 			// 更新总价格

@@ -159,6 +159,7 @@ public class AccountsTest extends ServerTest {
 		assertNull(server.state.named("anna"));
 		assertEquals(UrlBuilder.loginStr, server.state.named("hanna").loginStr);
 		assertEquals("hanna", app.getSharedPreferences("login", 0).getString("username", ""));
+		assertEquals(0, asked("/passport/UserPswEdit.aspx?") + asked("/passport/UserNameEdit.aspx?") + asked("/passport/UserLogin.aspx?"));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -21,7 +22,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.w3c.dom.Element;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +111,18 @@ public class AddressesCouponsTest extends ServerTest {
 	}
 
 	@Test
+	public void aProvinceWithNoCitiesSaysSo() throws Exception {
+		Element hainan = server.state.section("Regions").getOwnerDocument().createElement("Region");
+		hainan.setAttribute("id", "14");
+		hainan.setAttribute("name", "Hainan");
+		server.state.section("Regions").appendChild(hainan);
+		BaseActivity provinces = open(open(open(shop(), "My addresses"), "Add an address"), "Choose the province, city and district");
+		tap(provinces, "Hainan");
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& provinces.getString(R.string.city_load_failed).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+	}
+
+	@Test
 	public void anAddressChangedFromItsPageChangesOnTheServerWhichRefusesAnEmptyPhone() throws Exception {
 		BaseActivity detail = open(open(shop(), "My addresses"), "Edit");
 		assertTrue(texts(detail).containsAll(Arrays.asList("Li Lei", "Zhejiang Hangzhou Xihu 8 Lakeside Road", "Default address")));
@@ -151,6 +166,23 @@ public class AddressesCouponsTest extends ServerTest {
 		waitFor(() -> user().offers.isEmpty());
 		assertEquals("[1, 3, 2]", user().coupons.values().toString());
 		waitFor(() -> !StartTest.rows(MyCouponActivity.getListView(coupons)).contains("Offered to you: Use takes it, Delete turns it down"));
+	}
+
+	@Test
+	public void aRecycledCouponRowShowsOnlyTheTextsOfItsOwnCoupon() throws Exception {
+		Element welcome = (Element) server.state.section("Coupons").getElementsByTagName("Coupon").item(0);
+		welcome.removeChild(welcome.getElementsByTagName("Note").item(0));
+		((Element) server.state.section("Coupons").getElementsByTagName("Coupon").item(1)).getElementsByTagName("Type").item(0).setTextContent("2");
+		main home = home();
+		ActionItem mine = new ActionItem();
+		mine.type = 270;
+		ActionDispatcher.launchAction(home, mine, null);
+		ListView list = MyCouponActivity.getListView(coupons(shadowOf(home).getNextStartedActivity()));
+		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		View row = rows.getView(1, null, list);
+		rows.getView(0, row, list);
+		assertTrue(StartTest.texts(row).contains("For your first orders"));
+		assertFalse(StartTest.texts(row).contains("Offered to you: Use takes it, Delete turns it down"));
 	}
 
 	@Test

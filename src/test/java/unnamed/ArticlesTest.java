@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -195,5 +196,11 @@ public class ArticlesTest extends ServerTest {
 		assertTrue(new String(new URL(page).openStream().readAllBytes(), "UTF-8").contains("Offers of the week"));
 		assertEquals(View.VISIBLE, HtmlModeActivity.getPopupView(html).getVisibility());
 		assertEquals(1, asked("/images/adv.png"));
+
+		View bar = HtmlModeActivity.getTitleBar(html);
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 160, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 160, 0));
+		assertEquals(View.GONE, HtmlModeActivity.getToolbar(html).getVisibility());
 	}
 }

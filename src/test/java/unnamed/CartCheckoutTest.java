@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.PaylistActivity;
 import cn.zhui.client3107867.WeShopPayActivity;
 import cn.zhui.client3107867.component.MyRange;
 import server.ShopState;
@@ -118,6 +121,40 @@ public class CartCheckoutTest extends ServerTest {
 		waitFor(() -> pay.isFinishing());
 		BaseActivity done = Robolectric.buildActivity(BaseActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
 		assertTrue(texts(done).contains("Thank you! Your order is paid and will be sent soon."));
+	}
+
+	@Test
+	public void checkoutOfBothShopsAddsBothFreightsAndARecycledRowsRemarkGoesToItsOwnShop() throws Exception {
+		BaseActivity cart = cart();
+		row(cart, "Tea towel").findViewById(R.id.check_area).performClick();
+		BaseActivity checkout = checkout(cart);
+		waitFor(() -> texts(checkout).contains("$31.00"));
+		ListView list = (ListView) checkout.findViewById(R.id.order_cart_list);
+		View recycled = list.getAdapter().getView(0, null, list);
+		int other = 1;
+		while (list.getAdapter().getView(other, null, list).findViewById(R.id.edit_quantity) == null) {
+			other++;
+		}
+		list.getAdapter().getView(other, recycled, list);
+		((EditText) recycled.findViewById(R.id.edit_quantity)).setText("Ring twice");
+		ContentPagesTest.tap(checkout, "Submit the order");
+		waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+		assertEquals("7  8 Ring twice", user().orders.get(user().orders.size() - 2).shopId + " " + user().orders.get(user().orders.size() - 2).remark
+				+ " " + user().orders.get(user().orders.size() - 1).shopId + " " + user().orders.get(user().orders.size() - 1).remark);
+	}
+
+	@Test
+	public void payingAnOrderThatNeedsNoPaymentSaysWhyAndClosesTheProgress() throws Exception {
+		BaseActivity shop = shop();
+		ActionItem pay = new ActionItem();
+		pay.type = 15;
+		pay.payTypeList = "1,2";
+		pay.extraParams = "&TID=5002";
+		ActionDispatcher.launchAction(shop, pay, null);
+		PaylistActivity paylist = Robolectric.buildActivity(PaylistActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+		ContentPagesTest.tap(paylist, "WeChat pay");
+		waitFor(() -> "Order 5002 needs no payment".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

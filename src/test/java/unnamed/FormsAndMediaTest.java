@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
+import org.w3c.dom.Element;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,6 +67,14 @@ public class FormsAndMediaTest extends ServerTest {
 
 	@Test
 	public void theFormFillsItsCatalogRefusesAnEmptyNameAndSendsWhatWasEnteredWithAFileFromTheList() throws Exception {
+		Element answer = (Element) server.state.section("Forms").getElementsByTagName("ActionNode").item(3);
+		Element topics = (Element) answer.cloneNode(true);
+		topics.getElementsByTagName("Name").item(0).setTextContent("Topics");
+		String[] options = {"Garden tools", "gardentools", "Tools", "tools"};
+		for (int i = 0; i < 4; i++) {
+			((Element) topics.getElementsByTagName(i % 2 == 0 ? "Text" : "Value").item(i / 2)).setTextContent(options[i]);
+		}
+		answer.getParentNode().appendChild(topics);
 		BaseActivity form = ContentPagesTest.open(discover(), "Feedback form");
 		ActionView view = ContentPagesTest.find(form.getWindow().getDecorView(), ActionView.class);
 		assertTrue(texts(form).containsAll(Arrays.asList("Feedback form", "Your name", "Email", "Phone", "North", "Send")));
@@ -100,10 +109,14 @@ public class FormsAndMediaTest extends ServerTest {
 
 		((EditText) ActionView.accessFields(view).get(0).widget).setText("Ann");
 		ContentPagesTest.tap(form, "Email");
+		for (String option : new String[] {"Garden tools", "Tools", "Tools"}) {
+			ContentPagesTest.tap(form, option);
+		}
 		ContentPagesTest.tap(form, "Send");
 		waitFor(() -> server.state.submissions.size() == 1);
 		Map<String, String> sent = server.state.submissions.get(0);
-		assertEquals(Arrays.asList("Ann", "email,", "south", "market", "list.txt"), Arrays.asList(sent.get("Name"), sent.get("Answer"), sent.get("Region"), sent.get("Shop"), sent.get("File")));
+		assertEquals(Arrays.asList("Ann", "email,", "gardentools,", "south", "market", "list.txt"),
+				Arrays.asList(sent.get("Name"), sent.get("Answer"), sent.get("Topics"), sent.get("Region"), sent.get("Shop"), sent.get("File")));
 		waitFor(() -> "Thank you, we will answer soon.".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(texts(form).containsAll(Arrays.asList("Your name", "Ann", "market")));
 	}
@@ -151,6 +164,11 @@ public class FormsAndMediaTest extends ServerTest {
 
 	@Test
 	public void theMapShowsTheThreePlacesAndAPlacesCardDialsItsNumber() throws Exception {
+		Element shops = (Element) server.state.section("MapLists").getElementsByTagName("List").item(0);
+		Element unplaced = (Element) shops.getElementsByTagName("FeedItem").item(0).cloneNode(true);
+		unplaced.getElementsByTagName("Latitude").item(0).setTextContent("");
+		unplaced.getElementsByTagName("Longitude").item(0).setTextContent("");
+		shops.insertBefore(unplaced, shops.getElementsByTagName("FeedItem").item(1));
 		BaseActivity map = ContentPagesTest.open(discover(), "Our shops on the map");
 		CListMapView view = ContentPagesTest.find(map.getWindow().getDecorView(), CListMapView.class);
 		waitFor(() -> CListMapView.getOverlay(view) != null);

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,6 +50,9 @@ public class OrdersTest extends ServerTest {
 	@Test
 	public void myOrdersListsTheServersOrdersNewestFirstByTheFilterAndTheOrderSuccessPageOpensThemWithTheCheckoutsOrderOnTop() throws Exception {
 		BaseActivity shop = ProductsTest.shop();
+		ShopState.Order empty = new ShopState.Order("4999", 4);
+		empty.shopId = "7";
+		user().orders.add(empty);
 		List<String> all = rows(ContentPagesTest.open(shop, "My orders"), R.id.my_order_list);
 		assertEquals(Arrays.asList("Market Street shop", "To pay", "Garden rake, Steel head  $12.50 x 1", "Items: 1", "$18.50", "Pay now", "Cancel the order",
 				"River Lane shop", "Shipped", "Tea towel, Blue  $4.50 x 2", "Items: 1", "$12.50", "Logistics", "Confirm receipt"), all.subList(0, 14));
@@ -120,6 +125,14 @@ public class OrdersTest extends ServerTest {
 		assertTrue(rows(logistics, R.id.logistic_steps).containsAll(Arrays.asList("Out for delivery", "Arrived at the Hangzhou sorting centre",
 				"Picked up at the River Lane shop")));
 		assertEquals(2, asked("/weshop/order/WsOrderLogistic.aspx?TID=5002&"));
+
+		String weekAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 7 * 24 * 3600000L));
+		order("5002").trail.clear();
+		order("5002").trail.addAll(Arrays.asList(new String[] {"2025-03-03 09:00:00", "Picked up"}, new String[] {"2025-03-10 09:00:00", "Sorted"},
+				new String[] {weekAgo, "Delivered"}));
+		BaseActivity again = ContentPagesTest.open(ContentPagesTest.open(ProductsTest.shop(), "My orders"), "Logistics");
+		waitFor(() -> rows(again, R.id.logistic_steps).contains("Delivered"));
+		assertTrue(rows(again, R.id.logistic_steps).containsAll(Arrays.asList(weekAgo.substring(5, 10), "03-10", "03-03")));
 	}
 
 	@Test

@@ -10,10 +10,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.LoginActivity;
+import cn.zhui.client3107867.view.BaseMenuBar;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 import server.ShopState;
@@ -108,6 +111,19 @@ public class ProductsTest extends ServerTest {
 		ContentPagesTest.tap(rate, "Likes 4");
 		waitFor(() -> "You have approved this comment already".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(texts(rate).contains("Likes 4"));
+		BaseMenuBar menu = (BaseMenuBar) rate.findViewById(R.id.base_menubar);
+		List<ShopState.Comment> held = server.state.comments.remove("21");
+		BaseMenuBar.getRefreshListener(menu).onRefresh();
+		waitFor(() -> asked("/weshop/item/WsCommentApprovalList") == 2);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(texts(rate).contains("Likes 4"));
+		server.state.comments.put("21", new ArrayList<ShopState.Comment>());
+		BaseMenuBar.getRefreshListener(menu).onRefresh();
+		waitFor(() -> !texts(rate).contains("Likes 4"));
+		server.state.comments.put("21", held);
+		BaseMenuBar.getRefreshListener(menu).onRefresh();
+		waitFor(() -> texts(rate).contains("Likes 4"));
 
 		for (int i = 0; i < 21; i++) {
 			ShopState.Comment comment = new ShopState.Comment();

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -114,6 +116,10 @@ public class StartTest extends ServerTest {
 		main activity = home();
 
 		tap(activity, activity.getString(R.string.menu));
+		GridView menu = (GridView) activity.findViewById(R.id.menubar_items);
+		View row = menu.getAdapter().getView(1, null, menu);
+		menu.getAdapter().getView(0, row, menu);
+		assertNull(row.findViewById(R.id.menubar_item_icon).getBackground());
 		tap(activity, "Our website");
 
 		Intent browse = shadowOf(activity).getNextStartedActivity();
