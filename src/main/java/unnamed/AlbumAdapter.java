@@ -51,7 +51,7 @@ public final class AlbumAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View tempview = convertView;
 		String bitmapPath = paths[position];
-		// An empty path returns convertView unchanged, and that can be null.
+		// An empty path gets an empty cell.
 		if (!bitmapPath.equals("")) {
 			// Only a view tagged with an ImageView is reused; any other view is inflated again.
 			if (tempview == null || tempview.getTag() == null) {
@@ -70,6 +70,6 @@ public final class AlbumAdapter extends BaseAdapter {
 			activity.imageLoader.loadImage(context, path, imageView, activity.defaultImage,
 					activity.imageWidth, activity.imageHeight, null, 0);
 		}
-		return tempview;
+		return bitmapPath.equals("") ? new View(context) : tempview;
 	}
 }

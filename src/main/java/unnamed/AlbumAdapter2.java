@@ -39,9 +39,9 @@ public final class AlbumAdapter2 extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		AlbumItem picture = WeShopAlbumView.getAlbumItems(this.album).get(position);
-		// A null entry returns the recycled view unchanged, and that view may itself be null.
+		// A null entry gets an empty cell.
 		if (picture == null) {
-			return convertView;
+			return new View(WeShopAlbumView.getActivity(this.album));
 		}
 		
 		ImageView imageView;

@@ -48,8 +48,14 @@ final class ArgueSubmitTask
               parent.activity.finish();
           }
       }
-      catch (Exception e) {
+      catch (final Exception e) {
           e.printStackTrace();
+          WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
+          parent.activity.runOnUiThread(new Runnable() {
+              public void run() {
+                  Toast.makeText(parent.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+              }
+          });
       }
 
   }

@@ -171,10 +171,10 @@ public final class CartItemAdapter extends BaseAdapter {
 
 			holder.nameText.setText(item.name);
 
-			// A null or empty subtitle hides the field; it is never shown again on a recycled row,
-			// since no branch sets it visible.
+			// A null or empty subtitle hides the field; a recycled row shows it again for one.
 			if (item.subtitle != null
 					&& !"".equals(item.subtitle)) {
+				holder.subtitleText.setVisibility(View.VISIBLE);
 				holder.subtitleText.setText(item.subtitle);
 			} else
 				holder.subtitleText.setVisibility(View.GONE);

@@ -26,7 +26,9 @@ public final class CharCountWatcher implements TextWatcher {
 		holder.counter.setText(holder.editor.getText().length() + actionView.getResources().getString(R.string.text__field_counter));
 		// Text longer than 140 characters is cut back to its first 140, and the counter turns red.
 		if (holder.editor.getText().length() > 140) {
+			int cursor = holder.editor.getSelectionStart();
 			holder.editor.setText(holder.editor.getText().subSequence(0, 140));
+			holder.editor.setSelection(Math.min(cursor, 140));
 			holder.counter.setTextColor(Color.RED);
 		} else {
 			holder.counter.setTextColor(actionView.getResources().getColor(R.color.text_color_field_title));

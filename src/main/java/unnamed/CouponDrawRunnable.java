@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
+
+import java.net.URLEncoder;
 
 import cn.zhui.client3107867.MyCouponActivity;
 
@@ -26,19 +29,23 @@ public final class CouponDrawRunnable implements Runnable
         {
             Context context = MyCouponActivity.getContext(activity);
             String s1 = couponCode;
-            // The code is added to the URL without encoding, so characters such as "&" would split
-            // the parameter.
-            String s = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json" + "?key=" + s1 + UrlBuilder.getCommonParams(context);
+            String s = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json" + "?key=" + URLEncoder.encode(s1) + UrlBuilder.getCommonParams(context);
             coupondrawresponse = new CouponDrawResponse(HttpClient.request(context, s, 0, true, false));
             if(coupondrawresponse.status.success)
                 MyCouponActivity.getHandler(activity).post(new CouponDrawSuccessRunnable(this, coupondrawresponse));
             else
             	MyCouponActivity.getHandler(activity).post(new CouponDrawFailureRunnable(this, coupondrawresponse));
         }
-        catch(Exception exception)
+        catch(final Exception exception)
         {
-            // On an exception nothing is posted, so the progress dialog stays open.
+            // On an exception the progress dialog closes and the error is shown.
             exception.printStackTrace();
+            MyCouponActivity.getHandler(activity).post(new Runnable() {
+                public void run() {
+                    MyCouponActivity.getProgressDialog(activity).dismiss();
+                    Toast.makeText(MyCouponActivity.getContext(activity), exception.getMessage(), 0).show();
+                }
+            });
         }
     }
 }

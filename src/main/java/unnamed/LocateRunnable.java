@@ -39,7 +39,8 @@ final class LocateRunnable implements Runnable {
 				Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 				owner.view.startActivity(settingsIntent);
 			} else {
-				if (CListGMapView.getLocationClient(owner.view) != null && CListGMapView.getLocationClient(owner.view).isConnected()) {
+				if (CListGMapView.getLocationClient(owner.view) != null && CListGMapView.getLocationClient(owner.view).isConnected()
+						&& CListGMapView.getLocationClient(owner.view).getLastLocation() != null) {
 					// Centres the map on the last known location at zoom level 14.
 					CListGMapView.getMap(owner.view).animateCamera(
 							CameraUpdateFactory.newLatLngZoom(new LatLng(CListGMapView.getLocationClient(owner.view).getLastLocation().getLatitude(), 

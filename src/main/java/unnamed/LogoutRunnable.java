@@ -27,8 +27,9 @@ final class LogoutRunnable
     }
     catch (Exception localException)
     {
-      // On an exception no runnable is posted, so the progress dialog stays up.
+      // An exception fails the logout as a refusal does.
       localException.printStackTrace();
+      holder.holder.adapter.activity.handler.post(new LogoutFailureRunnable(this));
     }
   }
   

@@ -31,13 +31,14 @@ public final class OrderCountFetchTask
       }
       else
       {
-        // The failure message is shown straight from this worker thread, not through the handler.
+        // showMessage takes the failure message to the UI thread.
         WeShopUserInfoView.showMessage(this.userInfoView, WeShopUserInfoView.getActivity(this.userInfoView), result.status.message);
       }
     }
     catch (Exception e)
     {
       e.printStackTrace();
+      WeShopUserInfoView.showMessage(this.userInfoView, WeShopUserInfoView.getActivity(this.userInfoView), e.getMessage());
     }
   }
 }

@@ -19,10 +19,11 @@ implements TextWatcher
 	public final void onTextChanged(CharSequence charsequence, int i, int j,
 			int k) {
 		// Text is cut to five characters, matching the 99999 cap of the increment button; setText
-		// here triggers this watcher again.
+		// here triggers this watcher again, which checks the cut text.
 		if (charsequence.length() > 5) {
 			MyRange.accessNumberEdit(range).setText(
 					charsequence.subSequence(0, 5));
+			return;
 		}
 		
 		if (charsequence.length() != 0) {

@@ -71,6 +71,12 @@ public final class RegisterTask extends AsyncTask
         {
             main.getHandler().post(new RegisterRetryTask(this));
         }
+        else
+        {
+            // The server was not reached: the startup goes on at once, and its failed load offers
+            // a retry.
+            main.getLatch().countDown();
+        }
         super.onPostExecute(obj);
     }
 

@@ -26,8 +26,10 @@ final class ReportClickListener
   public final void onClick(View paramView)
   {
     WeShopCommentListView.getProgressDialog(this.adapter.commentList).show();
-    // When the network is down, no request runs, so nothing here dismisses the dialog.
+    // When the network is down, no request runs and the dialog closes again.
     if (CommonUtil.isNetworkAvailable((Context)this.adapter.activity))
       new Thread(new CommentApprovalTask(this)).start();
+    else
+      WeShopCommentListView.getProgressDialog(this.adapter.commentList).dismiss();
   }
 }

@@ -96,9 +96,14 @@ final class SubmitOrderRunnable implements Runnable {
 			} else {
 				WeShopOrderCartView.getUiHandler(this.starter.clickListener.orderCartView).post(new SubmitErrorPoster(this, result));
 			}
-		} catch (Exception e) {
+		} catch (final Exception e) {
 			WeShopOrderCartView.getLoadingDialog(this.starter.clickListener.orderCartView).dismiss();
 			e.printStackTrace();
+			WeShopOrderCartView.getUiHandler(this.starter.clickListener.orderCartView).post(new Runnable() {
+				public void run() {
+					WeShopOrderCartView.showMessage(starter.clickListener.orderCartView, WeShopOrderCartView.getActivity(starter.clickListener.orderCartView), e.getMessage());
+				}
+			});
 		}
 	}
 }

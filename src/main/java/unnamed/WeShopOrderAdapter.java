@@ -42,11 +42,10 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 
 	public final View getView(final int position, View convertView, ViewGroup parent) {
 
-		// A null entry returns convertView as it is, which may be null when the list has no view
-		// to recycle.
+		// A null entry gets an empty row.
 		final OrderItem orderItem = ((OrderItem) orderDetail.items.get(position));
 		if (orderItem == null)
-			return convertView;
+			return new View(this.activity);
 		// Items carrying goods use the goods row, the rest show the order summary
 		if (orderItem.goods != null) {
 			OrderItemViewHolder holder = null;

@@ -169,6 +169,12 @@ public class AccountsTest extends ServerTest {
 		ContentPagesTest.tap(options, "Check for updates");
 		dialogShowing("New version\uff1a1.1\nWhat is new\uff1aFaster pages").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
+		server.stop();
+		ContentPagesTest.tap(options, "Log out");
+		dialogShowing("Log out now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> options.getString(R.string.logout_failed).equals(ShadowToast.getTextOfLatestToast()) && !OptionListActivity.getProgressDialog(options).isShowing());
+		startServer();
+		login("anna", "garden1");
 		ContentPagesTest.tap(options, "Log out");
 		dialogShowing("Log out now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> options.isFinishing());

@@ -166,6 +166,11 @@ public class AddressesCouponsTest extends ServerTest {
 		waitFor(() -> user().offers.isEmpty());
 		assertEquals("[1, 3, 2]", user().coupons.values().toString());
 		waitFor(() -> !StartTest.rows(MyCouponActivity.getListView(coupons)).contains("Offered to you: Use takes it, Delete turns it down"));
+
+		server.stop();
+		ShadowToast.reset();
+		draw(coupons, "AUTUMN5");
+		waitFor(() -> ShadowToast.getLatestToast() != null && !MyCouponActivity.getProgressDialog(coupons).isShowing());
 	}
 
 	@Test

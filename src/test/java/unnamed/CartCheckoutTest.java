@@ -16,6 +16,7 @@ import android.widget.ListView;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.w3c.dom.NodeList;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,9 +69,18 @@ public class CartCheckoutTest extends ServerTest {
 
 	@Test
 	public void theCartShowsTheServersLinesAndTheTickedTotalAndSendsACountAndARemoval() throws Exception {
+		NodeList specs = server.state.section("Shop").getOwnerDocument().getElementsByTagName("Spec");
+		for (int i = 0; i < specs.getLength(); i++) {
+			if (specs.item(i).getTextContent().equals("Blue")) {
+				specs.item(i).setTextContent("");
+			}
+		}
 		BaseActivity cart = cart();
 		assertTrue(texts(cart).containsAll(Arrays.asList("Market Street shop", "Garden rake", "$12.50", "1", "River Lane shop", "Tea towel", "$4.50", "2", "0.00")));
 		ListView list = (ListView) cart.findViewById(R.id.cart_list);
+		View recycled = list.getAdapter().getView(list.getPositionForView(row(cart, "Tea towel")), null, list);
+		list.getAdapter().getView(list.getPositionForView(row(cart, "Garden rake")), recycled, list);
+		assertTrue(StartTest.texts(recycled).contains("Steel head"));
 		list.performItemClick(row(cart, "Tea towel"), list.getPositionForView(row(cart, "Tea towel")), 0);
 		BaseActivity towel = Robolectric.buildActivity(BaseActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
 		waitFor(() -> texts(towel).containsAll(Arrays.asList("Tea towel", "$4.50", "River Lane shop")));
@@ -82,6 +92,8 @@ public class CartCheckoutTest extends ServerTest {
 		count(cart, "Tea towel", "3");
 		waitFor(() -> user().cart.get(1).quantity == 3 && texts(cart).contains("3"));
 		count(cart, "Tea towel", "31");
+		dialog("Only 30 are in stock").dismiss();
+		count(cart, "Tea towel", "12345678901");
 		dialog("Only 30 are in stock").dismiss();
 		assertEquals(3, user().cart.get(1).quantity);
 
@@ -141,6 +153,9 @@ public class CartCheckoutTest extends ServerTest {
 		waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
 		assertEquals("7  8 Ring twice", user().orders.get(user().orders.size() - 2).shopId + " " + user().orders.get(user().orders.size() - 2).remark
 				+ " " + user().orders.get(user().orders.size() - 1).shopId + " " + user().orders.get(user().orders.size() - 1).remark);
+		server.stop();
+		ContentPagesTest.tap(checkout, "Submit the order");
+		dialog("Connection refused");
 	}
 
 	@Test

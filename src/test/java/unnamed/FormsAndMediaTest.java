@@ -107,6 +107,11 @@ public class FormsAndMediaTest extends ServerTest {
 		shadowOf(form).receiveResult(pick.intent, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
 		waitFor(() -> texts(form).contains("list.txt"));
 
+		EditText message = (EditText) ActionView.accessFields(view).get(1).widget;
+		message.setText("x".repeat(140));
+		message.setSelection(140);
+		message.getText().insert(140, "y");
+		assertEquals(140, message.getSelectionStart());
 		((EditText) ActionView.accessFields(view).get(0).widget).setText("Ann");
 		ContentPagesTest.tap(form, "Email");
 		for (String option : new String[] {"Garden tools", "Tools", "Tools"}) {
@@ -133,12 +138,16 @@ public class FormsAndMediaTest extends ServerTest {
 		MediaPlayerActivity.getPlayButton(player).performClick();
 		assertFalse(MediaPlayerActivity.getPlayer(player).isPlaying());
 
+		Element options = (Element) server.state.section("Forms").getElementsByTagName("Options").item(2);
+		Element none = (Element) options.getElementsByTagName("FieldOption").item(0).cloneNode(true);
+		none.getElementsByTagName("Value").item(0).setTextContent("");
+		options.appendChild(none);
 		BaseActivity pictures = ContentPagesTest.open(discover, "Shop pictures");
 		ContentPagesTest.tap(pictures, pictures.getString(R.string.view_pictures));
 		AlbumActivity album = started(pictures, AlbumActivity.class);
-		assertTrue(texts(album).containsAll(Arrays.asList("Our shop", "1/3")));
-		AlbumActivity.getGallery(album).setSelection(2);
-		waitFor(() -> "3/3".equals(AlbumActivity.getIndexView(album).getText().toString()));
+		assertTrue(texts(album).containsAll(Arrays.asList("Our shop", "1/4")));
+		AlbumActivity.getGallery(album).setSelection(3);
+		waitFor(() -> "4/4".equals(AlbumActivity.getIndexView(album).getText().toString()));
 
 		assertTrue(texts(ContentPagesTest.open(discover, "Photo album")).contains("0/9"));
 		ContentPagesTest.tap(discover, "Scan a code");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,5 +155,14 @@ public class OrdersTest extends ServerTest {
 		shadowOf(done).receiveResult(shadowOf(done).getNextStartedActivityForResult().intent, 60235, null);
 		waitFor(() -> rows(done, R.id.order_detail_list).containsAll(Arrays.asList("Refund", "Disputed", "Dispute the refund")));
 		assertEquals(2, asked("/weshop/order/WsOrderDetail.aspx?TID=5000&"));
+
+		server.stop();
+		ContentPagesTest.tap(done, "Dispute the refund");
+		WeShopArgueActivity offline = Robolectric.buildActivity(WeShopArgueActivity.class, shadowOf(done).getNextStartedActivityForResult().intent).setup().get();
+		((EditText) offline.findViewById(R.id.argue_message)).setText("Still torn");
+		ShadowToast.reset();
+		ContentPagesTest.tap(offline, "Send to the shop");
+		waitFor(() -> ShadowToast.getLatestToast() != null && !WeShopArgueActivity.getProgressDialog(offline).isShowing());
+		assertFalse(offline.isFinishing());
 	}
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +127,12 @@ public class ProductsTest extends ServerTest {
 		server.state.comments.put("21", held);
 		BaseMenuBar.getRefreshListener(menu).onRefresh();
 		waitFor(() -> texts(rate).contains("Likes 4"));
+		ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
+		ContentPagesTest.tap(rate, "Likes 4");
+		assertFalse(WeShopCommentListView.getProgressDialog((WeShopCommentListView) hosted(rate)).isShowing());
+		shadowOf(network).setActiveNetworkInfo(online);
 
 		for (int i = 0; i < 21; i++) {
 			ShopState.Comment comment = new ShopState.Comment();

@@ -137,6 +137,7 @@ public class StartTest extends ServerTest {
 	@Test
 	public void aFailedLoadOffersARetryThatLoadsOnceTheServerIsBack() throws Exception {
 		server.stop();
+		long start = System.currentTimeMillis();
 		final main activity = Robolectric.buildActivity(main.class).setup().get();
 		waitFor(new Condition() {
 			public boolean holds() {
@@ -146,6 +147,7 @@ public class StartTest extends ServerTest {
 		});
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.retry), error.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		assertTrue(System.currentTimeMillis() - start < 8000);
 
 		startServer();
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

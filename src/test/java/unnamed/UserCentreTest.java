@@ -12,6 +12,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +77,14 @@ public class UserCentreTest extends ServerTest {
 
 		BaseActivity news = ContentPagesTest.open(centre, "News from your friends");
 		assertNotNull(ContentPagesTest.find(news.getWindow().getDecorView(), WeShopFriendDynamicView.class));
+
+		server.stop();
+		for (File kept : new File(app.getCacheDir(), "http").listFiles()) {
+			kept.delete();
+		}
+		ShadowToast.reset();
+		WeShopUserInfoView.refresh(view);
+		waitFor(() -> ShadowToast.getLatestToast() != null && WeShopUserInfoView.getLoadingView(view).getVisibility() == View.GONE);
 	}
 
 	@Test

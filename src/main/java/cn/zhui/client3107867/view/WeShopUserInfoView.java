@@ -161,10 +161,11 @@ public class WeShopUserInfoView extends LinearLayout {
 		new Thread(new OrderCountFetchTask(view)).start();
 	}
 
-	/** Shows a message; it may be called off the UI thread. */
-	public static void showMessage(WeShopUserInfoView view, final Activity activity, final String message) {
+	/** Shows a message in place of the loading indicator; it may be called off the UI thread. */
+	public static void showMessage(final WeShopUserInfoView view, final Activity activity, final String message) {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
+				view.loadingView.setVisibility(View.GONE);
 				Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 			}
 		});
