@@ -62,7 +62,7 @@ public final class CartSummaryAdapter extends BaseAdapter
         }
         // The view is looked up again on every bind, so a recycled row is always rebound.
         cartsummaryholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
-        // Types other than 1, 3 and 0 keep the stale text on recycled rows.
+        // Types other than 1, 3 and 0 show no text.
         if(couponitem.type == 1)
         {
             String s = String.format(owner.getResources().getString(0x7f0701e9), new Object[] {
@@ -80,6 +80,10 @@ public final class CartSummaryAdapter extends BaseAdapter
         else if(couponitem.type == 0)
         {
             cartsummaryholder.titleText.setText(context.getResources().getString(0x7f0701ed));
+        }
+        else
+        {
+            cartsummaryholder.titleText.setText("");
         }
         return view;
     }

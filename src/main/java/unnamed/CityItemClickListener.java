@@ -30,7 +30,9 @@ final class CityItemClickListener
       // Levels 0 and 1 fetch the next level; at level 2 the choice is final.
       if (WeShopSelectCityView.getLevel(this.adapter.cityView) < 2)
       {
+        // The fetch closes the progress dialog once it is done.
         new Thread(new CityFetchTask(this)).start();
+        return;
       }
       else
       {

@@ -66,9 +66,11 @@ public final class CityListAdapter extends BaseAdapter
         holder.nameView = ((TextView)convertView.findViewById(2131362528));
         convertView.setTag(holder);
       }
-      // Empty names leave the old text, so a recycled row may show a stale name.
+      // Empty names empty the row, so a recycled row shows no stale name.
       if (!cityInfo.name.equals(""))
         holder.nameView.setText(cityInfo.name);
+      else
+        holder.nameView.setText("");
       convertView.setOnTouchListener(new CityItemTouchListener(this, position));
       // The leading rows stand for the already chosen parent levels.
       switch (WeShopSelectCityView.getLevel(this.cityView))

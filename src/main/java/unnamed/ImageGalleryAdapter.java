@@ -61,15 +61,19 @@ public final class ImageGalleryAdapter extends BaseAdapter
             else {
                 localImagePictureHoder = (GalleryItemViewHolder) paramView.getTag();
             }
-            // Empty image or title fields leave the recycled row's old content in place.
+            // Empty image or title fields clear the recycled row's old content.
             if (!localGalleryItem.imageUrl.equals("")) {
                 // Thumbnails are 96 units converted to pixels, square.
                 int size = CommonUtil.dipToPx(this.activity, 96.0F);
                 this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, localGalleryItem.imageUrl, size, size), localImagePictureHoder.imageView, this.activity.defaultImage, 
                         size, size, null, 0);
+            } else {
+                localImagePictureHoder.imageView.setImageBitmap(this.activity.defaultImage);
             }
             if (!localGalleryItem.title.equals("")) {
                 localImagePictureHoder.titleView.setText(localGalleryItem.title);
+            } else {
+                localImagePictureHoder.titleView.setText("");
             }
             // A new listener is made on every bind so a recycled row opens its current item.
             paramView.setOnClickListener(new GalleryItemClickListener(this, localGalleryItem));

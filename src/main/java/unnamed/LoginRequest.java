@@ -4,6 +4,8 @@ import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.MyApplication;
 import cn.zhui.client3107867.view.WeShopLoginView;
 
+import java.net.URLEncoder;
+
 /**
  * Background login by phone and code; on success stores the user globally and closes the page.
  */
@@ -20,11 +22,11 @@ final class LoginRequest implements Runnable {
             BaseActivity context = WeShopLoginView.getActivity(this.parent.pageView);
             String phone = WeShopLoginView.getPhoneInput(this.parent.pageView).getText().toString();
             String code = WeShopLoginView.getCodeInput(this.parent.pageView).getText().toString();
-            // Phone and code go into the query string unencoded.
+            // Phone and code go into the query string URL-encoded.
             StringBuilder sb = new StringBuilder(String.valueOf(UrlBuilder.getBaseUrl(context, "")))
                     .append("/weshop/login/WsUserLoginByPhone.")
-                    .append(UrlBuilder.extension).append("?phone=").append(phone).append("&code=")
-                    .append(code);
+                    .append(UrlBuilder.extension).append("?phone=").append(URLEncoder.encode(phone)).append("&code=")
+                    .append(URLEncoder.encode(code));
             sb.append(UrlBuilder.getCommonParams(context));
             String params = sb.toString();
 

@@ -47,9 +47,9 @@ public final class NewContentCheckThread extends Thread {
 	        //定义消息实体
 			AlarmInfo newMerge3 = new AlarmInfo();
 			newMerge3.newContent = newCheckResponse.content;
-			// A lastId that is empty or not a number throws here, and the whole check ends up in
-			// the catch below.
-			newMerge3.newLastId = Long.parseLong(newCheckResponse.lastId);
+			// An empty lastId, which the check below leaves unstored, counts as 0; one that is not a
+			// number throws here, and the whole check ends up in the catch below.
+			newMerge3.newLastId = newCheckResponse.lastId.equals("") ? 0 : Long.parseLong(newCheckResponse.lastId);
 			newMerge3.newContent = newCheckResponse.content;
 			newMerge3.zhuiType = newCheckResponse.zhuiType;
 			newMerge3.zhuiId = newCheckResponse.zhuiId;

@@ -29,9 +29,8 @@ final class ReceiverAddSaveTask
       if (!modify) {
         BaseActivity activity = WeShopReceiverAddressAddView.getActivity(this.listener.addressView);
         ReceiverInfo receiverInfo = WeShopReceiverAddressAddView.getReceiverInfo(this.listener.addressView);
-        // The postcode, address, name and mobile number are URL-encoded. areaCode, phoneNumber and
-        // phoneExt are appended unencoded.
-        String url = UrlBuilder.getBaseUrl(activity, "") + "/weshop/user/WsReceiverAdd." + UrlBuilder.extension + "?Province=" + receiverInfo.provinceId + "&City=" + receiverInfo.cityId + "&District=" + receiverInfo.districtId + "&postCode=" + URLEncoder.encode(receiverInfo.postCode) + "&address=" + URLEncoder.encode(receiverInfo.address) + "&receiverName=" + URLEncoder.encode(receiverInfo.name) + "&mobileNumber=" + URLEncoder.encode(receiverInfo.mobile) + "&areaCode=" + receiverInfo.areaCode + "&phoneNumber=" + receiverInfo.phoneNumber + "&phoneExt=" + receiverInfo.phoneExt + "&IsDefault=" + receiverInfo.isDefault + UrlBuilder.getCommonParams(activity);
+        // Every typed field is URL-encoded.
+        String url = UrlBuilder.getBaseUrl(activity, "") + "/weshop/user/WsReceiverAdd." + UrlBuilder.extension + "?Province=" + receiverInfo.provinceId + "&City=" + receiverInfo.cityId + "&District=" + receiverInfo.districtId + "&postCode=" + URLEncoder.encode(receiverInfo.postCode) + "&address=" + URLEncoder.encode(receiverInfo.address) + "&receiverName=" + URLEncoder.encode(receiverInfo.name) + "&mobileNumber=" + URLEncoder.encode(receiverInfo.mobile) + "&areaCode=" + URLEncoder.encode(receiverInfo.areaCode) + "&phoneNumber=" + URLEncoder.encode(receiverInfo.phoneNumber) + "&phoneExt=" + URLEncoder.encode(receiverInfo.phoneExt) + "&IsDefault=" + receiverInfo.isDefault + UrlBuilder.getCommonParams(activity);
         AddReceiverResponse response = new AddReceiverResponse(HttpClient.request(activity, url, 0, true, false));
 
         if (response.status.success) {

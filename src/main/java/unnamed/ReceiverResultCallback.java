@@ -31,11 +31,13 @@ public final class ReceiverResultCallback implements ActivityResultCallback {
 				final String userName = WeShopOrderCartView.getActivity(this.orderCartView)
 						.getResources().getString(2131165565);
 				// The mobile number is preferred, with the landline as fallback. When both are
-				// empty the name line keeps its old text.
+				// empty the name line shows the name alone.
 				if (!info.mobile.equals("")) {
 					WeShopOrderCartView.getReceiverNameView(this.orderCartView).setText(userName + " " + info.name + "  " + info.mobile);
 				} else if (!info.phone.equals("")) {
 					WeShopOrderCartView.getReceiverNameView(this.orderCartView).setText(userName + " " + info.name + "  " + info.phone);
+				} else {
+					WeShopOrderCartView.getReceiverNameView(this.orderCartView).setText(userName + " " + info.name);
 				}
 				WeShopOrderCartView.getReceiverAddressView(this.orderCartView).setText(info.address);
 				

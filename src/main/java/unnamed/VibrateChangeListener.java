@@ -24,7 +24,7 @@ public final class VibrateChangeListener implements
 		this.activity
 				.getSharedPreferences("cn.zhui.client3107867_preferences",
 						0).edit().putBoolean("vibrate",
-						((Boolean) newValue).booleanValue());
+						((Boolean) newValue).booleanValue()).commit();
 		return true;
 	}
 }
