@@ -150,11 +150,7 @@ public final class ActionListAdapter extends BaseAdapter {
 						BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl, holder.icon, null, 128, 128, null, 0);
 					}
 				// An empty title empties the label of a recycled row.
-				if (!item.title.equals("")) {
-					holder.label.setText(item.title);
-				} else {
-					holder.label.setText("");
-				}
+				holder.label.setText(item.title);
 				final ActionItem action = (ActionItem) item;
 				convertView.setOnClickListener(new MenuActionClickListener(this, action));
 				break;

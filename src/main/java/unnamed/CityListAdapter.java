@@ -67,10 +67,7 @@ public final class CityListAdapter extends BaseAdapter
         convertView.setTag(holder);
       }
       // Empty names empty the row, so a recycled row shows no stale name.
-      if (!cityInfo.name.equals(""))
-        holder.nameView.setText(cityInfo.name);
-      else
-        holder.nameView.setText("");
+      holder.nameView.setText(cityInfo.name);
       convertView.setOnTouchListener(new CityItemTouchListener(this, position));
       // The leading rows stand for the already chosen parent levels.
       switch (WeShopSelectCityView.getLevel(this.cityView))

@@ -183,14 +183,7 @@ public final class CouponAdapter extends BaseAdapter
             String str = this.activity.getResources().getString(R.string.coupon_amount_value);
             detailHolder.amount.setText(String.format(str, new Object[]{item.value, item.limit}));        
             // An empty or null note empties the validity text of a recycled row.
-            if ( (item.note != null) && (!item.note.equals("")) )
-            {
-                detailHolder.validity.setText(item.note);
-            }
-            else
-            {
-                detailHolder.validity.setText("");
-            }
+            detailHolder.validity.setText(item.note);
             
             if (item.discount != null)
             {
@@ -282,14 +275,7 @@ public final class CouponAdapter extends BaseAdapter
                
             detailHolder.amount.setText(String.format(str, new Object[]{item.value, item.limit}));
            
-            if ( (item.note != null) && (!item.note.equals("")) )
-            {
-                detailHolder.validity.setText(item.note);
-            }
-            else
-            {
-                detailHolder.validity.setText("");
-            }
+            detailHolder.validity.setText(item.note);
             
             detailHolder.firstButton.setOnClickListener(new CouponUseClickListener2(this, item));
             detailHolder.secondButton.setOnClickListener(new CouponDeleteClickListener2(this, item));

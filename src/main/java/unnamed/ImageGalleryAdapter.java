@@ -70,11 +70,7 @@ public final class ImageGalleryAdapter extends BaseAdapter
             } else {
                 localImagePictureHoder.imageView.setImageBitmap(this.activity.defaultImage);
             }
-            if (!localGalleryItem.title.equals("")) {
-                localImagePictureHoder.titleView.setText(localGalleryItem.title);
-            } else {
-                localImagePictureHoder.titleView.setText("");
-            }
+            localImagePictureHoder.titleView.setText(localGalleryItem.title);
             // A new listener is made on every bind so a recycled row opens its current item.
             paramView.setOnClickListener(new GalleryItemClickListener(this, localGalleryItem));
 
