@@ -132,8 +132,8 @@ public class OrdersTest extends ServerTest {
 		order("5002").trail.addAll(Arrays.asList(new String[] {"2025-03-03 09:00:00", "Picked up"}, new String[] {"2025-03-10 09:00:00", "Sorted"},
 				new String[] {weekAgo, "Delivered"}));
 		BaseActivity again = ContentPagesTest.open(ContentPagesTest.open(ProductsTest.shop(), "My orders"), "Logistics");
-		waitFor(() -> rows(again, R.id.logistic_steps).contains("Delivered"));
-		assertTrue(rows(again, R.id.logistic_steps).containsAll(Arrays.asList(weekAgo.substring(5, 10), "03-10", "03-03")));
+		waitFor(() -> rows(again, R.id.logistic_steps).containsAll(Arrays.asList("Delivered", weekAgo.substring(5, 10))));
+		assertTrue(rows(again, R.id.logistic_steps).containsAll(Arrays.asList("03-10", "03-03")));
 	}
 
 	@Test
