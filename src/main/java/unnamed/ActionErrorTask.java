@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.ActionView;
 
 /**
@@ -24,7 +25,7 @@ final class ActionErrorTask
         // busy flag is then left unset.
         try
         {
-            (new AlertDialog.Builder(ActionView.accessActivity(parent.actionView))).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(error.getMessage()).setPositiveButton(0x7f070027, new ErrorDialogRetryListener(this)).setNegativeButton(0x7f070029, new ErrorDialogCancelListener(this)).show();
+            (new AlertDialog.Builder(ActionView.accessActivity(parent.actionView))).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.close, new ErrorDialogCancelListener(this)).show();
             ActionView.setBusy(parent.actionView, Boolean.valueOf(true));
             return;
         }

@@ -124,14 +124,14 @@ public final class ActionListAdapter extends BaseAdapter {
 							  title.indexOf(context.getString(R.string.Z_Title_Team)) != -1 )
 						nameid = R.drawable.menubar_musician;
 					
-					else if ( title.indexOf(context.getString(2131165233)) != -1 )
-						nameid = 2130837620;			
+					else if ( title.indexOf(context.getString(R.string.Z_Title_News)) != -1 )
+						nameid = R.drawable.menubar_news;			
 				
-					else if ( title.indexOf(context.getString(2131165234)) != -1 )
-						nameid = 2130837632;			
+					else if ( title.indexOf(context.getString(R.string.Z_Title_Shop)) != -1 )
+						nameid = R.drawable.menubar_shop;			
 				
-					else if ( title.indexOf(context.getString(2131165235)) != -1 )
-						nameid = 2130837631;			
+					else if ( title.indexOf(context.getString(R.string.Z_Title_Photo)) != -1 )
+						nameid = R.drawable.menubar_photo;			
 					
 					else if ( zid == 500 )
 						nameid = R.drawable.menubar_section;

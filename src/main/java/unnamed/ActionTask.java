@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.component.LayoutRelative;
 import cn.zhui.client3107867.view.ActionView;
 
@@ -83,7 +84,7 @@ public final class ActionTask extends AsyncTask
 			}
 		} else
 		{
-			ActionDispatcher.showMessage((Activity)context, context.getString(2131165199), null);
+			ActionDispatcher.showMessage((Activity)context, context.getString(R.string.load_failed_try_later), null);
 		}
 		dialog.dismiss();
 		super.onPostExecute(actioncollection);

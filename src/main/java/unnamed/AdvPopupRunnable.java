@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.ImageView;
 
 import cn.zhui.client3107867.HtmlModeActivity;
+import cn.zhui.client3107867.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,7 +47,7 @@ public final class AdvPopupRunnable implements Runnable {
         			switch(activity.popupInfo.popupType) {
         			case 0:
         			case 1:
-        				new AdvImageLoadTask(activity, activity, (ImageView) activity.findViewById(2131362001), activity.popupInfo.listIndex).execute(new String[] { activity.popupInfo.imageUrl });
+        				new AdvImageLoadTask(activity, activity, (ImageView) activity.findViewById(R.id.adv_image), activity.popupInfo.listIndex).execute(new String[] { activity.popupInfo.imageUrl });
         				break;
         			default:
         				HtmlModeActivity.getLatch().countDown();

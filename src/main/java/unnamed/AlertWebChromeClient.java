@@ -21,7 +21,7 @@ public final class AlertWebChromeClient extends MyWebChromeClient {
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentContext).setTitle(R.string.exclamation).
-		setMessage(message).setNegativeButton(2131165225, new AlertCancelListener(this));
+		setMessage(message).setNegativeButton(R.string.close, new AlertCancelListener(this));
 		builder.setCancelable(true);
 		builder.create();
 		builder.show();

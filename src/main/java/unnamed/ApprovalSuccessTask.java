@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 
 /**
@@ -26,7 +27,7 @@ final class ApprovalSuccessTask
     this.task.outer.comment.approvalCount++;
     // Updates the holder captured at click time; if the row was recycled since, the count appears
     // on another comment.
-    this.task.outer.holder.approveCountView.setText(this.task.outer.adapter.activity.getResources().getString(2131165653) + " " + this.task.outer.comment.approvalCount);
+    this.task.outer.holder.approveCountView.setText(this.task.outer.adapter.activity.getResources().getString(R.string.approve_count) + " " + this.task.outer.comment.approvalCount);
     Toast.makeText(this.task.outer.adapter.commentList.getContext(), this.result.message, 0).show();
   }
 }

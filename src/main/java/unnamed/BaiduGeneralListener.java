@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client3107867.MyApplication;
+import cn.zhui.client3107867.R;
 
 import com.baidu.mapapi.MKGeneralListener;
 
@@ -12,7 +13,7 @@ public final class BaiduGeneralListener implements MKGeneralListener {
 		ApiClient.log("MyGeneralListener", "onGetNetworkState error is " + error);
 		// A network-state callback always shows the same long toast, whatever the error code.
 		Toast.makeText(MyApplication.instance.getApplicationContext(),
-				MyApplication.instance.getString(2131165376),
+				MyApplication.instance.getString(R.string.map_network_error),
 				Toast.LENGTH_LONG).show();
 	}
 
@@ -24,7 +25,7 @@ public final class BaiduGeneralListener implements MKGeneralListener {
 		// app.
 		if (error == 0) {
 			Toast.makeText(MyApplication.instance.getApplicationContext(),
-					MyApplication.instance.getString(2131165376),
+					MyApplication.instance.getString(R.string.map_network_error),
 					Toast.LENGTH_LONG).show();
 			MyApplication.instance.mapAvailable = false;
 		}

@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.ActionView;
 
 import java.util.ArrayList;
@@ -42,8 +43,8 @@ public final class BuildLayoutRunnable
           for (int k = 0; k < ActionView.accessActionCollection(this.view).actions.size(); k++)
           {
             Button button = new Button(ActionView.accessActivity(this.view));
-            button.setBackgroundResource(2130837650);
-            button.setTextColor(view.getResources().getColor(2131230831));
+            button.setBackgroundResource(R.drawable.form_button_bg);
+            button.setTextColor(view.getResources().getColor(R.color.form_button_text));
             button.setText(((ActionItem)ActionView.accessActionCollection(this.view).actions.get(k)).title);
             button.setTextSize(20.0F);
             button.setPadding(60, 15, 60, 15);

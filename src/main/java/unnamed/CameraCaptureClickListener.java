@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.ActionView;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public final class CameraCaptureClickListener
       return;
     }
     AlertDialog.Builder builder = new AlertDialog.Builder(ActionView.accessActivity(this.view));
-    builder.setMessage(ActionView.accessActivity(this.view).getString(2131165372) + storageState).setCancelable(true);
+    builder.setMessage(ActionView.accessActivity(this.view).getString(R.string.storage_unavailable) + storageState).setCancelable(true);
     builder.create().show();
   }
 }

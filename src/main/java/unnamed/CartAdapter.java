@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopOrderCartView;
 
 import java.util.ArrayList;
@@ -66,29 +67,29 @@ public final class CartAdapter extends BaseAdapter
                 if (((CartGroup)groups.get(position)).title != null && !equals(((CartGroup)groups.get(position)).title))
             {
                 itemholder = new CartItemHolder(view);
-                view1 = inflater.inflate(0x7f0300a3, null);
-                itemholder.nameText = (TextView)view1.findViewById(0x7f0a02aa);
-                itemholder.priceText = (TextView)view1.findViewById(0x7f0a02a9);
-                itemholder.quantityEdit = (EditText)view1.findViewById(0x7f0a02ab);
+                view1 = inflater.inflate(R.layout.cart_edit_item, null);
+                itemholder.nameText = (TextView)view1.findViewById(R.id.edit_name);
+                itemholder.priceText = (TextView)view1.findViewById(R.id.edit_price);
+                itemholder.quantityEdit = (EditText)view1.findViewById(R.id.edit_quantity);
                 view1.setTag(itemholder);
             }
             else
             {
                 itemholder = new CartItemHolder(view);
-                view1 = inflater.inflate(0x7f0300a4, null);
-                itemholder.titleText = (TextView)view1.findViewById(0x7f0a02af);
-                itemholder.countText = (TextView)view1.findViewById(0x7f0a029b);
-                itemholder.subtitleText = (TextView)view1.findViewById(0x7f0a0202);
-                itemholder.detailText = (TextView)view1.findViewById(0x7f0a02b0);
-                view1.findViewById(0x7f0a02a7);
-                view1.findViewById(0x7f0a02a8);
-                itemholder.tagText = (TextView)view1.findViewById(0x7f0a02ad);
-                itemholder.noteText = (TextView)view1.findViewById(0x7f0a02ae);
-                itemholder.expandLayout = (LinearLayout)view1.findViewById(0x7f0a02b7);
-                itemholder.contentLayout = (RelativeLayout)view1.findViewById(0x7f0a02b4);
-                itemholder.promoLayout = (RelativeLayout)view1.findViewById(0x7f0a02b1);
-                itemholder.actionText = (TextView)view1.findViewById(0x7f0a0156);
-                itemholder.promoText = (TextView)view1.findViewById(0x7f0a02b3);
+                view1 = inflater.inflate(R.layout.order_cart_group, null);
+                itemholder.titleText = (TextView)view1.findViewById(R.id.group_title);
+                itemholder.countText = (TextView)view1.findViewById(R.id.group_count);
+                itemholder.subtitleText = (TextView)view1.findViewById(R.id.group_subtitle);
+                itemholder.detailText = (TextView)view1.findViewById(R.id.group_detail);
+                view1.findViewById(R.id.group_divider_top);
+                view1.findViewById(R.id.group_divider_bottom);
+                itemholder.tagText = (TextView)view1.findViewById(R.id.group_tag);
+                itemholder.noteText = (TextView)view1.findViewById(R.id.group_note);
+                itemholder.expandLayout = (LinearLayout)view1.findViewById(R.id.group_expand);
+                itemholder.contentLayout = (RelativeLayout)view1.findViewById(R.id.group_content);
+                itemholder.promoLayout = (RelativeLayout)view1.findViewById(R.id.group_promo_layout);
+                itemholder.actionText = (TextView)view1.findViewById(R.id.action_text);
+                itemholder.promoText = (TextView)view1.findViewById(R.id.group_promo_text);
                 view1.setTag(itemholder);
             }
         }
@@ -100,30 +101,30 @@ public final class CartAdapter extends BaseAdapter
             if(((CartGroup)groups.get(position)).title != null && itemholder.nameText == null)
             {
                 itemholder = new CartItemHolder(view);
-                view1 = inflater.inflate(0x7f0300a3, null);
-                itemholder.nameText = (TextView)view1.findViewById(0x7f0a02aa);
-                itemholder.priceText = (TextView)view1.findViewById(0x7f0a02a9);
-                itemholder.quantityEdit = (EditText)view1.findViewById(0x7f0a02ab);
+                view1 = inflater.inflate(R.layout.cart_edit_item, null);
+                itemholder.nameText = (TextView)view1.findViewById(R.id.edit_name);
+                itemholder.priceText = (TextView)view1.findViewById(R.id.edit_price);
+                itemholder.quantityEdit = (EditText)view1.findViewById(R.id.edit_quantity);
                 view1.setTag(itemholder);
             }
             else
             if(((CartGroup)groups.get(position)).title == null && itemholder.titleText == null)
             {
                 itemholder = new CartItemHolder(view);
-                view1 = inflater.inflate(0x7f0300a4, null);
-                itemholder.titleText = (TextView)view1.findViewById(0x7f0a02af);
-                itemholder.countText = (TextView)view1.findViewById(0x7f0a029b);
-                itemholder.subtitleText = (TextView)view1.findViewById(0x7f0a0202);
-                itemholder.detailText = (TextView)view1.findViewById(0x7f0a02b0);
-                view1.findViewById(0x7f0a02a7);
-                view1.findViewById(0x7f0a02a8);
-                itemholder.tagText = (TextView)view1.findViewById(0x7f0a02ad);
-                itemholder.noteText = (TextView)view1.findViewById(0x7f0a02ae);
-                itemholder.expandLayout = (LinearLayout)view1.findViewById(0x7f0a02b7);
-                itemholder.contentLayout = (RelativeLayout)view1.findViewById(0x7f0a02b4);
-                itemholder.promoLayout = (RelativeLayout)view1.findViewById(0x7f0a02b1);
-                itemholder.actionText = (TextView)view1.findViewById(0x7f0a0156);
-                itemholder.promoText = (TextView)view1.findViewById(0x7f0a02b3);
+                view1 = inflater.inflate(R.layout.order_cart_group, null);
+                itemholder.titleText = (TextView)view1.findViewById(R.id.group_title);
+                itemholder.countText = (TextView)view1.findViewById(R.id.group_count);
+                itemholder.subtitleText = (TextView)view1.findViewById(R.id.group_subtitle);
+                itemholder.detailText = (TextView)view1.findViewById(R.id.group_detail);
+                view1.findViewById(R.id.group_divider_top);
+                view1.findViewById(R.id.group_divider_bottom);
+                itemholder.tagText = (TextView)view1.findViewById(R.id.group_tag);
+                itemholder.noteText = (TextView)view1.findViewById(R.id.group_note);
+                itemholder.expandLayout = (LinearLayout)view1.findViewById(R.id.group_expand);
+                itemholder.contentLayout = (RelativeLayout)view1.findViewById(R.id.group_content);
+                itemholder.promoLayout = (RelativeLayout)view1.findViewById(R.id.group_promo_layout);
+                itemholder.actionText = (TextView)view1.findViewById(R.id.action_text);
+                itemholder.promoText = (TextView)view1.findViewById(R.id.group_promo_text);
                 view1.setTag(itemholder);
             }
         }
@@ -151,7 +152,7 @@ public final class CartAdapter extends BaseAdapter
         else
         {
             itemholder.titleText.setText(cartgroup.itemName);
-            itemholder.countText.setText((new StringBuilder(String.valueOf(cartgroup.quantity))).append(activity.getResources().getString(0x7f070016)).append("  ").toString());
+            itemholder.countText.setText((new StringBuilder(String.valueOf(cartgroup.quantity))).append(activity.getResources().getString(R.string.unit_pieces)).append("  ").toString());
             itemholder.subtitleText.setText(cartgroup.description);
             itemholder.detailText.setText(cartgroup.detail.format());
             if(cartgroup.hasPromotion)
@@ -183,20 +184,20 @@ public final class CartAdapter extends BaseAdapter
 
                             case 1: // '\001'
                                 itemholder.expandLayout.setVisibility(8);
-                                itemholder.actionText.setText((new StringBuilder(String.valueOf(couponitem.discount.value))).append(activity.getResources().getString(0x7f0701eb)).toString());
+                                itemholder.actionText.setText((new StringBuilder(String.valueOf(couponitem.discount.value))).append(activity.getResources().getString(R.string.cart_coupon_off)).toString());
                                 WeShopOrderCartView.setSelectedCoupon(view, couponitem.id);
                                 flag = true;
                                 break;
 
                             case 3: // '\003'
                                 itemholder.expandLayout.setVisibility(8);
-                                itemholder.actionText.setText((new StringBuilder(String.valueOf(couponitem.discount.value))).append(activity.getResources().getString(0x7f0701ec)).toString());
+                                itemholder.actionText.setText((new StringBuilder(String.valueOf(couponitem.discount.value))).append(activity.getResources().getString(R.string.cart_coupon_percent)).toString());
                                 WeShopOrderCartView.setSelectedCoupon(view, couponitem.id);
                                 flag = true;
                                 break;
 
                             case 0: // '\0'
-                                itemholder.actionText.setText(activity.getResources().getString(0x7f0701ee));
+                                itemholder.actionText.setText(activity.getResources().getString(R.string.cart_coupon_none));
                                 itemholder.expandLayout.setVisibility(0);
                                 view.showItemInfos((List)view.itemInfoMap.get(Integer.valueOf(cartgroup.groupId)), itemholder.expandLayout);
                                 flag = true;
@@ -216,11 +217,11 @@ public final class CartAdapter extends BaseAdapter
                 {
                     if(((ArrayList)view.itemInfoMap.get(cartgroup.groupId)).size() > 1)
                     {
-                        itemholder.actionText.setText(activity.getResources().getString(0x7f0701ee));
+                        itemholder.actionText.setText(activity.getResources().getString(R.string.cart_coupon_none));
                         view.showItemInfos((List)view.itemInfoMap.get(Integer.valueOf(cartgroup.groupId)), itemholder.expandLayout);
                     } else
                     {
-                        itemholder.actionText.setText(activity.getResources().getString(0x7f0701df));
+                        itemholder.actionText.setText(activity.getResources().getString(R.string.cart_promo_single));
                     }
                 }
             } else

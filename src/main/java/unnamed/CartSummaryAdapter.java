@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopOrderCartView;
 
 import java.util.ArrayList;
@@ -53,33 +54,33 @@ public final class CartSummaryAdapter extends BaseAdapter
         if(view == null)
         {
             cartsummaryholder = new CartSummaryHolder(owner);
-            view = inflater.inflate(0x7f030023, null);
-            cartsummaryholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+            view = inflater.inflate(R.layout.summary_row, null);
+            cartsummaryholder.titleText = (TextView)view.findViewById(R.id.row_label);
             view.setTag(cartsummaryholder);
         }
         else {
             cartsummaryholder = (CartSummaryHolder)view.getTag();
         }
         // The view is looked up again on every bind, so a recycled row is always rebound.
-        cartsummaryholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+        cartsummaryholder.titleText = (TextView)view.findViewById(R.id.row_label);
         // Types other than 1, 3 and 0 show no text.
         if(couponitem.type == 1)
         {
-            String s = String.format(owner.getResources().getString(0x7f0701e9), new Object[] {
+            String s = String.format(owner.getResources().getString(R.string.summary_threshold), new Object[] {
                 couponitem.threshold.value, couponitem.discount.value
             });
             cartsummaryholder.titleText.setText(s);
         }
         else if(couponitem.type == 3)
         {
-            String s1 = String.format(owner.getResources().getString(0x7f0701ea), new Object[] {
+            String s1 = String.format(owner.getResources().getString(R.string.summary_discount), new Object[] {
                 couponitem.discount.value
             });
             cartsummaryholder.titleText.setText(s1);
         }
         else if(couponitem.type == 0)
         {
-            cartsummaryholder.titleText.setText(context.getResources().getString(0x7f0701ed));
+            cartsummaryholder.titleText.setText(context.getResources().getString(R.string.summary_no_coupon));
         }
         else
         {

@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.ActionView;
 
 import java.util.ArrayList;
@@ -76,8 +77,8 @@ public final class CatalogItemSelectedListener
                 options.add(result.items.get(j));
                 labels.add(((FieldOption)result.items.get(j)).text);
               }
-              ArrayAdapter adapter = new ArrayAdapter(ActionView.accessActivity(view), 2130903215, labels.toArray(new String[0]));
-              adapter.setDropDownViewResource(2130903215);
+              ArrayAdapter adapter = new ArrayAdapter(ActionView.accessActivity(view), R.layout.spinner_item, labels.toArray(new String[0]));
+              adapter.setDropDownViewResource(R.layout.spinner_item);
               spinner.setAdapter(adapter);
               }
               });

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopSelectCityView;
 
 import java.util.ArrayList;
@@ -33,8 +34,8 @@ final class CityFetchTask
         // Dialogs are built on the UI thread; this is a worker thread.
         WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView).runOnUiThread(new Runnable() {
           public void run() {
-        new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.cityView)).setIcon(2130837672).setTitle(2131165224)
-            .setMessage(cityListResult.status.message).setNeutralButton(2131165225, new CityErrorDialogListener(CityFetchTask.this)).show();
+        new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.cityView)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title)
+            .setMessage(cityListResult.status.message).setNeutralButton(R.string.close, new CityErrorDialogListener(CityFetchTask.this)).show();
           }
         });
       }
@@ -61,8 +62,8 @@ final class CityFetchTask
       {
         WeShopSelectCityView.getActivity(this.clickListener.adapter.cityView).runOnUiThread(new Runnable() {
           public void run() {
-        new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.cityView)).setIcon(2130837672).setTitle(2131165224)
-            .setMessage(2131165562).setNeutralButton(2131165225, new CityDialogListener(CityFetchTask.this)).show();
+        new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.cityView)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title)
+            .setMessage(R.string.city_load_failed).setNeutralButton(R.string.close, new CityDialogListener(CityFetchTask.this)).show();
           }
         });
       }

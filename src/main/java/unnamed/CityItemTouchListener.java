@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopSelectCityView;
 
 /**
@@ -27,7 +28,7 @@ final class CityItemTouchListener
     // ACTION_DOWN (0) highlights; ACTION_MOVE (2) is ignored; any other action restores.
     if (event.getAction() == 0)
     {
-      view.setBackgroundColor(view.getResources().getColor(2131230815));
+      view.setBackgroundColor(view.getResources().getColor(R.color.city_row_pressed));
     }
     else if (event.getAction() != 2)
     {
@@ -36,7 +37,7 @@ final class CityItemTouchListener
       case 1:
         if (this.position == 0)
         {
-          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(2131230814)));
+          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(R.color.city_row_parent_bg)));
           break;
         }
         view.setBackgroundColor(-1);
@@ -44,12 +45,12 @@ final class CityItemTouchListener
       case 2:
         if (this.position == 0)
         {
-          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(2131230814)));
+          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(R.color.city_row_parent_bg)));
           break;
         }
         if (this.position == 1)
         {
-          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(2131230814)
+          view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(R.color.city_row_parent_bg)
               .replace("#ff", "#7f")));
           break;
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopSelectCityView;
 
 import java.util.ArrayList;
@@ -62,8 +63,8 @@ public final class CityListAdapter extends BaseAdapter
       else
       {
         holder = new CityListViewHolder(this, (byte)0);
-        convertView = this.inflater.inflate(2130903212, null);
-        holder.nameView = ((TextView)convertView.findViewById(2131362528));
+        convertView = this.inflater.inflate(R.layout.city_item, null);
+        holder.nameView = ((TextView)convertView.findViewById(R.id.city_name));
         convertView.setTag(holder);
       }
       // Empty names empty the row, so a recycled row shows no stale name.
@@ -75,29 +76,29 @@ public final class CityListAdapter extends BaseAdapter
       case 1:
         if (position == 0)
         {
-          convertView.setBackgroundResource(2131230814);
+          convertView.setBackgroundResource(R.color.city_row_parent_bg);
           break;
         }
-        convertView.setBackgroundResource(2131230813);
+        convertView.setBackgroundResource(R.color.city_row_bg);
         break;
       case 2:
         if (position == 0)
         {
-          convertView.setBackgroundResource(2131230814);
+          convertView.setBackgroundResource(R.color.city_row_parent_bg);
           break;
         }
         if (position == 1)
         {
           // Turns an opaque "#ff..." color string into "#7f...", about half alpha, to shade the
           // second parent row.
-          convertView.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.cityView).getString(2131230814)
+          convertView.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.cityView).getString(R.color.city_row_parent_bg)
               .replace("#ff", "#7f")));
           break;
         }
-        convertView.setBackgroundResource(2131230813);
+        convertView.setBackgroundResource(R.color.city_row_bg);
         break;
       default:
-        convertView.setBackgroundResource(2131230813);
+        convertView.setBackgroundResource(R.color.city_row_bg);
         break;
       }
       convertView.setOnClickListener(new CityItemClickListener(this, position));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopReceiverAddressAddView;
 
 /**
@@ -17,6 +18,6 @@ final class CityLoadErrorToastRunnable
 
   public final void run()
   {
-    WeShopReceiverAddressAddView.showMessage(this.errorRunnable.parent.listener.addressView, WeShopReceiverAddressAddView.getActivity(this.errorRunnable.parent.listener.addressView), this.errorRunnable.parent.listener.addressView.getResources().getString(2131165578));
+    WeShopReceiverAddressAddView.showMessage(this.errorRunnable.parent.listener.addressView, WeShopReceiverAddressAddView.getActivity(this.errorRunnable.parent.listener.addressView), this.errorRunnable.parent.listener.addressView.getResources().getString(R.string.city_load_error));
   }
 }

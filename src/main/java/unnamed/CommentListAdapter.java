@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.component.LayoutImageView;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 
@@ -71,18 +72,18 @@ public final class CommentListAdapter extends BaseListAdapter
       }
       else
       {
-        paramView = this.mInflater.inflate(2130903183, null);
+        paramView = this.mInflater.inflate(R.layout.comment_item, null);
         localCommentViewHolder = new CommentViewHolder(this.commentList);
-        localCommentViewHolder.avatarView = ((ImageView)paramView.findViewById(2131361890));
-        localCommentViewHolder.nameView = ((TextView)paramView.findViewById(2131361826));
-        localCommentViewHolder.badgeView = ((ImageView)paramView.findViewById(2131361976));
-        localCommentViewHolder.contentView = ((TextView)paramView.findViewById(2131361891));
-        localCommentViewHolder.timeView = ((TextView)paramView.findViewById(2131361825));
-        localCommentViewHolder.replyView = ((ImageView)paramView.findViewById(2131361999));
-        localCommentViewHolder.deleteView = ((TextView)paramView.findViewById(2131362394));
-        localCommentViewHolder.imagesView = ((LayoutImageView)paramView.findViewById(2131361830));
-        localCommentViewHolder.approveCountView = ((TextView)paramView.findViewById(2131362396));
-        localCommentViewHolder.approveLayout = ((LinearLayout)paramView.findViewById(2131362395));
+        localCommentViewHolder.avatarView = ((ImageView)paramView.findViewById(R.id.comment_avatar));
+        localCommentViewHolder.nameView = ((TextView)paramView.findViewById(R.id.comment_name));
+        localCommentViewHolder.badgeView = ((ImageView)paramView.findViewById(R.id.row_label));
+        localCommentViewHolder.contentView = ((TextView)paramView.findViewById(R.id.comment_content));
+        localCommentViewHolder.timeView = ((TextView)paramView.findViewById(R.id.comment_time));
+        localCommentViewHolder.replyView = ((ImageView)paramView.findViewById(R.id.comment_reply));
+        localCommentViewHolder.deleteView = ((TextView)paramView.findViewById(R.id.comment_delete));
+        localCommentViewHolder.imagesView = ((LayoutImageView)paramView.findViewById(R.id.comment_images));
+        localCommentViewHolder.approveCountView = ((TextView)paramView.findViewById(R.id.comment_approve_count));
+        localCommentViewHolder.approveLayout = ((LinearLayout)paramView.findViewById(R.id.comment_approve_layout));
         paramView.setTag(localCommentViewHolder);
       }
       // Type 222 shows the approval count and hides reply; all other types do the opposite. Both
@@ -92,7 +93,7 @@ public final class CommentListAdapter extends BaseListAdapter
         localCommentViewHolder.approveLayout.setVisibility(0);
         localCommentViewHolder.replyView.setVisibility(8);
         // The label is followed by a space and the count, for example "label 5".
-        localCommentViewHolder.approveCountView.setText(this.activity.getResources().getString(2131165653) + " " + localCommentItem.approvalCount);
+        localCommentViewHolder.approveCountView.setText(this.activity.getResources().getString(R.string.approve_count) + " " + localCommentItem.approvalCount);
       }
       else
       {
@@ -137,9 +138,9 @@ public final class CommentListAdapter extends BaseListAdapter
       {
         localCommentViewHolder.badgeView.setVisibility(0);
         if (localCommentItem.badge == 1)
-          localCommentViewHolder.badgeView.setImageResource(2130837738);
+          localCommentViewHolder.badgeView.setImageResource(R.drawable.comment_badge_owner);
         else
-          localCommentViewHolder.badgeView.setImageResource(2130837680);
+          localCommentViewHolder.badgeView.setImageResource(R.drawable.comment_badge_other);
       }
       else
       {

@@ -6,6 +6,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.ContentShowView;
 
 /**
@@ -68,9 +69,9 @@ public final class ContentWebViewClient extends WebViewClient {
         // Forward is enabled when the custom stack holds an entry or the web view itself can go
         // forward.
         if (!this.view.historyforward.isEmpty() || (this.view.webView.canGoForward()))
-            this.view.forward.setImageResource(2130837607);
+            this.view.forward.setImageResource(R.drawable.forward_enabled);
         else {
-            this.view.forward.setImageResource(2130837608);
+            this.view.forward.setImageResource(R.drawable.forward_disabled);
         }
         super.onPageFinished(paramWebView, paramString);
     }

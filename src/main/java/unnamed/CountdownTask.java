@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopLoginView;
 
 /**
@@ -25,7 +26,7 @@ public final class CountdownTask extends AsyncTask {
     protected void onPostExecute(Object result) {
         WeShopLoginView.getSendCodeButton(this.pageView).setEnabled(true);
         // The button label is reset only after the countdown ends, not when it is cancelled.
-        WeShopLoginView.getSendCodeButton(this.pageView).setText(2131165630);
+        WeShopLoginView.getSendCodeButton(this.pageView).setText(R.string.send_code);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class CountdownTask extends AsyncTask {
         // "#" in the template string is replaced with the seconds left.
         String s = WeShopLoginView
                 .getActivity(pageView)
-                .getString(2131165609)
+                .getString(R.string.resend_countdown)
                 .replace("#",
                         (new StringBuilder(String.valueOf(((Integer) values[0])
                                 .intValue()))).toString());

@@ -77,9 +77,9 @@ public final class CouponAdapter extends BaseAdapter
                 holder = new CouponViewHolder(this.activity);
                 convertView = this.mInflater.inflate(R.layout.coupon_layout, null);
                 holder.thumbnail = ((ImageView)convertView.findViewById(R.id.thumbnail));
-                holder.title = ((TextView)convertView.findViewById(2131362008));
+                holder.title = ((TextView)convertView.findViewById(R.id.title_text));
                 holder.subtitle = ((TextView)convertView.findViewById(R.id.subtitle));
-                holder.discountLabel = ((TextView)convertView.findViewById(2131361976));
+                holder.discountLabel = ((TextView)convertView.findViewById(R.id.row_label));
                 holder.validity = ((TextView)convertView.findViewById(R.id.detail));
                 convertView.setTag(holder);
             }
@@ -116,13 +116,13 @@ public final class CouponAdapter extends BaseAdapter
             // becomes "2024.01.05", and the two dates are joined by a dash.
             if (item.dated)
             {
-                String s = this.context.getResources().getString(2131165669);
+                String s = this.context.getResources().getString(R.string.coupon_validity);
                 s = s  + item.startDate.replace("-", ".") + "-" + item.endDate.replace("-", ".");
                 holder.validity.setText(s);
             }
             else
             {
-                String s = this.context.getResources().getString(2131165669);
+                String s = this.context.getResources().getString(R.string.coupon_validity);
                 s = s + this.context.getResources().getString(R.string.coupon_noanylimit);
                 holder.validity.setText(s);
             }
@@ -144,13 +144,13 @@ public final class CouponAdapter extends BaseAdapter
                 detailHolder = new CouponDetailViewHolder(this.activity);
                 convertView = this.mInflater.inflate(R.layout.coupon_detail_layout, null);
                 detailHolder.icon = ((ImageView)convertView.findViewById(R.id.thumbnail));
-                detailHolder.title = ((TextView)convertView.findViewById(2131362008));
+                detailHolder.title = ((TextView)convertView.findViewById(R.id.title_text));
                 detailHolder.subtitle = ((TextView)convertView.findViewById(R.id.subtitle));
-                detailHolder.amount = ((TextView)convertView.findViewById(2131361976));
+                detailHolder.amount = ((TextView)convertView.findViewById(R.id.row_label));
                 detailHolder.validity = ((TextView)convertView.findViewById(R.id.validity));
                 detailHolder.firstButton = ((TextView)convertView.findViewById(R.id.btn1));
                 detailHolder.secondButton = ((TextView)convertView.findViewById(R.id.btn2));
-                detailHolder.label = ((TextView)convertView.findViewById(2131362134));
+                detailHolder.label = ((TextView)convertView.findViewById(R.id.action_text));
                 convertView.setTag(detailHolder);
             }
             else
@@ -215,7 +215,7 @@ public final class CouponAdapter extends BaseAdapter
                 convertView = this.mInflater.inflate(R.layout.coupon_simple_layout, null);
 
                 simpleHolder.icon = ((ImageView)convertView.findViewById(R.id.thumbnail));
-                simpleHolder.title = ((TextView)convertView.findViewById(2131362008));
+                simpleHolder.title = ((TextView)convertView.findViewById(R.id.title_text));
                 simpleHolder.detail = ((TextView)convertView.findViewById(R.id.detail));
                 convertView.setTag(simpleHolder);
             }
@@ -229,12 +229,12 @@ public final class CouponAdapter extends BaseAdapter
             String str;
             if (item.dated)
             {
-                str = this.context.getResources().getString(2131165669);
+                str = this.context.getResources().getString(R.string.coupon_validity);
                 str = str +    item.startDate.replace("-", ".") + "-" + item.endDate.replace("-", ".");
             }
             else
             {
-                str = this.context.getResources().getString(2131165669);
+                str = this.context.getResources().getString(R.string.coupon_validity);
                 str = str + this.context.getResources().getString(R.string.coupon_noanylimit);
             }
             simpleHolder.detail.setText(str);
@@ -245,13 +245,13 @@ public final class CouponAdapter extends BaseAdapter
                 detailHolder = new CouponDetailViewHolder(this.activity);
                 convertView = this.mInflater.inflate(R.layout.coupon_detail_layout, null);
                 detailHolder.icon = ((ImageView)convertView.findViewById(R.id.thumbnail));
-                detailHolder.title = ((TextView)convertView.findViewById(2131362008));
+                detailHolder.title = ((TextView)convertView.findViewById(R.id.title_text));
                 detailHolder.subtitle = ((TextView)convertView.findViewById(R.id.subtitle));
-                detailHolder.amount = ((TextView)convertView.findViewById(2131361976));
+                detailHolder.amount = ((TextView)convertView.findViewById(R.id.row_label));
                 detailHolder.validity = ((TextView)convertView.findViewById(R.id.validity));
                 detailHolder.firstButton = ((TextView)convertView.findViewById(R.id.btn1));
                 detailHolder.secondButton = ((TextView)convertView.findViewById(R.id.btn2));
-                detailHolder.label = ((TextView)convertView.findViewById(2131362134));
+                detailHolder.label = ((TextView)convertView.findViewById(R.id.action_text));
                 convertView.setTag(detailHolder);
             }
             else

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 
 /**
@@ -29,7 +30,7 @@ final class DeleteAnimationListener implements Animation.AnimationListener {
         if (parent.parent.parent.adapter.items.size() <= 0) {
             WeShopDetailPageView.getCommentListLayout(parent.parent.parent.adapter.pageView).setVisibility(View.GONE);
             WeShopDetailPageView.getEmptyLayout(parent.parent.parent.adapter.pageView).setVisibility(View.VISIBLE);
-            WeShopDetailPageView.getEmptyTextView(parent.parent.parent.adapter.pageView).setText(2131165561);
+            WeShopDetailPageView.getEmptyTextView(parent.parent.parent.adapter.pageView).setText(R.string.no_comments);
         }
     }
 

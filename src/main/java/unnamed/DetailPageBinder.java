@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CommodityDetailPageView;
 
 /**
@@ -106,22 +107,22 @@ public final class DetailPageBinder implements Runnable {
                             switch (this.data.info.button.style) {
                                 case 0:
                                     CommodityDetailPageView.getBannerView(this.view)
-                                            .setBackgroundResource(2130837535);
+                                            .setBackgroundResource(R.drawable.banner_button_style0);
                                     break;
                                 case 1:
                                     CommodityDetailPageView.getBannerView(this.view)
-                                            .setBackgroundResource(2130837532);
+                                            .setBackgroundResource(R.drawable.banner_button_style1);
                                     break;
                                 case 2:
                                     CommodityDetailPageView.getBannerView(this.view)
-                                            .setBackgroundResource(2130837543);
+                                            .setBackgroundResource(R.drawable.banner_button_style2);
                                     break;
                             }
                             CommodityDetailPageView.getBannerView(this.view).setOnClickListener(
                                     new BannerActionClickListener(this));
                         } else {
                             CommodityDetailPageView.getBannerView(this.view)
-                                    .setBackgroundResource(2130837535);
+                                    .setBackgroundResource(R.drawable.banner_button_style0);
                         }
                     } else {
                         CommodityDetailPageView.getBannerView(this.view).setVisibility(8);
@@ -166,22 +167,22 @@ public final class DetailPageBinder implements Runnable {
                             switch (this.data.ad.button.style) {
                                 case 0:
                                     CommodityDetailPageView.getAdView(this.view)
-                                            .setBackgroundResource(2130837535);
+                                            .setBackgroundResource(R.drawable.banner_button_style0);
                                     break;
                                 case 1:
                                     CommodityDetailPageView.getAdView(this.view)
-                                            .setBackgroundResource(2130837532);
+                                            .setBackgroundResource(R.drawable.banner_button_style1);
                                     break;
                                 case 2:
                                     CommodityDetailPageView.getAdView(this.view)
-                                            .setBackgroundResource(2130837543);
+                                            .setBackgroundResource(R.drawable.banner_button_style2);
                                     break;
                             }
                             CommodityDetailPageView.getAdView(this.view).setOnClickListener(
                             		new AdClickListener(this));
                         } else {
                             CommodityDetailPageView.getAdView(this.view).setBackgroundResource(
-                                    2130837535);
+                                    R.drawable.banner_button_style0);
                         }
                     } else {
                         CommodityDetailPageView.getAdView(this.view).setVisibility(8);
@@ -247,7 +248,7 @@ public final class DetailPageBinder implements Runnable {
                     CommodityDetailPageView.getGalleryContainer(this.view).setVisibility(8);
                 }
                 // The share button is wired on every bind where info is present.
-                CommodityDetailPageView.getShareButton(this.view).setImageResource(2130837627);
+                CommodityDetailPageView.getShareButton(this.view).setImageResource(R.drawable.share_icon);
                 CommodityDetailPageView.getShareButton(this.view).setOnClickListener(
                 		new ShareClickListener(this));
             }

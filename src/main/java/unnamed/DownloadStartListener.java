@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
 /**
@@ -20,7 +21,7 @@ public final class DownloadStartListener
     @Override
     public final void onDownloadStart(String s, String s1, String s2, String s3, long l)
     {
-        (new AlertDialog.Builder(activity)).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(0x7f0700bd).setPositiveButton(0x7f070025, new DownloadConfirmAction(activity, s)).setNegativeButton(0x7f070026, new DownloadCancelListener(this)).show();
+        (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(R.string.confirm_download_file).setPositiveButton(R.string.dialog_ok, new DownloadConfirmAction(activity, s)).setNegativeButton(R.string.dialog_cancel, new DownloadCancelListener(this)).show();
     }
 
     final main activity;

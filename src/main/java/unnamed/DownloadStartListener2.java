@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.zhui.client3107867.MyApplication;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.ContentShowView;
 
 /**
@@ -24,9 +25,9 @@ public final class DownloadStartListener2 implements DownloadListener
         // Built on the application's current context, not the view's context, so it shows over
         // whatever screen is current.
         new AlertDialog.Builder(MyApplication.currentContext).setIcon(
-                2130837672).setTitle(2131165224).setMessage(
-                        this.view.context.getString(2131165373)).setPositiveButton(2131165221,
+                R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(
+                        this.view.context.getString(R.string.confirm_download_file)).setPositiveButton(R.string.dialog_ok,
                         new DownloadConfirmAction(this.view.context, paramString1)).setNegativeButton(
-                        2131165222, new DownloadCancelListener(this)).show();
+                        R.string.dialog_cancel, new DownloadCancelListener(this)).show();
     }
 }

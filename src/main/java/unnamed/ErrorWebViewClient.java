@@ -5,6 +5,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import cn.zhui.client3107867.ImageViewerActivity;
+import cn.zhui.client3107867.R;
 
 public final class ErrorWebViewClient extends WebViewClient {
 	public ErrorWebViewClient(ImageViewerActivity activity) {
@@ -19,7 +20,7 @@ public final class ErrorWebViewClient extends WebViewClient {
 		// Displays the error
 		Toast.makeText(
 				this.activity,
-				this.activity.getString(2131165263) + ": "
+				this.activity.getString(R.string.page_load_error) + ": "
 						+ description, Toast.LENGTH_LONG).show();
 	}
 

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import cn.zhui.client3107867.HtmlModeActivity;
 import cn.zhui.client3107867.MyWebChromeClient;
+import cn.zhui.client3107867.R;
 
 final class FileChooserChromeClient extends MyWebChromeClient {
 	FileChooserChromeClient(HtmlModeLoader holder,
@@ -32,7 +33,7 @@ final class FileChooserChromeClient extends MyWebChromeClient {
 			intent.setType("*/*");
 			this.holder.host.activity.startActivityForResult(Intent.createChooser(
 					intent,
-					this.holder.host.activity.getString(2131165274)), 1);
+					this.holder.host.activity.getString(R.string.choose_file)), 1);
 		}
 	}
 
@@ -40,9 +41,9 @@ final class FileChooserChromeClient extends MyWebChromeClient {
 	public final boolean onJsAlert(WebView webView, String url,
 			String message, JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
-				this.holder.host.activity).setTitle(2131165224)
+				this.holder.host.activity).setTitle(R.string.alert_title)
 				.setMessage(message)
-				.setNegativeButton(2131165225,
+				.setNegativeButton(R.string.close,
 						new ErrorDialogClickListener(this));
 		// The dialog cannot be cancelled, so only its button closes it.
 		builder.setCancelable(false);
@@ -65,7 +66,7 @@ final class FileChooserChromeClient extends MyWebChromeClient {
 		intent.addCategory("android.intent.category.OPENABLE");
 		intent.setType("image/*");
 		this.holder.host.activity.startActivityForResult(Intent.createChooser(
-				intent, this.holder.host.activity.getString(2131165411)), 1);
+				intent, this.holder.host.activity.getString(R.string.choose_image)), 1);
 	}
 
 	@Override
@@ -77,6 +78,6 @@ final class FileChooserChromeClient extends MyWebChromeClient {
 		intent.addCategory("android.intent.category.OPENABLE");
 		intent.setType("image/*");
 		this.holder.host.activity.startActivityForResult(Intent.createChooser(
-				intent, this.holder.host.activity.getString(2131165411)), 1);
+				intent, this.holder.host.activity.getString(R.string.choose_image)), 1);
 	}
 }

@@ -37,10 +37,9 @@ final class FileItemClickListener implements View.OnClickListener {
 			}
 			else {
 				final String fileName = (String) FileListActivity.getFileList(adapter.activity).get(position);
-				 // The raw value 2130837672 is used for the icon, the same one given to the
-				 // notification.
+				 // The icon is the notification's icon too.
 				 AlertDialog dialog = new AlertDialog.Builder( v.getContext())
-                 .setIcon(2130837672)
+                 .setIcon(R.drawable.ic_dialog_alert)
                  .setTitle(R.string.title_open_file)
                  .setMessage(R.string.text_open_file_message)
                  .setPositiveButton(R.string.ok, new ConfirmOpenListener(this, fileName))

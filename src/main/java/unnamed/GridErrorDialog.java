@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListGridView;
 
 /**
@@ -20,12 +21,12 @@ final class GridErrorDialog implements Runnable {
 		// Failures while showing the dialog are swallowed.
 		try {
 			new AlertDialog.Builder(CListGridView.getActivity(this.task.view))
-					.setIcon(2130837672)
-					.setTitle(2131165224)
+					.setIcon(R.drawable.ic_dialog_alert)
+					.setTitle(R.string.alert_title)
 					.setMessage(this.error.getMessage())
-					.setPositiveButton(2131165223,
+					.setPositiveButton(R.string.retry,
 							new ErrorRetryListener(this))
-					.setNegativeButton(2131165225,
+					.setNegativeButton(R.string.close,
 							new ErrorCloseListener(this)).show();
 		} catch (Exception ex) {
 		}

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.zhui.client3107867.HtmlModeActivity;
+import cn.zhui.client3107867.R;
 
 final class HtmlDragTouchListener implements View.OnTouchListener {
 	final HtmlModeLoader holder;
@@ -70,12 +71,12 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
 					return true;
 				}
 				new AlertDialog.Builder(this.holder.host.activity)
-						.setIcon(2130837672)
-						.setTitle(2131165224)
-						.setMessage(2131165375)
-						.setPositiveButton(2131165221,
+						.setIcon(R.drawable.ic_dialog_alert)
+						.setTitle(R.string.alert_title)
+						.setMessage(R.string.exit_confirm)
+						.setPositiveButton(R.string.dialog_ok,
 								new ExitConfirmListener(this))
-						.setNegativeButton(2131165222,
+						.setNegativeButton(R.string.dialog_cancel,
 								new ExitCancelListener(this)).show();
 				// This break skips clearing touching after a tap that opens the dialog; only the
 				// drag path resets it here.

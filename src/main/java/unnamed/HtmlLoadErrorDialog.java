@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CommodityDetailPageView;
 
 /**
@@ -22,9 +23,9 @@ final class HtmlLoadErrorDialog implements Runnable {
         try {
             new android.app.AlertDialog.Builder(
                     CommodityDetailPageView.getActivity(this.task.view)).setIcon(
-                    2130837672).setTitle(2131165224).setMessage(this.error.getMessage())
-                    .setPositiveButton(2131165223, new ErrorDialogRetryListener2(this))
-                    .setNegativeButton(2131165225, new ErrorDialogExitListener(this)).show();
+                    R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(this.error.getMessage())
+                    .setPositiveButton(R.string.retry, new ErrorDialogRetryListener2(this))
+                    .setNegativeButton(R.string.close, new ErrorDialogExitListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CommodityDetailPageView;
 
 import java.util.ArrayList;
@@ -53,9 +54,9 @@ public final class ImageGalleryAdapter extends BaseAdapter
             // A recycled view without a holder tag is inflated again instead of reused.
             if ((paramView == null) || (paramView.getTag() == null)) {
                 localImagePictureHoder = new GalleryItemViewHolder(this, (byte) 0);
-                paramView = this.inflater.inflate(2130903065, null);
-                localImagePictureHoder.imageView = ((ImageView) paramView.findViewById(2131361887));
-                localImagePictureHoder.titleView = ((TextView) paramView.findViewById(2131361888));
+                paramView = this.inflater.inflate(R.layout.gallery_item, null);
+                localImagePictureHoder.imageView = ((ImageView) paramView.findViewById(R.id.gallery_image));
+                localImagePictureHoder.titleView = ((TextView) paramView.findViewById(R.id.gallery_title));
                 paramView.setTag(localImagePictureHoder);
             }
             else {

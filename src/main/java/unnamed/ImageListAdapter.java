@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.ImageViewerActivity;
+import cn.zhui.client3107867.R;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ public final class ImageListAdapter extends BaseAdapter {
 		} else {
 			viewHolder = new ViewHolder(this);
 			// Inflating with a null parent drops the layout params from the row's root.
-			v = inflater.inflate(2130903111, null);
+			v = inflater.inflate(R.layout.viewer_action_item, null);
 			viewHolder.icon = (ImageView) v.findViewById(R.id.iconid_action);
 			viewHolder.title = (TextView) v.findViewById(R.id.titleid_action);
 			v.setTag(viewHolder);
@@ -67,17 +68,17 @@ public final class ImageListAdapter extends BaseAdapter {
 		switch (actionitem.type) {
 		case 100:
 			viewHolder.icon.setBackgroundDrawable(this.activity.getResources()
-					.getDrawable(2130837617));
+					.getDrawable(R.drawable.viewer_home));
 			viewHolder.title.setText(this.activity.getResources().getString(
-					2131165266));
+					R.string.back_home));
 			// Type 100 goes back to the main screen; type 105 reloads the current source.
 			v.setOnClickListener(new MainLaunchClickListener(this));
 			break;
 		case 105:
 			viewHolder.icon.setBackgroundDrawable(this.activity.getResources()
-					.getDrawable(2130837625));
+					.getDrawable(R.drawable.viewer_reload));
 			viewHolder.title.setText(this.activity.getResources().getString(
-					2131165342));
+					R.string.reload));
 			v.setOnClickListener(new ItemClickListener2(this));
 			break;
 		}

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 
 import java.util.List;
@@ -50,8 +51,8 @@ public final class ImagePagerAdapter extends BaseAdapter {
         ImageView image;
 
         if(v == null) {
-            v = this.inflater.inflate(2130903120, null);
-            image = (ImageView) v.findViewById(2131361868);
+            v = this.inflater.inflate(R.layout.pager_image_item, null);
+            image = (ImageView) v.findViewById(R.id.pager_image);
             // Height is width times 739/1000, e.g. a 1080 px screen gives 798 px.
             image.getLayoutParams().width = WeShopDetailPageView.getActivity(this.pageView).screenWidth;
             image.getLayoutParams().height = WeShopDetailPageView.getActivity(this.pageView).screenWidth * 739 / 1000;

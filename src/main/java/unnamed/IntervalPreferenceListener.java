@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.zhui.client3107867.CheckNewService;
 import cn.zhui.client3107867.LocalSettingsActivity;
+import cn.zhui.client3107867.R;
 
 /**
  * Keeps the update-interval list summary in step with the chosen value and restarts the polling
@@ -37,7 +38,7 @@ public final class IntervalPreferenceListener implements Preference.OnPreference
         editor.putString("interval", (String)newValue);
         editor.commit();
         // The service is restarted only when this string resource equals "http".
-        if(activity.getString(2131165725).equals("http"))
+        if(activity.getString(R.string.config_refresh_method).equals("http"))
         {
         	activity.stopService(new Intent(activity, CheckNewService.class));
         	activity.startService(new Intent(activity, CheckNewService.class));

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.MyApplication;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
 import java.util.ArrayList;
@@ -59,12 +60,12 @@ public final class ItemAdapter extends BaseAdapter
         } else
         {
             itemviewholder = new ItemViewHolder(this);
-            view = inflater.inflate(0x7f03000a, null);
+            view = inflater.inflate(R.layout.main_item, null);
             // The result is not used.
-            view.findViewById(0x7f0a0029);
-            itemviewholder.icon = (ImageView)view.findViewById(0x7f0a0027);
-            itemviewholder.label = (TextView)view.findViewById(0x7f0a0028);
-            itemviewholder.badge = (TextView)view.findViewById(0x7f0a002a);
+            view.findViewById(R.id.item_frame);
+            itemviewholder.icon = (ImageView)view.findViewById(R.id.item_icon);
+            itemviewholder.label = (TextView)view.findViewById(R.id.item_title);
+            itemviewholder.badge = (TextView)view.findViewById(R.id.item_badge);
             view.setTag(itemviewholder);
         }
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -104,8 +105,8 @@ public final class ItemAdapter extends BaseAdapter
                 view.setOnClickListener(new ItemOpenListener(this, actionitem));
             } else
             {
-                itemviewholder.icon.setImageResource(0x7f020073);
-                itemviewholder.label.setText(activity.getResources().getString(0x7f07003a));
+                itemviewholder.icon.setImageResource(R.drawable.more_icon);
+                itemviewholder.label.setText(activity.getResources().getString(R.string.more_options));
                 view.setOnClickListener(new ExtendsClickListener(this));
             }
         } else

@@ -19,7 +19,7 @@ public final class ListFooterView
     {
         super(context);
         this.context = context;
-        LinearLayout layout = (LinearLayout)LayoutInflater.from(this.context).inflate(2130903244, null);
+        LinearLayout layout = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.xlistview_footer, null);
         addView(layout);
         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.contentView = layout.findViewById(R.id.xlistview_footer_content);
@@ -39,7 +39,7 @@ public final class ListFooterView
         {
             this.statusText.setVisibility(VISIBLE);
             // State 1 sets its own hint text resource.
-            this.statusText.setText(2131165688);
+            this.statusText.setText(R.string.list_footer_ready);
         }
         else if (state == 2)
         {
@@ -56,7 +56,7 @@ public final class ListFooterView
         {
             this.statusText.setVisibility(VISIBLE);
             // Any state other than 0, 1 or 2 falls back to this hint text.
-            this.statusText.setText(2131165687);
+            this.statusText.setText(R.string.list_footer_more);
         }
     }
 

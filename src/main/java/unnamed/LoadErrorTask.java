@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
 /**
@@ -20,7 +21,7 @@ public final class LoadErrorTask
     @Override
     public final void run()
     {
-        (new AlertDialog.Builder(activity)).setIcon(0x7f0200a8).setTitle(0x7f070028).setMessage(error.getMessage()).setPositiveButton(0x7f070027, new LoadRetryListener(this)).setNegativeButton(0x7f07005b, new LoadCancelListener(this)).show();
+        (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new LoadRetryListener(this)).setNegativeButton(R.string.exit_app, new LoadCancelListener(this)).show();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListMapView;
 
 final class LocationToggleTask implements Runnable {
@@ -29,7 +30,7 @@ final class LocationToggleTask implements Runnable {
 			CListMapView.getLocationOverlay(this.locationToggleListener.view)
 					.enableCompass();
 			CListMapView.getLocateButton(this.locationToggleListener.view)
-					.setBackgroundResource(2130837789);
+					.setBackgroundResource(R.drawable.location_on);
 		} else {
 			// Stop is guarded by isStarted so a second off toggle is harmless.
 			if (CListMapView.getLocationClient(
@@ -40,7 +41,7 @@ final class LocationToggleTask implements Runnable {
 					.disableCompass();
 			
 			CListMapView.getLocateButton(this.locationToggleListener.view)
-					.setBackgroundResource(2130837788);
+					.setBackgroundResource(R.drawable.location_off);
 		}
 	}
 }

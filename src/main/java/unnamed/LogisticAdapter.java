@@ -64,7 +64,7 @@ public final class LogisticAdapter extends BaseAdapter {
 		}
 		else {
 			holder = new LogisticViewHolder(view);
-			convertView = inflater.inflate(2130903194, null);
+			convertView = inflater.inflate(R.layout.logistic_item, null);
 			holder.dateView = (TextView) convertView.findViewById(R.id.dateView);
 			holder.timeView = (TextView) convertView.findViewById(R.id.timeView);
 			holder.descView = (TextView) convertView.findViewById(R.id.descView);
@@ -74,12 +74,12 @@ public final class LogisticAdapter extends BaseAdapter {
 		// Background and text colour are set on every bind, because recycled rows keep the
 		// previous row's style.
 		if (position == 0) {
-			holder.layout.setBackgroundResource(2130837596);
+			holder.layout.setBackgroundResource(R.drawable.logistic_row_latest_bg);
 	    	holder.timeView.setTextColor(view.getResources().getColor(android.R.color.white));
 	    	holder.descView.setTextColor(view.getResources().getColor(android.R.color.white));
 		}
 		else {
-			holder.layout.setBackgroundResource(2130837595);
+			holder.layout.setBackgroundResource(R.drawable.logistic_row_bg);
 	    	holder.timeView.setTextColor(Color.parseColor("#444649"));
 	    	holder.descView.setTextColor(Color.parseColor("#444649"));
 		}

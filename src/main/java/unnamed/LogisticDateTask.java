@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopLogisticView;
 
 import java.text.ParseException;
@@ -56,13 +57,13 @@ final class LogisticDateTask implements Runnable {
 					if (!item.dateLabel.equals("")) {
 						Date now = new Date();
 						if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDate() == now.getDate()) 
-							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165607);
+							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(R.string.today);
 						// If the entry's date plus one day equals now, the entry is from the
 						// day before now.
 						CalendarDate tomorrow = new CalendarDate(date);
 						tomorrow.addDays(1);
 						if (tomorrow.getYear() == now.getYear() && tomorrow.getMonth() == now.getMonth() && tomorrow.getDate() == now.getDate())
-							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165608);
+							item.dateLabel = WeShopLogisticView.getContext(owner.parent.pageView).getString(R.string.yesterday);
 					}
 
 				}
@@ -87,7 +88,7 @@ final class LogisticDateTask implements Runnable {
 					long hours = (now.getTime() - last.getTime()) / 1000 / 60 / 60 - days * 24; 
 					// "#" in the template takes the days and "*" takes the hours.
 					WeShopLogisticView.getDaysLeftView(owner.parent.pageView).setText(
-							WeShopLogisticView.getContext(owner.parent.pageView).getString(2131165606)
+							WeShopLogisticView.getContext(owner.parent.pageView).getString(R.string.logistic_days_left)
 							.replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
 				}
 			} catch (ParseException e) {

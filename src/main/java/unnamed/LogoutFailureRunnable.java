@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client3107867.OptionListActivity;
+import cn.zhui.client3107867.R;
 
 /**
  * Keeps the user logged in, shows a failure toast and dismisses the progress dialog.
@@ -17,7 +18,7 @@ final class LogoutFailureRunnable
   
   public final void run()
   {
-    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(2131165299), 0).show();
+    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_failed), 0).show();
     OptionListActivity.getProgressDialog(this.runner.holder.holder.adapter.activity).dismiss();
   }
   

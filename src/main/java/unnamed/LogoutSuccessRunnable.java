@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import cn.zhui.client3107867.MyApplication;
 import cn.zhui.client3107867.OptionListActivity;
+import cn.zhui.client3107867.R;
 
 /**
  * Clears the login flag, returns result code 10099 with "isFromUserInfo" to the caller, shows a
@@ -24,7 +25,7 @@ final class LogoutSuccessRunnable
     Intent localIntent = new Intent();
     localIntent.putExtra("isFromUserInfo", this.runner.holder.holder.adapter.activity.isFromUserInfo);
     this.runner.holder.holder.adapter.activity.setResult(10099, localIntent);
-    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(2131165298), 0).show();
+    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_success), 0).show();
     this.runner.holder.holder.adapter.activity.finish();
     // The dialog is dismissed after finish(); finish() only schedules teardown, so the dialog
     // still exists here.

@@ -7,6 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
 /**
@@ -38,10 +39,10 @@ public final class MainWebViewClient extends WebViewClient
         webview.getSettings().setBlockNetworkImage(false);
         webview.getSettings().setLoadsImagesAutomatically(true);
         webview.setVisibility(0);
-        activity.findViewById(0x7f0a0112).setVisibility(8);
-        activity.findViewById(0x7f0a0119).setVisibility(8);
-        activity.findViewById(0x7f0a0116).setVisibility(0);
-        activity.findViewById(0x7f0a0118).setVisibility(0);
+        activity.findViewById(R.id.main_loading).setVisibility(8);
+        activity.findViewById(R.id.main_splash).setVisibility(8);
+        activity.findViewById(R.id.main_header).setVisibility(0);
+        activity.findViewById(R.id.main_footer).setVisibility(0);
         // The ready and loading flags are cleared last, after the views are switched.
         main.setPageReady(true);
         main.setLoading(activity, false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListMapView;
 
 import com.baidu.mapapi.map.MapView;
@@ -28,7 +29,7 @@ public final class MapSetupTask  implements Runnable {
 
         CListMapView.getMapView().setBuiltInZoomControls(true);
         
-        Drawable marker = view.getResources().getDrawable(2130837792);
+        Drawable marker = view.getResources().getDrawable(R.drawable.map_marker);
         
         marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
       
@@ -41,7 +42,7 @@ public final class MapSetupTask  implements Runnable {
         CListMapView.getMapView().refresh();
         
         // The popup is added with no point and hidden (8 is GONE) until a marker is tapped.
-        CListMapView.setPopupView(CListMapView.getActivity(view).getLayoutInflater().inflate(2130903110, null));
+        CListMapView.setPopupView(CListMapView.getActivity(view).getLayoutInflater().inflate(R.layout.map_popup, null));
         
         MapView.LayoutParams layoutParam = new MapView.LayoutParams(-2, -2, null, 0);
         

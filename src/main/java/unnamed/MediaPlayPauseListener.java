@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.zhui.client3107867.MediaPlayerActivity;
+import cn.zhui.client3107867.R;
 
 public final class MediaPlayPauseListener implements View.OnClickListener {
 	private MediaPlayerActivity activity;
@@ -17,11 +18,11 @@ public final class MediaPlayPauseListener implements View.OnClickListener {
 		// the player is about to enter.
 		if (MediaPlayerActivity.getPlayer(this.activity).isPlaying()) {
 			MediaPlayerActivity.getPlayButton(this.activity).setImageResource(
-					2130837974);
+					R.drawable.media_play);
 			MediaPlayerActivity.getPlayer(this.activity).pause();
 		} else {
 			MediaPlayerActivity.getPlayButton(this.activity).setImageResource(
-					2130837973);
+					R.drawable.media_pause);
 			MediaPlayerActivity.getPlayer(this.activity).start();
 		}
 	}

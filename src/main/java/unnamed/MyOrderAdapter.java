@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopMyOrderView;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public final class MyOrderAdapter extends BaseListAdapter {
 				holder.amountView.setText(group.totalPrice.format());
 				// '#' in the resource string is replaced by the item count. For example, 3 items
 				// turns "共#件" into "共3件".
-				holder.countView.setText(this.activity.getString(2131165605).replace("#", 
+				holder.countView.setText(this.activity.getString(R.string.order_group_count).replace("#", 
 						String.valueOf(group.items.size())));
 				// Each button is shown only when its action exists. Otherwise it is hidden, so
 				// recycled rows don't keep stale buttons.

@@ -82,7 +82,7 @@ public final class NewContentCheckThread extends Thread {
 					
 					CharSequence tickerText = context.getString(R.string.title_message);
 					
-			        int icon = 2130837672;
+			        int icon = R.drawable.ic_dialog_alert;
 			        long when = System.currentTimeMillis();
 					
 					CharSequence contentTitle = context.getString(R.string.app_name) + context.getString(R.string.title_message) + context.getString(R.string.title_newmessage);

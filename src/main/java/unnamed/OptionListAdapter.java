@@ -55,7 +55,7 @@ public final class OptionListAdapter extends BaseAdapter
       {
         holder = new OptionViewHolder(this);
         convertView = this.inflater.inflate(R.layout.option_item_layout, null);
-        holder.title = ((TextView)convertView.findViewById(2131361877));
+        holder.title = ((TextView)convertView.findViewById(R.id.row_title));
         holder.icon = ((ImageView)convertView.findViewById(R.id.icon));
         convertView.setTag(holder);
       }

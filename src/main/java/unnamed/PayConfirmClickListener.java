@@ -23,7 +23,7 @@ this.activity = payactivity;
 public final void onClick(View view)
 {
   new AlertDialog.Builder(activity).setIcon(R.drawable.dialog_alert)
-  .setTitle(2131165224).setMessage(R.string.alert_pay_cancel)
+  .setTitle(R.string.alert_title).setMessage(R.string.alert_pay_cancel)
   .setPositiveButton(R.string.confirm, new PayCancelDialogListener(this))
    .setNegativeButton(R.string.cancel, null).show();
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.zhui.client3107867.PaylistActivity;
+import cn.zhui.client3107867.R;
 
 /**
  * Handles payment SDK callbacks. Message 1 carries the raw result string in obj.
@@ -43,7 +44,7 @@ public final class PayResultHandler extends Handler
                     // is checked.
                     if(payResultParser.verify(PaylistActivity.getPayResponse(activity).signature) == 1)
                     {
-                    	ApiClient.showAlert(activity, activity.getString(2131165224), activity.getResources().getString(2131165416), android.R.drawable.ic_dialog_alert);
+                    	ApiClient.showAlert(activity, activity.getString(R.string.alert_title), activity.getResources().getString(R.string.pay_verify_failed), android.R.drawable.ic_dialog_alert);
                     	break;
                     }
                     // Only "{9000}" counts as success and closes the screen with the item's
@@ -59,12 +60,12 @@ public final class PayResultHandler extends Handler
                     // Looks up a string named "alpay_error_<code>". If there is no such resource,
                     // the lookup throws and the catch shows the raw result.
                     String errStr = activity.getString(activity.getResources().getIdentifier("alpay_error_" + errOR, "string", activity.getPackageName()));
-                    ApiClient.showAlert(activity, activity.getString(2131165224), errStr, 2130837752);
+                    ApiClient.showAlert(activity, activity.getString(R.string.alert_title), errStr, R.drawable.pay_alert);
                 }
                 catch(Exception exception)
                 {
                 	exception.printStackTrace();
-                	ApiClient.showAlert(activity, activity.getString(2131165224), s, 2130837752);
+                	ApiClient.showAlert(activity, activity.getString(R.string.alert_title), s, R.drawable.pay_alert);
                 }
                 break;
             }

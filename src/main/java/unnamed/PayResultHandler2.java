@@ -44,7 +44,7 @@ public final void handleMessage(Message paramMessage)
 			// shown.
 			if (parser.verify(WeShopPayActivity.getPayInfo(activity).payMethod) == 1) {
 				ApiClient.showAlert(this.activity, this.activity
-						.getString(2131165224), this.activity.getResources()
+						.getString(R.string.alert_title), this.activity.getResources()
 						.getString(R.string.alert_paying), android.R.drawable.ic_dialog_alert);
 				break;
 			}
@@ -68,7 +68,7 @@ public final void handleMessage(Message paramMessage)
 				// Other codes look up the string "alpay_error_" plus the code; a missing resource
 				// throws and falls back to showing the raw text.
 				ApiClient.showAlert(this.activity, this.activity
-						.getString(2131165224), this.activity
+						.getString(R.string.alert_title), this.activity
 						.getString(this.activity.getResources().getIdentifier(
 								"alpay_error_"
 										+ resultStatus.substring(1, resultStatus.length() - 1),
@@ -79,7 +79,7 @@ public final void handleMessage(Message paramMessage)
 			{
 				ex.printStackTrace();
 				ApiClient.showAlert(this.activity, this.activity
-						.getString(2131165224), s, R.drawable.infoicon);
+						.getString(R.string.alert_title), s, R.drawable.infoicon);
 			}break;
     }
 

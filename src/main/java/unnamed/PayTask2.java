@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import cn.zhui.client3107867.PaylistActivity;
+import cn.zhui.client3107867.R;
 
 /**
  * Fetches the order from the server in the background, then starts the payment channel chosen by
@@ -36,7 +37,7 @@ public final class PayTask2 extends AsyncTask
             	if (new WechatPayRequester().sendPayRequest(PaylistActivity.getPayResponse(activity).orderInfo, PaylistActivity.getPayHandler(activity), 1, this.activity))
             	{
             		activity.dismissProgress();
-            		PaylistActivity.setProgressDialog(activity, ApiClient.showProgress(activity, null, activity.getString(2131165265), false));
+            		PaylistActivity.setProgressDialog(activity, ApiClient.showProgress(activity, null, activity.getString(R.string.paying), false));
             	}
             	break;
                 
@@ -49,7 +50,7 @@ public final class PayTask2 extends AsyncTask
                 if(PayCheckUtil.startPay(activity, null, null, s2, "00") != 0)
                 {
                 	AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                	builder.setIcon(2130837672).setTitle(2131165224).setMessage(2131165522).setPositiveButton(2131165445, new PayPluginInstallListener(this)).setNegativeButton(2131165436, new PayCancelClickListener(this));
+                	builder.setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(R.string.pay_plugin_missing).setPositiveButton(R.string.pay_install, new PayPluginInstallListener(this)).setNegativeButton(R.string.pay_cancel, new PayCancelClickListener(this));
                 	builder.create().show();
                 }
                 break;
@@ -59,7 +60,7 @@ public final class PayTask2 extends AsyncTask
         {
             // Any exception while starting payment only shows a toast; the progress dialog is not
             // dismissed here.
-            Toast.makeText(activity, 2131165418, 0).show();
+            Toast.makeText(activity, R.string.pay_start_failed, 0).show();
         }
     }
     else
@@ -67,7 +68,7 @@ public final class PayTask2 extends AsyncTask
         // A refused or failed request closes the progress dialog and says why.
         activity.dismissProgress();
         PayResponse response = PaylistActivity.getPayResponse(activity);
-        Toast.makeText(activity, response != null ? response.status.message : activity.getString(2131165418), 0).show();
+        Toast.makeText(activity, response != null ? response.status.message : activity.getString(R.string.pay_start_failed), 0).show();
     }
     super.onPostExecute(obj);
   }

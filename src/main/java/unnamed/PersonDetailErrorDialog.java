@@ -24,7 +24,7 @@ final class PersonDetailErrorDialog implements Runnable {
 			setIcon(R.drawable.ic_dialog_warn).setTitle(R.string.exclamation).
 			setMessage(this.error.getMessage()).
 			setPositiveButton(R.string.retry, new PersonDetailErrorRetryListener(this)).
-			setNegativeButton(2131165225, new PersonDetailErrorFinishListener(this)).show();
+			setNegativeButton(R.string.close, new PersonDetailErrorFinishListener(this)).show();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

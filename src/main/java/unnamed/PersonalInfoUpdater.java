@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopPersonalCenterView;
 
 /**
@@ -20,12 +21,12 @@ final class PersonalInfoUpdater
         WeShopPersonalCenterView.getMemberInfo(outer.view).checkedIn = true;
         WeShopPersonalCenterView.getCheckInCountText(outer.view).setText(
             WeShopPersonalCenterView.getActivity(outer.view).getResources()
-                    .getString(0x7f070191)
+                    .getString(R.string.check_in_days)
                     + " "
                     + (++WeShopPersonalCenterView.getMemberInfo(outer.view).checkInDays));
         WeShopPersonalCenterView.getCheckInButton(outer.view).setText(
             WeShopPersonalCenterView.getActivity(outer.view).getResources()
-                    .getString(0x7f070193));
+                    .getString(R.string.checked_in));
             // Member data is replaced only when the response carries some.
             if (response.data != null)
                     {

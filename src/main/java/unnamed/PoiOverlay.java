@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.MapCardActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListMapView;
 
 import com.baidu.mapapi.map.ItemizedOverlay;
@@ -95,7 +96,7 @@ public final class PoiOverlay extends ItemizedOverlay {
 			// 0 is VISIBLE; the popup is anchored at the marker point.
 			CListMapView.getPopupView().setVisibility(0);
 			title = (TextView) CListMapView.getPopupView().findViewById(
-					2131362008);
+					R.id.title_text);
 			title.setText(((FeedItem) items.get(i)).detail.mapItem.title);
 			CListMapView.setSelectedIndex(view, i);
 		}

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopReceiverAddressMgtView;
 
 /**
@@ -50,13 +51,13 @@ public final class ReceiverAddressAdapter extends BaseAdapter
     ReceiverAddressViewHolder holder;
     if (convertView == null)
     {
-      convertView = this.inflater.inflate(2130903165, null);
+      convertView = this.inflater.inflate(R.layout.receiver_address_item, null);
       holder = new ReceiverAddressViewHolder(this.addressView);
-      holder.nameView = ((TextView)convertView.findViewById(2131362246));
-      holder.phoneView = ((TextView)convertView.findViewById(2131362247));
-      holder.postcodeView = ((TextView)convertView.findViewById(2131362250));
-      holder.addressTextView = ((TextView)convertView.findViewById(2131362248));
-      holder.defaultView = ((TextView)convertView.findViewById(2131362238));
+      holder.nameView = ((TextView)convertView.findViewById(R.id.address_name));
+      holder.phoneView = ((TextView)convertView.findViewById(R.id.address_phone));
+      holder.postcodeView = ((TextView)convertView.findViewById(R.id.address_postcode));
+      holder.addressTextView = ((TextView)convertView.findViewById(R.id.address_text));
+      holder.defaultView = ((TextView)convertView.findViewById(R.id.address_default));
       convertView.setTag(holder);
     }
     else

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopOrderCartView;
 
 /**
@@ -29,7 +30,7 @@ public final class ReceiverResultCallback implements ActivityResultCallback {
 				WeShopOrderCartView.getReceiverAddressView(this.orderCartView).setVisibility(View.VISIBLE);
 				WeShopOrderCartView.getNoReceiverView(this.orderCartView).setVisibility(View.GONE);
 				final String userName = WeShopOrderCartView.getActivity(this.orderCartView)
-						.getResources().getString(2131165565);
+						.getResources().getString(R.string.receiver_label);
 				// The mobile number is preferred, with the landline as fallback. When both are
 				// empty the name line shows the name alone.
 				if (!info.mobile.equals("")) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
 /**
@@ -27,7 +28,7 @@ public final class RegisterTask extends AsyncTask
             // The register URL is built from the base URL, the version, the device name and the
             // common params.
             Context context = this.context;
-            String url = (new StringBuilder(String.valueOf(UrlBuilder.getBaseUrl(context, "")))).append("/passport/UserRegAuto.").append(UrlBuilder.extension).append("?DevName=").append(context.getString(0x7f07021c)).append(UrlBuilder.getCommonParams(context)).toString();
+            String url = (new StringBuilder(String.valueOf(UrlBuilder.getBaseUrl(context, "")))).append("/passport/UserRegAuto.").append(UrlBuilder.extension).append("?DevName=").append(context.getString(R.string.device_name)).append(UrlBuilder.getCommonParams(context)).toString();
             result = new RegisterResult(HttpClient.post(context, url, 0, false, true));
             // The status message is kept as the dialog title for later.
             succeeded = result.status.success;
@@ -48,9 +49,9 @@ public final class RegisterTask extends AsyncTask
             UrlBuilder.loginStr = result.loginStr;
             String password = result.password;
             // The credentials dialog is shown only when that string resource is empty.
-            if (this.context.getString(0x7f070217).equals(""))
+            if (this.context.getString(R.string.hide_register_notice).equals(""))
             {
-                (new AlertDialog.Builder(context)).setIcon(0x7f0200a8).setTitle(loginToken).setMessage((new StringBuilder(String.valueOf(context.getString(0x7f070054)))).append("\uFF1A\n\n").append(context.getString(0x7f070048)).append("\uFF1A").append(result.username).append(context.getString(0x7f070041)).append("\uFF1A").append(password).append("\n\n").append(context.getString(0x7f0700dc)).toString()).show();
+                (new AlertDialog.Builder(context)).setIcon(R.drawable.ic_dialog_alert).setTitle(loginToken).setMessage((new StringBuilder(String.valueOf(context.getString(R.string.guest_account)))).append("\uFF1A\n\n").append(context.getString(R.string.reg_username_label)).append("\uFF1A").append(result.username).append(context.getString(R.string.reg_password_label)).append("\uFF1A").append(password).append("\n\n").append(context.getString(R.string.reg_keep_notice)).toString()).show();
             }
             // Saved under the "login" preferences file; commit writes synchronously on the UI
             // thread.

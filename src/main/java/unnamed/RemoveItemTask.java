@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListView;
 
 /**
@@ -23,8 +24,8 @@ final class RemoveItemTask implements Runnable {
         if (this.owner.source.request.holder.entries.size() == 0) {
             CListView.getListContainer(this.owner.source.request.holder.listView).setVisibility(8);
             CListView.getEmptyView(this.owner.source.request.holder.listView).setVisibility(0);
-            ((TextView) this.owner.source.request.holder.listView.findViewById(2131361854)).setText(this.owner.source.request.holder.context
-                    .getResources().getString(2131165393));
+            ((TextView) this.owner.source.request.holder.listView.findViewById(R.id.empty_text)).setText(this.owner.source.request.holder.context
+                    .getResources().getString(R.string.list_empty));
         } else {
             CListView.getListAdapter(this.owner.source.request.holder.listView).notifyDataSetChanged();
         }

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.component.LayoutImageView;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 
@@ -67,18 +68,18 @@ public final class ReplyAdapter extends BaseAdapter {
             // Rows are inflated once and reused; the holder cached in the tag avoids repeated
             // findViewById calls.
             if(v == null) {
-                v = this.inflater.inflate(2130903183, null);
+                v = this.inflater.inflate(R.layout.comment_item, null);
                 ViewHolder3 holder = new ViewHolder3(this);
 
-                holder.avatar = (ImageView) v.findViewById(2131361890);
-                holder.nameView = (TextView) v.findViewById(2131361826);
-                holder.badgeView = (ImageView) v.findViewById(2131361976);
-                holder.timeView = (TextView) v.findViewById(2131361825);
+                holder.avatar = (ImageView) v.findViewById(R.id.comment_avatar);
+                holder.nameView = (TextView) v.findViewById(R.id.comment_name);
+                holder.badgeView = (ImageView) v.findViewById(R.id.row_label);
+                holder.timeView = (TextView) v.findViewById(R.id.comment_time);
 
-                holder.contentView = (TextView) v.findViewById(2131361891);
-                holder.replyButton = (ImageView) v.findViewById(2131361999);
-                holder.deleteButton = (TextView) v.findViewById(2131362394);
-                holder.imagesView = (LayoutImageView) v.findViewById(2131361830);
+                holder.contentView = (TextView) v.findViewById(R.id.comment_content);
+                holder.replyButton = (ImageView) v.findViewById(R.id.comment_reply);
+                holder.deleteButton = (TextView) v.findViewById(R.id.comment_delete);
+                holder.imagesView = (LayoutImageView) v.findViewById(R.id.comment_images);
                 v.setTag(holder);
                 avatar = holder.avatar;
                 name = holder.nameView;
@@ -128,9 +129,9 @@ public final class ReplyAdapter extends BaseAdapter {
             if(comment.badge != 0) {
                 badge.setVisibility(android.view.View.VISIBLE);
                 if(comment.badge == 1) {
-                    badge.setImageResource(2130837738);
+                    badge.setImageResource(R.drawable.comment_badge_owner);
                 } else
-                    badge.setImageResource(2130837680);
+                    badge.setImageResource(R.drawable.comment_badge_other);
             } else {
                 badge.setVisibility(android.view.View.GONE);
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopCommentListView;
 
 final class ReplyClickListener
@@ -22,7 +23,7 @@ final class ReplyClickListener
   @Override
   public final void onClick(View paramView)
   {
-    WeShopCommentListView.getInputView(this.adapter.commentList).setBackgroundResource(2130837580);
+    WeShopCommentListView.getInputView(this.adapter.commentList).setBackgroundResource(R.drawable.input_reply_bg);
     WeShopCommentListView.getInputView(this.adapter.commentList).requestFocus();
     WeShopCommentListView.setReplyPrefix(this.adapter.commentList, "@" + this.comment.userName + ":");
     WeShopCommentListView.getInputView(this.adapter.commentList).setText(WeShopCommentListView.getReplyPrefix(this.adapter.commentList));

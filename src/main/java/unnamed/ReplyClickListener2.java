@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 
 final class ReplyClickListener2 implements android.view.View.OnClickListener {
@@ -20,7 +21,7 @@ final class ReplyClickListener2 implements android.view.View.OnClickListener {
 
     public final void onClick(View view) {
         view = adapter.pageView.getCommentInput(adapter.pageView);
-        view.setBackgroundResource(2130837580);
+        view.setBackgroundResource(R.drawable.input_reply_bg);
         adapter.pageView.getCommentInput(adapter.pageView).requestFocus();
         String s = (new StringBuilder("@")).append(item.userName).append(":").toString();
         adapter.pageView.setReplyPrefix(adapter.pageView, s);

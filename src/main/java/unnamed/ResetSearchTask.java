@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ final class ResetSearchTask
   {
     WeShopDetailPageView.getInputView(this.outer.listener.view).setText("");
     WeShopDetailPageView.getInputMethodManager(this.outer.listener.view).hideSoftInputFromWindow(WeShopDetailPageView.getInputView(this.outer.listener.view).getWindowToken(), 0);
-    WeShopDetailPageView.getInputView(this.outer.listener.view).setBackgroundResource(2130837522);
+    WeShopDetailPageView.getInputView(this.outer.listener.view).setBackgroundResource(R.drawable.search_input_bg);
     WeShopDetailPageView.getInputView(this.outer.listener.view).clearFocus();
     // A null or empty list takes the else branch, which builds a new list and adapter, since no
     // adapter may exist yet.

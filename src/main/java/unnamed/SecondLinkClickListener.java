@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.zhui.client3107867.MyApplication;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopLoginView;
 
 /**
@@ -22,7 +23,7 @@ public final class SecondLinkClickListener implements View.OnClickListener {
             Toast.makeText(
                     WeShopLoginView.getActivity(this.pageView),
                     WeShopLoginView.getActivity(this.pageView).getResources()
-                            .getString(2131165387), 0).show();
+                            .getString(R.string.link_not_set), 0).show();
         } else {
             ActionItem action = new ActionItem();
             // Same action id and type as the first link; only the URL differs.

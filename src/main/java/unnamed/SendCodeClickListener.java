@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopLoginView;
 
 /**
@@ -19,9 +20,9 @@ public final class SendCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (WeShopLoginView.getPhoneInput(pageView).getText().length() == 0) {
-            Toast.makeText(WeShopLoginView.getActivity(pageView), 2131165559, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(pageView), R.string.phone_empty, 1).show();
         } else if (WeShopLoginView.getPhoneInput(pageView).getText().length() != 11) {
-            Toast.makeText(WeShopLoginView.getActivity(pageView), 2131165560, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(pageView), R.string.phone_invalid, 1).show();
         } else {
             new Thread(new SendCodeRequest(this)).start();
             // The countdown starts at once, whether or not the request succeeds; it runs on the

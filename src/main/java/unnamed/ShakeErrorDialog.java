@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CShakeView;
 
 /**
@@ -15,9 +16,9 @@ public final class ShakeErrorDialog implements Runnable {
 	}
 	public final void run() {
 		try {
-			new AlertDialog.Builder(CShakeView.getActivity(view)).setIcon(2130837672)
-					.setTitle(2131165224).setMessage(2131165407)
-					.setNegativeButton(2131165225, new ShakeDialogCloseListener(this))
+			new AlertDialog.Builder(CShakeView.getActivity(view)).setIcon(R.drawable.ic_dialog_alert)
+					.setTitle(R.string.alert_title).setMessage(R.string.shake_no_result)
+					.setNegativeButton(R.string.close, new ShakeDialogCloseListener(this))
 					.show();
 		} catch (Exception arg1) {
 			arg1.printStackTrace();

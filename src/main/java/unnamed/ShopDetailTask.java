@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.component.LayoutRelative;
 import cn.zhui.client3107867.view.WeShopAroundDetailView;
 
@@ -65,7 +66,7 @@ public final class ShopDetailTask extends AsyncTask
 
       }
       else
-        ActionDispatcher.showMessage((Activity)this.context, this.context.getString(2131165639), null);
+        ActionDispatcher.showMessage((Activity)this.context, this.context.getString(R.string.shop_offline), null);
       
     }
     catch (Exception e)
@@ -120,7 +121,7 @@ public final class ShopDetailTask extends AsyncTask
         this.container.addView(detailView);
       }
     else {
-    	ActionDispatcher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
+    	ActionDispatcher.showMessage((Activity)this.context, this.context.getString(R.string.load_failed_try_later), null);
     }
     this.progressDialog.dismiss();
     super.onPostExecute(shopDetailResult);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopShopHomeView;
 
 import java.util.ArrayList;
@@ -70,17 +71,17 @@ public final class ShopHomeAdapter extends BaseAdapter
     if (convertView == null)
     {
       holder = new ShopHomeViewHolder(this.homeView);
-      itemView = this.inflater.inflate(2130903191, null);
-      holder.leftItemLayout = ((LinearLayout)itemView.findViewById(2131362176));
-      holder.leftImage = ((ImageView)itemView.findViewById(2131362177));
-      holder.leftTitle = ((TextView)itemView.findViewById(2131362178));
-      holder.leftPrice = ((TextView)itemView.findViewById(2131362179));
-      holder.leftImageContainer = ((RelativeLayout)itemView.findViewById(2131362419));
-      holder.rightImageContainer = ((RelativeLayout)itemView.findViewById(2131362420));
-      holder.rightItemLayout = ((LinearLayout)itemView.findViewById(2131362180));
-      holder.rightImage = ((ImageView)itemView.findViewById(2131362181));
-      holder.rightTitle = ((TextView)itemView.findViewById(2131362182));
-      holder.rightPrice = ((TextView)itemView.findViewById(2131362183));
+      itemView = this.inflater.inflate(R.layout.shop_home_row, null);
+      holder.leftItemLayout = ((LinearLayout)itemView.findViewById(R.id.shop_left_item));
+      holder.leftImage = ((ImageView)itemView.findViewById(R.id.shop_left_image));
+      holder.leftTitle = ((TextView)itemView.findViewById(R.id.shop_left_title));
+      holder.leftPrice = ((TextView)itemView.findViewById(R.id.shop_left_price));
+      holder.leftImageContainer = ((RelativeLayout)itemView.findViewById(R.id.shop_left_image_box));
+      holder.rightImageContainer = ((RelativeLayout)itemView.findViewById(R.id.shop_right_image_box));
+      holder.rightItemLayout = ((LinearLayout)itemView.findViewById(R.id.shop_right_item));
+      holder.rightImage = ((ImageView)itemView.findViewById(R.id.shop_right_image));
+      holder.rightTitle = ((TextView)itemView.findViewById(R.id.shop_right_title));
+      holder.rightPrice = ((TextView)itemView.findViewById(R.id.shop_right_price));
       itemView.setTag(holder);
     }
     else

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client3107867.BaseActivity;
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.component.LayoutRelative;
 import cn.zhui.client3107867.view.WeShopShopHomeView;
 
@@ -94,7 +95,7 @@ public final class ShopHomeLoader extends AsyncTask {
 			}
 		} else {
 			ActionDispatcher.showMessage((Activity)this.context, 
-					this.context.getString(2131165199), null);
+					this.context.getString(R.string.load_failed_try_later), null);
 		}
 		// The dialog is dismissed on every outcome. On a failed load, loadShopHome has already
 		// dismissed it once.

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.component.MyRange;
 import cn.zhui.client3107867.view.WeShopOrderSubmitView;
 
@@ -30,6 +31,6 @@ public final class ShopRangeConfirmListener
     // The value is stored in the order params first, then formatted into the range text through a
     // resource format string.
     WeShopOrderSubmitView.getOrderParams(this.submitView).rangeValue = this.range.getValue();
-    WeShopOrderSubmitView.getRangeText(this.submitView).setText(String.format(this.submitView.getResources().getString(2131165681), new Object[] { Integer.valueOf(this.range.getValue()) }));
+    WeShopOrderSubmitView.getRangeText(this.submitView).setText(String.format(this.submitView.getResources().getString(R.string.shop_range_value), new Object[] { Integer.valueOf(this.range.getValue()) }));
   }
 }

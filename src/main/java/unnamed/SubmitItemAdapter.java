@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopOrderSubmitView;
 
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ public final class SubmitItemAdapter extends BaseAdapter
         if(view == null)
         {
             submititemholder = new SubmitItemHolder(owner);
-            view = inflater.inflate(0x7f030023, null);
-            submititemholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+            view = inflater.inflate(R.layout.summary_row, null);
+            submititemholder.titleText = (TextView)view.findViewById(R.id.row_label);
             view.setTag(submititemholder);
         }
         else {
@@ -62,26 +63,26 @@ public final class SubmitItemAdapter extends BaseAdapter
         }
         // The lookup repeats on every call, so a recycled row still ends up bound to the right
         // view.
-        submititemholder.titleText = (TextView)view.findViewById(0x7f0a00b8);
+        submititemholder.titleText = (TextView)view.findViewById(R.id.row_label);
         // Type 1 formats threshold and discount, type 3 formats the discount only, and type 0 uses
         // a fixed string. Any other type leaves the recycled row's old text in place.
         if(couponitem.type == 1)
         {
-            String s = String.format(owner.getResources().getString(0x7f0701e9), new Object[] {
+            String s = String.format(owner.getResources().getString(R.string.summary_threshold), new Object[] {
                 couponitem.threshold.value, couponitem.discount.value
             });
             submititemholder.titleText.setText(s);
         }
         else if(couponitem.type == 3)
         {
-            String s1 = String.format(owner.getResources().getString(0x7f0701ea), new Object[] {
+            String s1 = String.format(owner.getResources().getString(R.string.summary_discount), new Object[] {
                 couponitem.discount.value
             });
             submititemholder.titleText.setText(s1);
         }
         else if(couponitem.type == 0)
         {
-            submititemholder.titleText.setText(context.getResources().getString(0x7f0701ed));
+            submititemholder.titleText.setText(context.getResources().getString(R.string.summary_no_coupon));
         }
         return view;
     }

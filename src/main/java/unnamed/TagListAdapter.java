@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListGridView;
 
 import java.util.ArrayList;
@@ -52,9 +53,9 @@ public final class TagListAdapter extends BaseAdapter {
 		} else {
 			holder = new ViewHolder2(this);
 
-			convertView = this.inflater.inflate(2130903089, null);
-			holder.title = ((TextView) convertView.findViewById(2131361877));
-			holder.icon = ((ImageView) convertView.findViewById(2131362017));
+			convertView = this.inflater.inflate(R.layout.tag_item, null);
+			holder.title = ((TextView) convertView.findViewById(R.id.row_title));
+			holder.icon = ((ImageView) convertView.findViewById(R.id.row_icon));
 			convertView.setTag(holder);
 		}
 
@@ -62,18 +63,18 @@ public final class TagListAdapter extends BaseAdapter {
 		// position.
 		if (CListGridView.getSelectedIndex(view) == position) {
 			holder.title
-					.setTextColor(view.getResources().getColor(2131230820));
+					.setTextColor(view.getResources().getColor(R.color.tag_text_selected));
 		} else {
 			holder.title
-					.setTextColor(view.getResources().getColor(2131230819));
+					.setTextColor(view.getResources().getColor(R.color.tag_text_normal));
 		}
 
 		// Icon types 10 and 11 have their own images; other types keep whatever the recycled row
 		// showed.
 		if (item.iconType == 10) {
-			holder.icon.setImageResource(2130837515);
+			holder.icon.setImageResource(R.drawable.tag_icon_type10);
 		} else if (item.iconType == 11) {
-			holder.icon.setImageResource(2130837514);
+			holder.icon.setImageResource(R.drawable.tag_icon_type11);
 		}
 
 		holder.title.setText(item.title);

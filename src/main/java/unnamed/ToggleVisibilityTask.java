@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
 /**
@@ -22,13 +23,13 @@ public final class ToggleVisibilityTask
         // first view; a null state throws.
         if ("hide".equals(state.toString()))
         {
-            activity.findViewById(0x7f0a0112).setVisibility(8);
-            activity.findViewById(0x7f0a0114).setVisibility(0);
+            activity.findViewById(R.id.main_loading).setVisibility(8);
+            activity.findViewById(R.id.main_loaded).setVisibility(0);
             return;
         } else
         {
-            activity.findViewById(0x7f0a0112).setVisibility(0);
-            activity.findViewById(0x7f0a0114).setVisibility(8);
+            activity.findViewById(R.id.main_loading).setVisibility(0);
+            activity.findViewById(R.id.main_loaded).setVisibility(8);
             return;
         }
     }

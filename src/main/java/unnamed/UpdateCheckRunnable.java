@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
+
 /**
  * Runs on a worker thread, then posts every outcome, including exceptions, to the activity handler
  * so the UI is touched only on the main thread.
@@ -22,8 +24,8 @@ final class UpdateCheckRunnable
       {
         // Builds a three-line message: current version, new version, then update notes, each with
         // a full-width colon.
-        String s = this.holder.adapter.activity.getString(2131165288) + "\uff1a" + this.holder.adapter.activity.getString(2131165706)
-        + "\n" + this.holder.adapter.activity.getString(2131165295) + "\uff1a" + localUpdateResponse.version + "\n" + this.holder.adapter.activity.getString(2131165296) + "\uff1a" + localUpdateResponse.updateInfo;
+        String s = this.holder.adapter.activity.getString(R.string.current_version) + "\uff1a" + this.holder.adapter.activity.getString(R.string.app_version)
+        + "\n" + this.holder.adapter.activity.getString(R.string.new_version) + "\uff1a" + localUpdateResponse.version + "\n" + this.holder.adapter.activity.getString(R.string.update_notes) + "\uff1a" + localUpdateResponse.updateInfo;
         String downloadUrl = localUpdateResponse.downloadUrl;
         this.holder.adapter.activity.handler.post(new UpdateDialogRunnable(this, s, downloadUrl));
       }

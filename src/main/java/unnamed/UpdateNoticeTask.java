@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
 /**
@@ -23,15 +24,15 @@ public final class UpdateNoticeTask
     @Override
     public final void run()
     {
-        String s = activity.getString(0x7f070055);
-        String s1 = activity.getString(0x7f070056);
+        String s = activity.getString(R.string.update_now);
+        String s1 = activity.getString(R.string.update_later);
         // A null URL throws here.
         if (url.equals(""))
         {
-            s = activity.getString(0x7f070057);
-            s1 = activity.getString(0x7f070058);
+            s = activity.getString(R.string.update_ok);
+            s1 = activity.getString(R.string.update_close);
         }
-        (new AlertDialog.Builder(activity)).setIcon(0x7f0200a8).setTitle(0x7f070040).setMessage(message).setPositiveButton(s, new UpdateConfirmListener(this)).setNegativeButton(s1, new UpdateCancelListener(this)).show();
+        (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.update_title).setMessage(message).setPositiveButton(s, new UpdateConfirmListener(this)).setNegativeButton(s1, new UpdateCancelListener(this)).show();
     }
 
     final main activity;

@@ -30,17 +30,17 @@ public final void onClick(View paramView)
   if (!this.username.equals(""))
   {
     new AlertDialog.Builder( this.parent.activity).setIcon(R.drawable.dialog_alert)
-            .setTitle(2131165224).setMessage(R.string.confirm_logout_str)
+            .setTitle(R.string.alert_title).setMessage(R.string.confirm_logout_str)
             .setPositiveButton(R.string.confirm, new LogoutConfirmListener(this))
             .setNegativeButton(R.string.cancel, new CancelClickListener(this) ).show();
   }
   else
   {
     new AlertDialog.Builder( this.parent.activity).setIcon(R.drawable.dialog_alert)
-            .setTitle(2131165224).setMessage(this.parent.activity.getString(2131165727))
-            .setPositiveButton(2131165228, new LoginNavListener(this))
-            .setNeutralButton(2131165267, new RegisterNavListener(this))
-            .setNegativeButton(2131165268, new LoginPromptNegativeListener(this)).show();
+            .setTitle(R.string.alert_title).setMessage(this.parent.activity.getString(R.string.not_logged_in))
+            .setPositiveButton(R.string.login, new LoginNavListener(this))
+            .setNeutralButton(R.string.register, new RegisterNavListener(this))
+            .setNegativeButton(R.string.guest_account, new LoginPromptNegativeListener(this)).show();
   }
 }
 

@@ -54,7 +54,7 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 			// builds, and each call inflates a new row.
 			if (convertView == null || convertView.getTag() == null) {
 				holder = new OrderItemViewHolder(this);
-				convertView = this.inflater.inflate(2130903209,
+				convertView = this.inflater.inflate(R.layout.order_goods_item,
 						null);
 
 				holder.goodsImage = ((ImageView) convertView
@@ -95,7 +95,7 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 			holder.priceText.setText(orderItem.price.format());
 			// The quantity shown is a resource string followed by the raw quantity number.
 			holder.quantityText
-					.setText(this.activity.getString(2131165553) +
+					.setText(this.activity.getString(R.string.order_quantity_prefix) +
 							orderItem.quantity);
 			// Only the first two actions are shown, one per button. Each slot is hidden when its
 			// action is missing or null. Both buttons are hidden when there is no action list at
@@ -110,11 +110,11 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 					// colour. Every other type uses white text (-1).
 					if ((((ActionItem) orderItem.actions.get(0)).type == 244)
 							|| (((ActionItem) orderItem.actions.get(0)).type == 245)) {
-						holder.firstActionButton.setBackgroundResource(2130837549);
-						holder.firstActionButton.setTextColor(this.activity.getResources().getColor(2131230817));
+						holder.firstActionButton.setBackgroundResource(R.drawable.order_button_dispute_bg);
+						holder.firstActionButton.setTextColor(this.activity.getResources().getColor(R.color.order_button_dispute_text));
 			        	
 					} else {
-						holder.firstActionButton.setBackgroundResource(2130837565);
+						holder.firstActionButton.setBackgroundResource(R.drawable.order_button_bg);
 						holder.firstActionButton.setTextColor(-1);
 					}
 					holder.firstActionButton
@@ -130,10 +130,10 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 							.setText(((ActionItem) orderItem.actions.get(1)).title);
 					if ((((ActionItem) orderItem.actions.get(1)).type == 244)
 							|| (((ActionItem) orderItem.actions.get(1)).type == 245)) {
-						holder.secondActionButton.setBackgroundResource(2130837549);
-						holder.secondActionButton.setTextColor(this.activity.getResources().getColor(2131230817));
+						holder.secondActionButton.setBackgroundResource(R.drawable.order_button_dispute_bg);
+						holder.secondActionButton.setTextColor(this.activity.getResources().getColor(R.color.order_button_dispute_text));
 					} else {
-						holder.secondActionButton.setBackgroundResource(2130837565);
+						holder.secondActionButton.setBackgroundResource(R.drawable.order_button_bg);
 						holder.secondActionButton.setTextColor(-1);
 					}
 					holder.secondActionButton
@@ -160,7 +160,7 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 			} else {
 				holder = new OrderSummaryViewHolder(this);
 				convertView = this.inflater.inflate(
-						2130903210, null);
+						R.layout.order_result_item, null);
 				holder.titleText = ((TextView) convertView
 						.findViewById(R.id.tv_order_result_title));
 				holder.descriptionText = ((TextView) convertView

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopOrderCartView;
 
 /**
@@ -37,7 +38,7 @@ final class YunfeiApplyRunnable implements Runnable {
 						case -1:
 						case 0:
 							item.code = WeShopOrderCartView.getActivity(this.parentTask.callback.orderCartView).getResources()
-									.getString(2131165626);
+									.getString(R.string.freight_label);
 							item.name = this.result.items.get(j).info.text;
 							break;
 						case 1:
