@@ -21,6 +21,6 @@ final class AddressDetailSaveErrorRunnable
 
   public final void run()
   {
-    Toast.makeText(WeShopReceiverAddressDetailView.getActivity(this.task.listener.detailView), this.result.message, 0).show();
+    Toast.makeText(WeShopReceiverAddressDetailView.getActivity(this.task.listener.detailView), this.result.message, Toast.LENGTH_SHORT).show();
   }
 }

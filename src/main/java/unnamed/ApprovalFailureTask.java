@@ -23,6 +23,6 @@ final class ApprovalFailureTask
   public final void run()
   {
     WeShopCommentListView.getProgressDialog(this.task.outer.adapter.commentList).dismiss();
-    Toast.makeText(this.task.outer.adapter.commentList.getContext(), this.result.message, 0).show();
+    Toast.makeText(this.task.outer.adapter.commentList.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
   }
 }

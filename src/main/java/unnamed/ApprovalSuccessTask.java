@@ -28,6 +28,6 @@ final class ApprovalSuccessTask
     // Updates the holder captured at click time; if the row was recycled since, the count appears
     // on another comment.
     this.task.outer.holder.approveCountView.setText(this.task.outer.adapter.activity.getResources().getString(R.string.approve_count) + " " + this.task.outer.comment.approvalCount);
-    Toast.makeText(this.task.outer.adapter.commentList.getContext(), this.result.message, 0).show();
+    Toast.makeText(this.task.outer.adapter.commentList.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
   }
 }

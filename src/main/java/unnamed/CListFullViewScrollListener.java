@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.view.CListFullView;
 
 /**
@@ -28,7 +30,7 @@ public final class CListFullViewScrollListener implements ScrollListener {
 	    	    	 CListFullView.setRefreshing(view, false);
 	    				
 	    	    	 CListFullView.nextPage(view);
-	    			 CListFullView.getFooterView(view).setVisibility(0);
+	    			 CListFullView.getFooterView(view).setVisibility(View.VISIBLE);
 	    	
 	    			 new Thread(CListFullView.getLoadRunnable(view)).start();
 	    	     }

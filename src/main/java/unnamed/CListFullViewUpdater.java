@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.view.CListFullView;
 
 import java.util.Iterator;
@@ -18,7 +20,7 @@ public final class CListFullViewUpdater implements Runnable {
 	@Override
 	public final void run() {
 			// Hides the footer loading view (8 is View.GONE).
-			CListFullView.getFooterView(view).setVisibility(8);			
+			CListFullView.getFooterView(view).setVisibility(View.GONE);			
 			
 			// A refresh replaces all items; a paged load adds to the existing ones.
 			if (CListFullView.isRefreshing(view) == true) {

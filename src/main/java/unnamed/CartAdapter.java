@@ -157,17 +157,17 @@ public final class CartAdapter extends BaseAdapter
             itemholder.detailText.setText(cartgroup.detail.format());
             if(cartgroup.hasPromotion)
             {
-                itemholder.promoLayout.setVisibility(0);
+                itemholder.promoLayout.setVisibility(View.VISIBLE);
                 // This assumes the item map holds a non-empty list for the group, otherwise it
                 // throws.
                 itemholder.promoText.setText(((CartItemInfo)((ArrayList)view.itemInfoMap.get(Integer.valueOf(cartgroup.groupId))).get(0)).name);
-                itemholder.expandLayout.setVisibility(0);
+                itemholder.expandLayout.setVisibility(View.VISIBLE);
                 boolean flag = false;
                 // The coupon map is read with an autoboxed int key. If the key types differ from
                 // those used for storing, the lookup returns null and size() throws.
                 if(((ArrayList)view.couponMap.get(cartgroup.groupId)).size() > 0)
                 {
-                    itemholder.contentLayout.setVisibility(0);
+                    itemholder.contentLayout.setVisibility(View.VISIBLE);
                     for(int j = 0; j < ((ArrayList)view.couponMap.get(cartgroup.groupId)).size(); j++)
                     {
                         CouponItem couponitem = (CouponItem)((ArrayList)view.couponMap.get(cartgroup.groupId)).get(j);
@@ -183,14 +183,14 @@ public final class CartAdapter extends BaseAdapter
                                 break;
 
                             case 1: // '\001'
-                                itemholder.expandLayout.setVisibility(8);
+                                itemholder.expandLayout.setVisibility(View.GONE);
                                 itemholder.actionText.setText((new StringBuilder(String.valueOf(couponitem.discount.value))).append(activity.getResources().getString(R.string.cart_coupon_off)).toString());
                                 WeShopOrderCartView.setSelectedCoupon(view, couponitem.id);
                                 flag = true;
                                 break;
 
                             case 3: // '\003'
-                                itemholder.expandLayout.setVisibility(8);
+                                itemholder.expandLayout.setVisibility(View.GONE);
                                 itemholder.actionText.setText((new StringBuilder(String.valueOf(couponitem.discount.value))).append(activity.getResources().getString(R.string.cart_coupon_percent)).toString());
                                 WeShopOrderCartView.setSelectedCoupon(view, couponitem.id);
                                 flag = true;
@@ -198,7 +198,7 @@ public final class CartAdapter extends BaseAdapter
 
                             case 0: // '\0'
                                 itemholder.actionText.setText(activity.getResources().getString(R.string.cart_coupon_none));
-                                itemholder.expandLayout.setVisibility(0);
+                                itemholder.expandLayout.setVisibility(View.VISIBLE);
                                 view.showItemInfos((List)view.itemInfoMap.get(Integer.valueOf(cartgroup.groupId)), itemholder.expandLayout);
                                 flag = true;
                                 WeShopOrderCartView.setSelectedCoupon(view, -1);
@@ -209,7 +209,7 @@ public final class CartAdapter extends BaseAdapter
 
                 } else
                 {
-                    itemholder.contentLayout.setVisibility(8);
+                    itemholder.contentLayout.setVisibility(View.GONE);
                 }
                 // With no selected coupon, more than one item shows the list, otherwise a fixed
                 // label.
@@ -226,27 +226,27 @@ public final class CartAdapter extends BaseAdapter
                 }
             } else
             {
-                itemholder.expandLayout.setVisibility(8);
-                itemholder.promoLayout.setVisibility(8);
-                itemholder.contentLayout.setVisibility(8);
+                itemholder.expandLayout.setVisibility(View.GONE);
+                itemholder.promoLayout.setVisibility(View.GONE);
+                itemholder.contentLayout.setVisibility(View.GONE);
             }
             // Tapping the content area opens the coupon chooser for this group.
             itemholder.contentLayout.setOnClickListener(new CartItemClickListener(this, cartgroup));
             // A flag of 0 hides the note or tag, and any other value shows it.
             if(cartgroup.noteFlag == 0)
             {
-                itemholder.noteText.setVisibility(8);
+                itemholder.noteText.setVisibility(View.GONE);
             } else
             {
-                itemholder.noteText.setVisibility(0);
+                itemholder.noteText.setVisibility(View.VISIBLE);
                 itemholder.noteText.setText(cartgroup.note);
             }
             if(cartgroup.tagFlag == 0)
             {
-                itemholder.tagText.setVisibility(8);
+                itemholder.tagText.setVisibility(View.GONE);
             } else
             {
-                itemholder.tagText.setVisibility(0);
+                itemholder.tagText.setVisibility(View.VISIBLE);
                 itemholder.tagText.setText(cartgroup.tag);
             }
         }

@@ -21,7 +21,7 @@ public final class ClearImageClickListener
   public final void onClick(View v)
   {
     ActionView.accessSetFileUri(this.view, (Uri) null);
-    ActionView.accessFilePickView(this.view).setVisibility(0);
-    ActionView.accessFileInfoView(this.view).setVisibility(8);
+    ActionView.accessFilePickView(this.view).setVisibility(View.VISIBLE);
+    ActionView.accessFileInfoView(this.view).setVisibility(View.GONE);
   }
 }

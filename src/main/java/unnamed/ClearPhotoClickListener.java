@@ -22,6 +22,6 @@ public final class ClearPhotoClickListener
   {
     ActionView.accessSetPhotoUri(this.view, (Uri) null);
     ActionView.accessPhotoHolder(this.view).imageView.setImageBitmap(null);
-    ActionView.accessPhotoHolder(this.view).deleteView.setVisibility(8);
+    ActionView.accessPhotoHolder(this.view).deleteView.setVisibility(View.GONE);
   }
 }

@@ -90,53 +90,53 @@ public final class CommentListAdapter extends BaseListAdapter
       // branches set both views, so recycled rows never keep stale state.
       if (WeShopCommentListView.getAction(this.commentList).type == 222)
       {
-        localCommentViewHolder.approveLayout.setVisibility(0);
-        localCommentViewHolder.replyView.setVisibility(8);
+        localCommentViewHolder.approveLayout.setVisibility(View.VISIBLE);
+        localCommentViewHolder.replyView.setVisibility(View.GONE);
         // The label is followed by a space and the count, for example "label 5".
         localCommentViewHolder.approveCountView.setText(this.activity.getResources().getString(R.string.approve_count) + " " + localCommentItem.approvalCount);
       }
       else
       {
-        localCommentViewHolder.replyView.setVisibility(0);
-        localCommentViewHolder.approveLayout.setVisibility(8);
+        localCommentViewHolder.replyView.setVisibility(View.VISIBLE);
+        localCommentViewHolder.approveLayout.setVisibility(View.GONE);
       }
       // A null or empty image list hides the image strip.
       if ((localCommentItem.images == null) || (localCommentItem.images.size() <= 0))
       {
-        localCommentViewHolder.imagesView.setVisibility(8);
+        localCommentViewHolder.imagesView.setVisibility(View.GONE);
       }
       else
       {
-        localCommentViewHolder.imagesView.setVisibility(0);
+        localCommentViewHolder.imagesView.setVisibility(View.VISIBLE);
         localCommentViewHolder.imagesView.setImageResource(this.activity, localCommentItem.images);
       }
       // An empty avatar URL hides the avatar; otherwise a square thumbnail is requested at the
       // avatar size.
       if (!localCommentItem.avatarUrl.equals(""))
       {
-        localCommentViewHolder.avatarView.setVisibility(0);
+        localCommentViewHolder.avatarView.setVisibility(View.VISIBLE);
         this.activity.imageLoader.loadImage(this.activity, ApiClient.getThumbnailUrl(this.activity, localCommentItem.avatarUrl, this.avatarSize, this.avatarSize), localCommentViewHolder.avatarView, this.activity.defaultImage, this.avatarSize, this.avatarSize, null, 0);
       }
       else
       {
-        localCommentViewHolder.avatarView.setVisibility(8);
+        localCommentViewHolder.avatarView.setVisibility(View.GONE);
       }
       // userName, content and time must be non-null, or equals throws; an empty value hides its
       // view.
       if (!localCommentItem.userName.equals(""))
       {
-        localCommentViewHolder.nameView.setVisibility(0);
+        localCommentViewHolder.nameView.setVisibility(View.VISIBLE);
         localCommentViewHolder.nameView.setText(localCommentItem.userName);
       }
       else
       {
-        localCommentViewHolder.nameView.setVisibility(8);
+        localCommentViewHolder.nameView.setVisibility(View.GONE);
       }
       // Badge 0 hides the badge, badge 1 uses one image, and any other value uses the second
       // image.
       if (localCommentItem.badge != 0)
       {
-        localCommentViewHolder.badgeView.setVisibility(0);
+        localCommentViewHolder.badgeView.setVisibility(View.VISIBLE);
         if (localCommentItem.badge == 1)
           localCommentViewHolder.badgeView.setImageResource(R.drawable.comment_badge_owner);
         else
@@ -144,36 +144,36 @@ public final class CommentListAdapter extends BaseListAdapter
       }
       else
       {
-        localCommentViewHolder.badgeView.setVisibility(8);
+        localCommentViewHolder.badgeView.setVisibility(View.GONE);
       }
       if (!localCommentItem.content.equals(""))
       {
-        localCommentViewHolder.contentView.setVisibility(0);
+        localCommentViewHolder.contentView.setVisibility(View.VISIBLE);
         localCommentViewHolder.contentView.setText(localCommentItem.content);
       }
       else
       {
-        localCommentViewHolder.contentView.setVisibility(8);
+        localCommentViewHolder.contentView.setVisibility(View.GONE);
       }
       if (!localCommentItem.time.equals(""))
       {
-        localCommentViewHolder.timeView.setVisibility(0);
+        localCommentViewHolder.timeView.setVisibility(View.VISIBLE);
         localCommentViewHolder.timeView.setText(localCommentItem.time);
       }
       else
       {
-        localCommentViewHolder.timeView.setVisibility(8);
+        localCommentViewHolder.timeView.setVisibility(View.GONE);
       }
       // Only deletable comments show the delete view. Its listener carries the position so the row
       // can be animated out.
       if (localCommentItem.deletable)
       {
-        localCommentViewHolder.deleteView.setVisibility(0);
+        localCommentViewHolder.deleteView.setVisibility(View.VISIBLE);
         localCommentViewHolder.deleteView.setOnClickListener(new ApproveClickListener(this, localCommentItem, paramInt));
       }
       else
       {
-        localCommentViewHolder.deleteView.setVisibility(8);
+        localCommentViewHolder.deleteView.setVisibility(View.GONE);
       }
       // New listeners are attached on every bind, so recycled rows always point at the current
       // item.

@@ -22,6 +22,6 @@ final class CouponDrawFailureRunnable implements Runnable
 	public final void run()
     {
 		MyCouponActivity.getProgressDialog(runner.activity).dismiss();
-        Toast.makeText(MyCouponActivity.getContext(runner.activity), response.status.message, 0).show();
+        Toast.makeText(MyCouponActivity.getContext(runner.activity), response.status.message, Toast.LENGTH_SHORT).show();
     }
 }

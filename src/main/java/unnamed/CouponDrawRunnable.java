@@ -43,7 +43,7 @@ public final class CouponDrawRunnable implements Runnable
             MyCouponActivity.getHandler(activity).post(new Runnable() {
                 public void run() {
                     MyCouponActivity.getProgressDialog(activity).dismiss();
-                    Toast.makeText(MyCouponActivity.getContext(activity), exception.getMessage(), 0).show();
+                    Toast.makeText(MyCouponActivity.getContext(activity), exception.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }

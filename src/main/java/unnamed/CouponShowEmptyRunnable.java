@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.MyCouponActivity;
 
 /**
@@ -15,7 +17,7 @@ final class CouponShowEmptyRunnable implements Runnable {
 	private CouponLoadRunnable runner;
 	public final void run()
 	  {
-		MyCouponActivity.getListView(runner.activity).setVisibility(8);
-	    MyCouponActivity.getEmptyView(runner.activity).setVisibility(0);
+		MyCouponActivity.getListView(runner.activity).setVisibility(View.GONE);
+	    MyCouponActivity.getEmptyView(runner.activity).setVisibility(View.VISIBLE);
 	  }
 }

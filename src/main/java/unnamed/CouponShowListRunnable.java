@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.MyCouponActivity;
 
 /**
@@ -17,8 +19,8 @@ final class CouponShowListRunnable implements Runnable {
     public final void run()
     {
     	// 0 is VISIBLE and 8 is GONE.
-    	MyCouponActivity.getListView(runner.activity).setVisibility(0);
-    	MyCouponActivity.getEmptyView(runner.activity).setVisibility(8);
+    	MyCouponActivity.getListView(runner.activity).setVisibility(View.VISIBLE);
+    	MyCouponActivity.getEmptyView(runner.activity).setVisibility(View.GONE);
         MyCouponActivity.getListView(runner.activity).setAdapter(new CouponAdapter(runner.activity, MyCouponActivity.getContext(runner.activity), MyCouponActivity.getFilteredCoupons(runner.activity)));
     }
 }

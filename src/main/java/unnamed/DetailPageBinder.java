@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CommodityDetailPageView;
@@ -65,37 +66,37 @@ public final class DetailPageBinder implements Runnable {
                 }
                 // Optional fields below toggle visibility so empty values take no space.
                 if (!this.data.info.oldPrice.equals("")) {
-                    CommodityDetailPageView.getOldPriceView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getOldPriceView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getOldPriceView(this.view).setText(this.data.info.oldPrice);
                     // strike through the old price
                     CommodityDetailPageView.getOldPriceView(this.view).getPaint()
                             .setFlags(16);
                 } else {
-                    CommodityDetailPageView.getOldPriceView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getOldPriceView(this.view).setVisibility(View.GONE);
                 }
                 if (!this.data.info.tag.equals("")) {
-                    CommodityDetailPageView.getTagView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getTagView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getTagView(this.view).setText(this.data.info.tag);
                 } else {
-                    CommodityDetailPageView.getTagView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getTagView(this.view).setVisibility(View.GONE);
                 }
                 if (!this.data.info.stock.equals("")) {
-                    CommodityDetailPageView.getStockView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getStockView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getStockView(this.view).setText(this.data.info.stock);
                 } else {
-                    CommodityDetailPageView.getStockView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getStockView(this.view).setVisibility(View.GONE);
                 }
                 if (!this.data.info.count.equals("")) {
-                    CommodityDetailPageView.getCountView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getCountView(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getCountView(this.view).setText(this.data.info.count);
                 } else {
-                    CommodityDetailPageView.getCountView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getCountView(this.view).setVisibility(View.GONE);
                 }
                 // The banner appears only when both button data and an action exist; without an
                 // action it stays hidden.
                 if ((this.data.info.button != null) && (CommodityDetailPageView.getBannerAction(this.view) != null)) {
                     if (this.data.info.button.visible) {
-                        CommodityDetailPageView.getBannerView(this.view).setVisibility(0);
+                        CommodityDetailPageView.getBannerView(this.view).setVisibility(View.VISIBLE);
                         CommodityDetailPageView.getBannerView(this.view).setClickable(true);
                         CommodityDetailPageView.getBannerTextView(this.view).setText(
                                 this.data.info.button.text);
@@ -125,17 +126,17 @@ public final class DetailPageBinder implements Runnable {
                                     .setBackgroundResource(R.drawable.banner_button_style0);
                         }
                     } else {
-                        CommodityDetailPageView.getBannerView(this.view).setVisibility(8);
+                        CommodityDetailPageView.getBannerView(this.view).setVisibility(View.GONE);
                     }
                 } else {
-                    CommodityDetailPageView.getBannerView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getBannerView(this.view).setVisibility(View.GONE);
                 }
                 // An empty shop name hides the whole shop block, whatever the address or phone
                 // hold.
                 if (this.data.shop.name.equals("")) {
-                    CommodityDetailPageView.getShopView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getShopView(this.view).setVisibility(View.GONE);
                 } else {
-                    CommodityDetailPageView.getShopView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getShopView(this.view).setVisibility(View.VISIBLE);
                     if (!this.data.shop.name.equals("")) {
                         CommodityDetailPageView.getShopNameView(this.view).setText(
                                 this.data.shop.name);
@@ -159,7 +160,7 @@ public final class DetailPageBinder implements Runnable {
                 if ((this.data.ad.button != null)
                         && (CommodityDetailPageView.getAdAction(this.view) != null)) {
                     if (this.data.ad.button.visible) {
-                        CommodityDetailPageView.getAdView(this.view).setVisibility(0);
+                        CommodityDetailPageView.getAdView(this.view).setVisibility(View.VISIBLE);
                         CommodityDetailPageView.getAdView(this.view).setClickable(true);
                         CommodityDetailPageView.getAdTextView(this.view).setText(
                                 this.data.ad.button.text);
@@ -185,17 +186,17 @@ public final class DetailPageBinder implements Runnable {
                                     R.drawable.banner_button_style0);
                         }
                     } else {
-                        CommodityDetailPageView.getAdView(this.view).setVisibility(8);
+                        CommodityDetailPageView.getAdView(this.view).setVisibility(View.GONE);
                     }
                 } else {
-                    CommodityDetailPageView.getAdView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getAdView(this.view).setVisibility(View.GONE);
                 }
                 // The promo block depends on its text only; an image or icon without text stays
                 // hidden.
                 if (this.data.promo.text.equals("")) {
-                    CommodityDetailPageView.getPromoView(this.view).setVisibility(8);
+                    CommodityDetailPageView.getPromoView(this.view).setVisibility(View.GONE);
                 } else {
-                    CommodityDetailPageView.getPromoView(this.view).setVisibility(0);
+                    CommodityDetailPageView.getPromoView(this.view).setVisibility(View.VISIBLE);
                     if (!this.data.promo.imageUrl.equals("")) {
                         // Reads the image view's current width, which is 0 if it has not been laid
                         // out yet.
@@ -240,12 +241,12 @@ public final class DetailPageBinder implements Runnable {
                 // checked.
                 if ((this.data.gallery != null) && (this.data.gallery.size() != 0)
                         && (!((GalleryItem) this.data.gallery.get(0)).imageUrl.equals(""))) {
-                    CommodityDetailPageView.getGalleryContainer(this.view).setVisibility(0);
+                    CommodityDetailPageView.getGalleryContainer(this.view).setVisibility(View.VISIBLE);
                     ImageGalleryAdapter adapter = new ImageGalleryAdapter(this.view,
                             CommodityDetailPageView.getActivity(this.view));
                     CommodityDetailPageView.getGalleryList(this.view).setAdapter(adapter);
                 } else {
-                    CommodityDetailPageView.getGalleryContainer(this.view).setVisibility(8);
+                    CommodityDetailPageView.getGalleryContainer(this.view).setVisibility(View.GONE);
                 }
                 // The share button is wired on every bind where info is present.
                 CommodityDetailPageView.getShareButton(this.view).setImageResource(R.drawable.share_icon);

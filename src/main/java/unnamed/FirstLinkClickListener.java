@@ -23,7 +23,7 @@ public final class FirstLinkClickListener implements View.OnClickListener {
             Toast.makeText(
                     WeShopLoginView.getActivity(this.pageView),
                     WeShopLoginView.getActivity(this.pageView).getResources()
-                            .getString(R.string.link_not_set), 0).show();
+                            .getString(R.string.link_not_set), Toast.LENGTH_SHORT).show();
         } else {
             ActionItem action = new ActionItem();
             // Action id 20 and type 10 carry the link URL in sourceId.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client3107867.main;
@@ -24,7 +25,7 @@ public final class HideAnimationTask
         main.getOverlay(activity).startAnimation(alphaanimation);
         // Visibility 8 is GONE; it is set at once, so the fade plays on a view already removed
         // from layout.
-        main.getOverlay(activity).setVisibility(8);
+        main.getOverlay(activity).setVisibility(View.GONE);
     }
 
     private main activity;

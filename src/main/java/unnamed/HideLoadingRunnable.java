@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.view.WeShopPersonalCenterView;
 
 /**
@@ -11,7 +13,7 @@ public final class HideLoadingRunnable
 
     public final void run()
     {
-        WeShopPersonalCenterView.getLoadingView(view).setVisibility(8);
+        WeShopPersonalCenterView.getLoadingView(view).setVisibility(View.GONE);
     }
 
     private WeShopPersonalCenterView view;

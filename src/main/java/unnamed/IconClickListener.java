@@ -19,7 +19,7 @@ final class IconClickListener implements View.OnClickListener {
 			ActionDispatcher.launchAction(task.activity, (ActionItem) task.items.get(0),
 					null);
 			task.activity.handler.removeCallbacks(HtmlModeActivity.getHideSplashRunnable(task.activity));
-			HtmlModeActivity.getSplashView(task.activity).setVisibility(8);
+			HtmlModeActivity.getSplashView(task.activity).setVisibility(View.GONE);
 		}
 	}
 }

@@ -25,7 +25,7 @@ final class IconClickListener2
             ActionItem actionitem = (ActionItem)parent.items.get(0);
             ActionDispatcher.launchAction(parent.activity, actionitem, null);
             main.getHandler().removeCallbacks(main.getHideTask(parent.activity));
-            main.getOverlay(parent.activity).setVisibility(8);
+            main.getOverlay(parent.activity).setVisibility(View.GONE);
         }
     }
 

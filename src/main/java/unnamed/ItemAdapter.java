@@ -115,12 +115,12 @@ public final class ItemAdapter extends BaseAdapter
             // A badge shows only on type 250 items, with badges enabled and a positive count.
             if (main.isBadgeEnabled(activity) && actionitem.type == 250 && MyApplication.badgeCount > 0)
             {
-                itemviewholder.badge.setVisibility(0);
+                itemviewholder.badge.setVisibility(View.VISIBLE);
                 itemviewholder.badge.setText((new StringBuilder()).append(MyApplication.badgeCount).toString());
             } else
             {
                 // Hidden explicitly so a recycled row does not keep an old badge.
-                itemviewholder.badge.setVisibility(8);
+                itemviewholder.badge.setVisibility(View.GONE);
             }
             view.setOnClickListener(new ActionItemClickListener(this, actionitem));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.view.CListView;
 
 /**
@@ -24,7 +26,7 @@ public final class ListScrollListener implements ScrollListener {
 				// Refresh false makes the load append rather than replace.
 				CListView.setRefresh(this.view, false);
 				CListView.nextPage(this.view);
-				CListView.getFooterView(this.view).setVisibility(0);
+				CListView.getFooterView(this.view).setVisibility(View.VISIBLE);
 				new Thread(CListView.getLoadTask(this.view)).start();
 			}
 		}

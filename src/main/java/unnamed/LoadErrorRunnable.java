@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListFullView;
@@ -22,7 +23,7 @@ public class LoadErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		CListFullView.getFooterView(loader.view).setVisibility(8);
+		CListFullView.getFooterView(loader.view).setVisibility(View.GONE);
 		CListFullView.finishRefresh(loader.view);
 		new AlertDialog.Builder(CListFullView.getActivity(loader.view))
 				.setIcon(R.drawable.ic_dialog_alert)

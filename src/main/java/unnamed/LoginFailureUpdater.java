@@ -19,6 +19,6 @@ final class LoginFailureUpdater implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.pageView), this.result.status.message, 0).show();
+        Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.pageView), this.result.status.message, Toast.LENGTH_SHORT).show();
     }
 }

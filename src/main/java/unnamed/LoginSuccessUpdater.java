@@ -19,7 +19,7 @@ final class LoginSuccessUpdater implements Runnable {
     }
 
     public final void run() {
-        Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.pageView), this.result.status.message, 0).show();
+        Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.pageView), this.result.status.message, Toast.LENGTH_SHORT).show();
         WeShopLoginView.getActivity(parent.parent.pageView).finish();
         return;
     }

@@ -18,7 +18,7 @@ final class LogoutFailureRunnable
   
   public final void run()
   {
-    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_failed), 0).show();
+    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_failed), Toast.LENGTH_SHORT).show();
     OptionListActivity.getProgressDialog(this.runner.holder.holder.adapter.activity).dismiss();
   }
   

@@ -25,7 +25,7 @@ final class LogoutSuccessRunnable
     Intent localIntent = new Intent();
     localIntent.putExtra("isFromUserInfo", this.runner.holder.holder.adapter.activity.isFromUserInfo);
     this.runner.holder.holder.adapter.activity.setResult(10099, localIntent);
-    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_success), 0).show();
+    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
     this.runner.holder.holder.adapter.activity.finish();
     // The dialog is dismissed after finish(); finish() only schedules teardown, so the dialog
     // still exists here.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -38,11 +39,11 @@ public final class MainWebViewClient extends WebViewClient
         // finished.
         webview.getSettings().setBlockNetworkImage(false);
         webview.getSettings().setLoadsImagesAutomatically(true);
-        webview.setVisibility(0);
-        activity.findViewById(R.id.main_loading).setVisibility(8);
-        activity.findViewById(R.id.main_splash).setVisibility(8);
-        activity.findViewById(R.id.main_header).setVisibility(0);
-        activity.findViewById(R.id.main_footer).setVisibility(0);
+        webview.setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.main_loading).setVisibility(View.GONE);
+        activity.findViewById(R.id.main_splash).setVisibility(View.GONE);
+        activity.findViewById(R.id.main_header).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.main_footer).setVisibility(View.VISIBLE);
         // The ready and loading flags are cleared last, after the views are switched.
         main.setPageReady(true);
         main.setLoading(activity, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.CListMapView;
@@ -48,6 +49,6 @@ public final class MapSetupTask  implements Runnable {
         
         CListMapView.getMapView().addView(CListMapView.getPopupView(), layoutParam);
         
-        CListMapView.getPopupView().setVisibility(8);
+        CListMapView.getPopupView().setVisibility(View.GONE);
 	}
 }

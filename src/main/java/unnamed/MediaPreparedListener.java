@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import cn.zhui.client3107867.MediaPlayerActivity;
 
@@ -17,8 +18,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 	public final void onPrepared(MediaPlayer mediaPlayer) {
 		// Visibility 8 is View.GONE and 0 is View.VISIBLE: the loading indicator goes away and the
 		// time text appears once playback can begin.
-		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(8);
-		MediaPlayerActivity.getTimeText(this.activity).setVisibility(0);
+		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+		MediaPlayerActivity.getTimeText(this.activity).setVisibility(View.VISIBLE);
 		MediaPlayerActivity.getTitleText(this.activity).setText("film");
 		mediaPlayer.start();
 		// The progress updater starts only after prepare, so getDuration is valid; the first tick

@@ -21,7 +21,7 @@ public final class OverlayTouchListener
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
         main.getHandler().removeCallbacks(main.getHideTask(activity));
-        main.getOverlay(activity).setVisibility(8);
+        main.getOverlay(activity).setVisibility(View.GONE);
         // Consumes the touch so it never reaches the views beneath.
         return true;
     }

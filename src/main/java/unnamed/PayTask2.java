@@ -60,7 +60,7 @@ public final class PayTask2 extends AsyncTask
         {
             // Any exception while starting payment only shows a toast; the progress dialog is not
             // dismissed here.
-            Toast.makeText(activity, R.string.pay_start_failed, 0).show();
+            Toast.makeText(activity, R.string.pay_start_failed, Toast.LENGTH_SHORT).show();
         }
     }
     else
@@ -68,7 +68,7 @@ public final class PayTask2 extends AsyncTask
         // A refused or failed request closes the progress dialog and says why.
         activity.dismissProgress();
         PayResponse response = PaylistActivity.getPayResponse(activity);
-        Toast.makeText(activity, response != null ? response.status.message : activity.getString(R.string.pay_start_failed), 0).show();
+        Toast.makeText(activity, response != null ? response.status.message : activity.getString(R.string.pay_start_failed), Toast.LENGTH_SHORT).show();
     }
     super.onPostExecute(obj);
   }

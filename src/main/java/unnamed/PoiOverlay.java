@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.MapCardActivity;
@@ -94,7 +95,7 @@ public final class PoiOverlay extends ItemizedOverlay {
 					CListMapView.getPopupView(),
 					new MapView.LayoutParams(-2, -2, point, 1));
 			// 0 is VISIBLE; the popup is anchored at the marker point.
-			CListMapView.getPopupView().setVisibility(0);
+			CListMapView.getPopupView().setVisibility(View.VISIBLE);
 			title = (TextView) CListMapView.getPopupView().findViewById(
 					R.id.title_text);
 			title.setText(((FeedItem) items.get(i)).detail.mapItem.title);
@@ -107,7 +108,7 @@ public final class PoiOverlay extends ItemizedOverlay {
 	 * Any map tap hides the popup before the base overlay handles it.
 	 */
 	public final boolean onTap(GeoPoint arg1, MapView arg2) {
-		CListMapView.getPopupView().setVisibility(8);
+		CListMapView.getPopupView().setVisibility(View.GONE);
 		return super.onTap(arg1, arg2);
 	}
 }

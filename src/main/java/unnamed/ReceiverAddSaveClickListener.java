@@ -23,21 +23,21 @@ public final class ReceiverAddSaveClickListener
     // stops.
     if ((WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).provinceId != 0) && (WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).cityId != 0) && (WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).districtId != 0))
       if (WeShopReceiverAddressAddView.getAddressEdit(this.addressView).getText().length() == 0)
-        Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_street, 0).show();
+        Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_street, Toast.LENGTH_SHORT).show();
       else {
 	        // Each field is copied into the receiver info as soon as it passes its check. A
 	        // failure later on leaves the earlier fields already updated.
 	        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).address = WeShopReceiverAddressAddView.getAddressEdit(this.addressView).getText().toString();
 	        if (WeShopReceiverAddressAddView.getNameEdit(this.addressView).getText().length() == 0)
-	          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_name, 0).show();
+	          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_name, Toast.LENGTH_SHORT).show();
 	        else {
 		        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).name = WeShopReceiverAddressAddView.getNameEdit(this.addressView).getText().toString();
 		        if (WeShopReceiverAddressAddView.getMobileEdit(this.addressView).getText().length() == 0)
-		          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_mobile, 0).show();
+		          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_mobile, Toast.LENGTH_SHORT).show();
 		        else {
 			        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).mobile = WeShopReceiverAddressAddView.getMobileEdit(this.addressView).getText().toString();
 			        if (WeShopReceiverAddressAddView.getPostCodeEdit(this.addressView).getText().length() == 0)
-			          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_postcode, 0).show();
+			          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_enter_postcode, Toast.LENGTH_SHORT).show();
 			        else {
 				        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).postCode = WeShopReceiverAddressAddView.getPostCodeEdit(this.addressView).getText().toString();
 				        // fullAddress joins the shown province, city and district names and the
@@ -54,6 +54,6 @@ public final class ReceiverAddSaveClickListener
 	      }
       
     else
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_pick_area, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.addressView), R.string.address_pick_area, Toast.LENGTH_SHORT).show();
   }
 }

@@ -66,9 +66,9 @@ public final class ReceiverAddressAdapter extends BaseAdapter
     }
     ReceiverInfo receiverInfo = (ReceiverInfo)WeShopReceiverAddressMgtView.getAddressInfo(this.addressView).addresses.get(position);
     if (receiverInfo.isDefault)
-      holder.defaultView.setVisibility(0);
+      holder.defaultView.setVisibility(View.VISIBLE);
     else
-      holder.defaultView.setVisibility(8);
+      holder.defaultView.setVisibility(View.GONE);
     // contactInfo goes into the view held as postcodeView, and the name and phone views get no
     // text, only click handlers.
     holder.postcodeView.setText(receiverInfo.contactInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client3107867.R;
@@ -22,8 +23,8 @@ final class RemoveItemTask implements Runnable {
         this.owner.source.request.holder.entries.remove(this.owner.source.request.item);
         // An emptied list hides the list and shows an empty message.
         if (this.owner.source.request.holder.entries.size() == 0) {
-            CListView.getListContainer(this.owner.source.request.holder.listView).setVisibility(8);
-            CListView.getEmptyView(this.owner.source.request.holder.listView).setVisibility(0);
+            CListView.getListContainer(this.owner.source.request.holder.listView).setVisibility(View.GONE);
+            CListView.getEmptyView(this.owner.source.request.holder.listView).setVisibility(View.VISIBLE);
             ((TextView) this.owner.source.request.holder.listView.findViewById(R.id.empty_text)).setText(this.owner.source.request.holder.context
                     .getResources().getString(R.string.list_empty));
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 
@@ -51,7 +53,7 @@ final class ResetSearchTask
     {
       WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items = new ArrayList();
       // Visibility 0 is View.VISIBLE; the list is shown only once it holds its first entry.
-      WeShopDetailPageView.getReplyListView(this.outer.listener.view).setVisibility(0);
+      WeShopDetailPageView.getReplyListView(this.outer.listener.view).setVisibility(View.VISIBLE);
       WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items.add(this.item.entry);
       WeShopDetailPageView.setReplyAdapter(this.outer.listener.view, new ReplyAdapter(this.outer.listener.view, WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items));
       WeShopDetailPageView.getReplyListView(this.outer.listener.view).setAdapter(WeShopDetailPageView.getReplyAdapter(this.outer.listener.view));

@@ -23,7 +23,7 @@ public final class SecondLinkClickListener implements View.OnClickListener {
             Toast.makeText(
                     WeShopLoginView.getActivity(this.pageView),
                     WeShopLoginView.getActivity(this.pageView).getResources()
-                            .getString(R.string.link_not_set), 0).show();
+                            .getString(R.string.link_not_set), Toast.LENGTH_SHORT).show();
         } else {
             ActionItem action = new ActionItem();
             // Same action id and type as the first link; only the URL differs.

@@ -20,9 +20,9 @@ public final class SendCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (WeShopLoginView.getPhoneInput(pageView).getText().length() == 0) {
-            Toast.makeText(WeShopLoginView.getActivity(pageView), R.string.phone_empty, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(pageView), R.string.phone_empty, Toast.LENGTH_LONG).show();
         } else if (WeShopLoginView.getPhoneInput(pageView).getText().length() != 11) {
-            Toast.makeText(WeShopLoginView.getActivity(pageView), R.string.phone_invalid, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(pageView), R.string.phone_invalid, Toast.LENGTH_LONG).show();
         } else {
             new Thread(new SendCodeRequest(this)).start();
             // The countdown starts at once, whether or not the request succeeds; it runs on the

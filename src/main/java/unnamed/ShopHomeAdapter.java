@@ -117,12 +117,12 @@ public final class ShopHomeAdapter extends BaseAdapter
       // empty.
       if (rightItem == null)
       {
-        holder.rightItemLayout.setVisibility(4);
+        holder.rightItemLayout.setVisibility(View.INVISIBLE);
       }
       else
       {
         // A recycled row may have hidden the right cell, so it is made visible again each time.
-        holder.rightItemLayout.setVisibility(0);
+        holder.rightItemLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams rightImageParams = (RelativeLayout.LayoutParams)holder.rightImage.getLayoutParams();
         LinearLayout.LayoutParams rightContainerParams = (LinearLayout.LayoutParams)holder.rightImageContainer.getLayoutParams();
         rightImageParams.height = ((WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 30.0F)) / 2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.main;
 
@@ -23,13 +25,13 @@ public final class ToggleVisibilityTask
         // first view; a null state throws.
         if ("hide".equals(state.toString()))
         {
-            activity.findViewById(R.id.main_loading).setVisibility(8);
-            activity.findViewById(R.id.main_loaded).setVisibility(0);
+            activity.findViewById(R.id.main_loading).setVisibility(View.GONE);
+            activity.findViewById(R.id.main_loaded).setVisibility(View.VISIBLE);
             return;
         } else
         {
-            activity.findViewById(R.id.main_loading).setVisibility(0);
-            activity.findViewById(R.id.main_loaded).setVisibility(8);
+            activity.findViewById(R.id.main_loading).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.main_loaded).setVisibility(View.GONE);
             return;
         }
     }

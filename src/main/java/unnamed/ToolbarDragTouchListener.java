@@ -53,9 +53,9 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 			// A tap re-shows the full toolbar and hides both floating buttons.
 			if (!HtmlModeActivity.isMoved(this.holder.host.activity)) {
 				if (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() != 0) {
-					HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(0);
-					HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(8);
-					HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(8);
+					HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(View.VISIBLE);
+					HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(View.GONE);
+					HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(View.GONE);
 				}
 			}
 			HtmlModeActivity.setTouching(this.holder.host.activity, false);

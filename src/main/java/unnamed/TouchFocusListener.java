@@ -18,9 +18,9 @@ final class TouchFocusListener implements View.OnTouchListener {
 		// buttons.
 		if ((this.holder.host.activity.settings.floatingToolbar)
 				&& (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() == 0)) {
-			HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(8);
-			HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(0);
-			HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(0);
+			HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(View.GONE);
+			HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(View.VISIBLE);
 		}
 		switch (event.getAction()) {
 		case 0:

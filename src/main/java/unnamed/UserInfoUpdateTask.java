@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3107867.view.WeShopUserInfoView;
 
 final class UserInfoUpdateTask
@@ -22,12 +24,12 @@ final class UserInfoUpdateTask
     // and hidden with GONE otherwise.
     if ((WeShopUserInfoView.getUserData(this.task.listener.userInfoView) != null) && (WeShopUserInfoView.getUserData(this.task.listener.userInfoView).dynamic != null))
     {
-      WeShopUserInfoView.getDynamicLayout(this.task.listener.userInfoView).setVisibility(0);
+      WeShopUserInfoView.getDynamicLayout(this.task.listener.userInfoView).setVisibility(View.VISIBLE);
       this.task.listener.userInfoView.showDynamicItem(WeShopUserInfoView.getUserData(this.task.listener.userInfoView).dynamic, WeShopUserInfoView.getUserData(this.task.listener.userInfoView).dynamic.details);
     }
     else
     {
-      WeShopUserInfoView.getDynamicLayout(this.task.listener.userInfoView).setVisibility(8);
+      WeShopUserInfoView.getDynamicLayout(this.task.listener.userInfoView).setVisibility(View.GONE);
     }
   }
 }

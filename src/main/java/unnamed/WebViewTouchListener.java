@@ -27,9 +27,9 @@ public final class WebViewTouchListener implements View.OnTouchListener
         // controls.
         if (this.item.displayMode != 1)
         {
-            this.view.toolbar.setVisibility(8);
-            this.view.menu.setVisibility(0);
-            this.view.goback.setVisibility(0);
+            this.view.toolbar.setVisibility(View.GONE);
+            this.view.menu.setVisibility(View.VISIBLE);
+            this.view.goback.setVisibility(View.VISIBLE);
         }
         switch (event.getAction())
         {
