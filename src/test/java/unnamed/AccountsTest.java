@@ -36,7 +36,7 @@ import cn.zhui.client3107867.RegActivity;
 import cn.zhui.client3107867.UserInfoActivity;
 import cn.zhui.client3107867.main;
 
-/** Jobs 19 to 23: login, registration and user info, password and name, the options, the new-content alerts. */
+/** Login, registration and user info, password and name, the options, the new-content alerts. */
 public class AccountsTest extends ServerTest {
 
 	private OptionListActivity options() throws Exception {

@@ -33,7 +33,7 @@ import cn.zhui.client3107867.MyCouponActivity;
 import cn.zhui.client3107867.main;
 import cn.zhui.client3107867.view.MListView;
 
-/** Jobs 33 and 34: the receiver addresses with the city picker, and the coupons, from the shop page. */
+/** The receiver addresses with the city picker, and the coupons, from the shop page. */
 public class AddressesCouponsTest extends ServerTest {
 
 	private static void type(Activity activity, int field, String text) {

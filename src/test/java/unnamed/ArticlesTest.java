@@ -32,7 +32,7 @@ import cn.zhui.client3107867.ShareActivity;
 import cn.zhui.client3107867.main;
 import cn.zhui.client3107867.view.ActionView;
 
-/** Jobs 9 to 12 and the share actions: articles, html mode, the in-app web view, the image viewer, sharing. */
+/** Articles, html mode, the in-app web view, the image viewer, sharing. */
 public class ArticlesTest extends ServerTest {
 
 	private static String shown(WebView web) {

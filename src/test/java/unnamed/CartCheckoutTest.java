@@ -27,7 +27,7 @@ import cn.zhui.client3107867.WeShopPayActivity;
 import cn.zhui.client3107867.component.MyRange;
 import server.ShopState;
 
-/** Jobs 29 to 31: the cart, the checkout, buy now and pay, from the shop's page. */
+/** The cart, the checkout, buy now and pay, from the shop's page. */
 public class CartCheckoutTest extends ServerTest {
 
 	private BaseActivity cart() throws Exception {

@@ -41,7 +41,7 @@ import cn.zhui.client3107867.view.CListGridView;
 import cn.zhui.client3107867.view.MListView;
 import cn.zhui.client3107867.view.ModulePageView;
 
-/** Jobs 5 to 8: the module page, the news list, the lists and the grids, each from the home page. */
+/** The module page, the news list, the lists and the grids, each from the home page. */
 public class ContentPagesTest extends ServerTest {
 
 	static void tap(Activity activity, String text) {

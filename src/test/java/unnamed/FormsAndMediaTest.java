@@ -45,7 +45,7 @@ import cn.zhui.client3107867.view.CListMapView;
 
 import com.google.zxing.client.android.CaptureActivity;
 
-/** Jobs 13 to 18 and the scan of job 4: the form, the file list, the player, the album, shake and the map, from Discover. */
+/** The form, the file list, the player, the album, shake, the map and the code scan, from Discover. */
 public class FormsAndMediaTest extends ServerTest {
 
 	private BaseActivity discover() throws Exception {

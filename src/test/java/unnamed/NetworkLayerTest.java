@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** The network, data and url layer that every job goes through, against the stand-in server. */
+/** The network, data and url layer that every screen goes through, against the stand-in server. */
 public class NetworkLayerTest extends ServerTest {
 
 	private RegisterResult register() {

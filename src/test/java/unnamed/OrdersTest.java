@@ -26,7 +26,7 @@ import cn.zhui.client3107867.WeShopArgueActivity;
 import cn.zhui.client3107867.main;
 import server.ShopState;
 
-/** Job 32: my orders, an order's detail, its logistics and a dispute, from the shop's page. */
+/** My orders, an order's detail, its logistics and a dispute, from the shop's page. */
 public class OrdersTest extends ServerTest {
 
 	private ShopState.Order order(String id) {

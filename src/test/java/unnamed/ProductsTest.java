@@ -32,7 +32,7 @@ import cn.zhui.client3107867.view.WeShopCommentListView;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 import server.ShopState;
 
-/** Jobs 25 to 28: the product detail, the product page, the comments and the favourites, from the shop's page. */
+/** The product detail, the product page, the comments and the favourites, from the shop's page. */
 public class ProductsTest extends ServerTest {
 
 	/** Draws the screen (which runs its animations) until the condition holds. */

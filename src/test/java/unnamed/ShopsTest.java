@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.view.BaseMenuBar;
 
-/** Jobs 24 and 37: the shop home, the shop's location and the shop actions, from the home page's Shop group. */
+/** The shop home, the shop's location and the shop actions, from the home page's Shop group. */
 public class ShopsTest extends ServerTest {
 
 	/** Waits for the message dialog that says message, and closes it. */

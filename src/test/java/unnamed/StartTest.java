@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.main;
 
-/** Jobs 1 to 3: the start, opening items through ActionDispatcher, and the menu bar. */
+/** The start, opening items through ActionDispatcher, and the menu bar. */
 public class StartTest extends ServerTest {
 
 	static List<String> texts(View view) {

@@ -26,7 +26,7 @@ import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
 import cn.zhui.client3107867.view.WeShopUserInfoView;
 import server.ShopState;
 
-/** Jobs 35 and 36: login by phone, the user centre, the personal centre's check-in, friends' news, the person page, messages. */
+/** Login by phone, the user centre, the personal centre's check-in, friends' news, the person page, messages. */
 public class UserCentreTest extends ServerTest {
 
 	@Test
