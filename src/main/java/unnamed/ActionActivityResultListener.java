@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cn.zhui.client3107867.view.ActionView;
@@ -15,8 +16,8 @@ public final class ActionActivityResultListener
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Only results of -1 are handled; others are dropped.
-        if(resultCode == -1)
+        // Only RESULT_OK results are handled; others are dropped.
+        if(resultCode == Activity.RESULT_OK)
         if(!ActionView.accessIsLoaded(view))
         {
             ActionView.accessSetPendingRequestCode(view, requestCode);

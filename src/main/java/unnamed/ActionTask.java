@@ -62,7 +62,7 @@ public final class ActionTask extends AsyncTask
 					intent.putExtra("ShareType", shareType);
 					// Without history the new activity is started with the no-history flag.
 					if (!item.keepHistory)
-						intent.setFlags(0x40000000);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					// Mode 0 starts normally, mode 1 waits for a result with request code 60234;
 					// other positive modes build the intent but start nothing.
 					if (launchMode == 0)
