@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client3107867.view.WeShopDetailPageView;
@@ -18,7 +17,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		boolean isOnline = CommonUtil.isNetworkAvailable((Context) WeShopDetailPageView
+		boolean isOnline = CommonUtil.isNetworkAvailable(WeShopDetailPageView
 				.getActivity(view));
 
 		if (isOnline) {

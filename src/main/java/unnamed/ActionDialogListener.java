@@ -24,7 +24,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialog, int which) {
 		// Indexes below the action count open that action.
 		if (which < actionData.actions.size()) {
-			ActionItem action = (ActionItem) actionData.actions.get(which);
+			ActionItem action = actionData.actions.get(which);
 			ActionDispatcher.launchAction(ActionView.accessActivity(actionView), action, null);
 		} else if (which == actionData.actions.size() && !actionData.noRetry) {
 			ActionView.getProgressDialog(actionView).show();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client3107867.main;
@@ -24,7 +23,7 @@ implements View.OnClickListener
 		if ((item.type == 250) || (item.type == 260)) {
 			if (item.type == 260) {
 
-				if (CommonUtil.isNetworkAvailable((Context) owner.context)){
+				if (CommonUtil.isNetworkAvailable(owner.context)){
 					if (main.getConfig(owner.activity).enabled) {
 						ActionDispatcher.launchActionWithProgress(owner.activity, item, "1", null, null);
 					} else {
@@ -33,10 +32,10 @@ implements View.OnClickListener
 				}
 
 			} else {
-				ActionDispatcher.launchAction((Context) owner.context, item, (InnerItem) null);
+				ActionDispatcher.launchAction(owner.context, item, null);
 			}
 		} else {
-			ActionDispatcher.launchAction((Context) owner.context, item, (InnerItem) null);
+			ActionDispatcher.launchAction(owner.context, item, null);
 		}
 	}
 

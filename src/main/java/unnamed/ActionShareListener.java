@@ -20,6 +20,6 @@ public final class ActionShareListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Fails if the collection holds no actions.
-		ActionView.performAction(actionView, ActionView.accessActivity(actionView), (ActionItem) collection.actions.get(0), ActionView.accessActionItem(actionView).actionParam);
+		ActionView.performAction(actionView, ActionView.accessActivity(actionView), collection.actions.get(0), ActionView.accessActionItem(actionView).actionParam);
 	}
 }

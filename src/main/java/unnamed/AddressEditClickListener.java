@@ -6,8 +6,6 @@ import android.view.View;
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.view.WeShopReceiverAddressMgtView;
 
-import java.io.Serializable;
-
 /**
  * Opens the address editor (action 200004) for the tapped address under request code 60234.
  */
@@ -28,7 +26,7 @@ final class AddressEditClickListener
   {
     WeShopReceiverAddressMgtView.getProgressDialog(this.adapter.addressView).show();
     Intent intent = new Intent(this.adapter.activity, BaseActivity.class);
-    intent.putExtra("ReceiverInfo", (Serializable)WeShopReceiverAddressMgtView.getAddressInfo(this.adapter.addressView).addresses.get(this.position));
+    intent.putExtra("ReceiverInfo", WeShopReceiverAddressMgtView.getAddressInfo(this.adapter.addressView).addresses.get(this.position));
     ActionItem actionItem = new ActionItem();
     actionItem.type = 200004;
     intent.putExtra("ActionItem", actionItem);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import cn.zhui.client3107867.view.WeShopReceiverAddressMgtView;
 
-import java.io.Serializable;
-
 /**
  * Returns the chosen address to the caller with result code 10002 and closes the screen.
  */
@@ -27,7 +25,7 @@ final class AddressSelectClickListener
   {
     WeShopReceiverAddressMgtView.getProgressDialog(this.adapter.addressView).show();
     Intent intent = new Intent();
-    intent.putExtra("ReceiverInfo", (Serializable)WeShopReceiverAddressMgtView.getAddressInfo(this.adapter.addressView).addresses.get(this.position));
+    intent.putExtra("ReceiverInfo", WeShopReceiverAddressMgtView.getAddressInfo(this.adapter.addressView).addresses.get(this.position));
     this.adapter.activity.setResult(10002, intent);
     this.adapter.activity.finish();
     WeShopReceiverAddressMgtView.getProgressDialog(this.adapter.addressView).dismiss();

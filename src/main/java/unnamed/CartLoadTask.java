@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Context;
 
 import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopCartView;
@@ -22,7 +21,7 @@ public final class CartLoadTask implements Runnable {
 
 		try {
 			CartResult result = ApiClient
-					.getShopCart((Context) WeShopCartView.getActivity(cartView));
+					.getShopCart(WeShopCartView.getActivity(cartView));
 
 			// Only a successful status replaces the stored cart result.
 			if (result.status.success) {

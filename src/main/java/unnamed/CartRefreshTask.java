@@ -53,7 +53,7 @@ public final class CartRefreshTask implements Runnable {
 					WeShopCartView.getCartItems(cartView).add(groupTitleItem);
 
 				for (int x = 0; x < cartItems.get(i).items.size(); x++) {
-					WeShopCartView.getCartItems(cartView).add((CartEntry) cartItems.get(i).items.get(x));
+					WeShopCartView.getCartItems(cartView).add(cartItems.get(i).items.get(x));
 				}
 			}
 			// The total starts at zero because the new adapter resets every checked state to

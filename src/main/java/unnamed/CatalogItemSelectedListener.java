@@ -43,7 +43,7 @@ public final class CatalogItemSelectedListener
           int actionId = ActionView.accessActionItem(view).actionId;
           String catalogId = firstSelector.node.catalogId;
           // The position indexes the second selector's options, so both lists must line up.
-          String cataValue = ((FieldOption)secondSelector.options.get(position)).value;
+          String cataValue = secondSelector.options.get(position).value;
           String sourceId = ActionView.accessActionItem(view).sourceId;
           String actionParam = ActionView.accessActionItem(view).actionParam;
           ActionItem actionItem = ActionView.accessActionItem(view);
@@ -75,7 +75,7 @@ public final class CatalogItemSelectedListener
               for (int j = 0; j < size; j++)
               {
                 options.add(result.items.get(j));
-                labels.add(((FieldOption)result.items.get(j)).text);
+                labels.add(result.items.get(j).text);
               }
               ArrayAdapter adapter = new ArrayAdapter(ActionView.accessActivity(view), R.layout.spinner_item, labels.toArray(new String[0]));
               adapter.setDropDownViewResource(R.layout.spinner_item);
