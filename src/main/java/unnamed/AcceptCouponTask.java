@@ -18,10 +18,9 @@ public final class AcceptCouponTask implements Runnable {
 	public final void run() {
 		try {
 			Context context = MyCouponActivity.getContext(this.activity);
-			int ti1 = this.logId;
 			// The logId goes straight into the query string, followed by the auth parameters from
 			// UrlBuilder.
-			String retUrl = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/WsAcceptCoupon.json?logId=" + ti1 + UrlBuilder.getCommonParams(context);
+			String retUrl = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/WsAcceptCoupon.json?logId=" + this.logId + UrlBuilder.getCommonParams(context);
 			ActionPage page = new ActionPage(HttpClient.request(context, retUrl, 0, true, false).get("StatusInfo"));
 			// Refreshes the list only on success; failures and exceptions are just printed, and
 			// the list stays as it was.

@@ -38,13 +38,11 @@ public final class ActionItemClickListener2 implements DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int which) {
 		// Indexes below the action count map to actions; the next index is the retry entry.
 		if(which < info.actions.size()) {
-			ActionItem ai = (ActionItem) info.actions.get(which);
-			ActionDispatcher.launchAction(context, ai, null);
+			ActionItem action = info.actions.get(which);
+			ActionDispatcher.launchAction(context, action, null);
 		} else if(which == info.actions.size() && !info.noRetry) { //重新加载
 			// Runs the load on a new thread, as the menu listeners do.
 			new Thread(contentView.loadContent).start();
-		} else {
-			CharSequence[] items = this.items;
 		}
 	}
 

@@ -29,14 +29,14 @@ public final class BuildLayoutRunnable
         try
         {
           // A node that fails to build is skipped so the rest still show.
-          ActionView.accessAddNodeView(this.view, ActionView.accessContainer(this.view), (ActionNode)ActionView.accessActionCollection(this.view).nodes.get(j), j);
+          ActionView.accessAddNodeView(this.view, ActionView.accessContainer(this.view), ActionView.accessActionCollection(this.view).nodes.get(j), j);
         }
         catch (Exception e)
         {
         }
         ActionView.accessFinishNodes(this.view);
         LinearLayout parent = new LinearLayout(ActionView.accessActivity(this.view));
-        parent.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        parent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         parent.setOrientation(LinearLayout.HORIZONTAL);
         parent.setGravity(Gravity.RIGHT | Gravity.TOP);
         if ((ActionView.accessActionCollection(this.view).actions != null) && (ActionView.accessActionCollection(this.view).actions.size() > 0))
@@ -45,19 +45,19 @@ public final class BuildLayoutRunnable
             Button button = new Button(ActionView.accessActivity(this.view));
             button.setBackgroundResource(R.drawable.form_button_bg);
             button.setTextColor(view.getResources().getColor(R.color.form_button_text));
-            button.setText(((ActionItem)ActionView.accessActionCollection(this.view).actions.get(k)).title);
+            button.setText(ActionView.accessActionCollection(this.view).actions.get(k).title);
             button.setTextSize(20.0F);
             button.setPadding(60, 15, 60, 15);
-            ActionItem item = (ActionItem)ActionView.accessActionCollection(this.view).actions.get(k);
-            ArrayList e = ActionView.accessActionCollection(this.view).nodes;
-            button.setOnClickListener(new ActionButtonClickListener(this, item, e));
-            LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(-2, -2);
+            ActionItem item = ActionView.accessActionCollection(this.view).actions.get(k);
+            ArrayList nodes = ActionView.accessActionCollection(this.view).nodes;
+            button.setOnClickListener(new ActionButtonClickListener(this, item, nodes));
+            LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             para.setMargins(0, 20, 8, 0);
             parent.addView(button, para);
             // The button row is removed and added again on each button so it stays once, at the
             // end of the container.
             ActionView.accessContainer(this.view).removeView(parent);
-            ActionView.accessContainer(this.view).addView(parent, new LinearLayout.LayoutParams(-1, -2));
+            ActionView.accessContainer(this.view).addView(parent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
           }
     }
     else
