@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
@@ -26,9 +27,9 @@ public final class AdvPopupRunnable implements Runnable {
 	     Date currentDate = new Date(); 
 		
 		//广告提示弹出处理
-		SharedPreferences sh = activity.getSharedPreferences("login", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		// Every run replaces the activity's prefs writer.
-		HtmlModeActivity.setPrefs(activity, new PrefsWriter(sh));
+		HtmlModeActivity.setPrefs(activity, new PrefsWriter(prefs));
 		
 		try {
 			if(activity.popupInfo != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -22,9 +23,9 @@ public final class BackgroundNotificationListener implements
 	}
 
 	public final boolean onPreferenceChange(Preference pref, Object newValue) {
-		SharedPreferences sp = this.activity
-				.getSharedPreferences("cn.zhui.client3107867_preferences", 0);
-		SharedPreferences.Editor PE = sp.edit();
+		SharedPreferences prefs = this.activity
+				.getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
 		if (((Boolean) newValue).booleanValue()) {
 			if (this.activity.getString(R.string.config_refresh_method).equals(
 					"http")) {
@@ -38,8 +39,8 @@ public final class BackgroundNotificationListener implements
 			}
 			this.cp.setSummary(this.activity
 					.getString(R.string.label_backgroundNotify_true));
-			PE.putBoolean("bgnotification", true);
-			PE.commit();
+			editor.putBoolean("bgnotification", true);
+			editor.commit();
 		} else {
 			if (this.activity.getString(R.string.config_refresh_method).equals(
 					"http")) {
@@ -53,8 +54,8 @@ public final class BackgroundNotificationListener implements
 			}
 			this.cp.setSummary(this.activity
 					.getString(R.string.label_backgroundNotify_false));
-			PE.putBoolean("bgnotification", false);
-			PE.commit();
+			editor.putBoolean("bgnotification", false);
+			editor.commit();
 		}
 		return true;
 	}

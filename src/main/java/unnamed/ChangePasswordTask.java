@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.zhui.client3107867.ChangePasswordActivity;
@@ -34,7 +35,7 @@ final class ChangePasswordTask implements Runnable {
 					new ChangePasswordResultPoster(this, resultString));
 			if (xml.result.success) {
 				SharedPreferences prefs = this.listener.owner.activity
-						.getSharedPreferences("login", 0);
+						.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("password", "");
 				editor.commit();
