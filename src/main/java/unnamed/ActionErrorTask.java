@@ -12,9 +12,9 @@ final class ActionErrorTask
     implements Runnable
 {
 
-    ActionErrorTask(ActionTask2 actiontask, Exception exception)
+    ActionErrorTask(ActionTask2 task, Exception exception)
     {
-        parent = actiontask;
+        parent = task;
         error = exception;
     }
 

@@ -9,10 +9,10 @@ final class ActionSuccessTask
     implements Runnable
 {
 
-    ActionSuccessTask(ActionTask2 actiontask, ActionPage actionpage)
+    ActionSuccessTask(ActionTask2 task, ActionPage page)
     {
-        parent = actiontask;
-        result = actionpage;
+        parent = task;
+        result = page;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class ActionTask2 implements Runnable
 {
     final ActionView actionView;
 
-    public ActionTask2(ActionView actionview)
+    public ActionTask2(ActionView view)
     {
-        actionView = actionview;
+        actionView = view;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class ActionTask2 implements Runnable
             // posted to the UI thread.
             if (!ActionView.accessActionCollection(actionView).status.success)
             {
-                ActionPage actionpage = ActionView.accessActionCollection(actionView).status;
-                actionView.handler.post(new ActionSuccessTask(this, actionpage));
+                ActionPage status = ActionView.accessActionCollection(actionView).status;
+                actionView.handler.post(new ActionSuccessTask(this, status));
                 return;
             } else
             {

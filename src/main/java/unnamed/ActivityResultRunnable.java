@@ -9,9 +9,9 @@ final class ActivityResultRunnable
     implements Runnable
 {
 
-    ActivityResultRunnable(OrderDetailResultListener outer,int r1) {
+    ActivityResultRunnable(OrderDetailResultListener outer,int code) {
         listener = outer;
-        resultCode = r1;
+        resultCode = code;
     }
 
     public final void run() {

@@ -16,10 +16,10 @@ final class AdapterUpdateRunnable implements Runnable {
 	private ActionPage result;
 	private String title;
 
-	AdapterUpdateRunnable(CListFullViewLoader listLoader, ActionPage status, String s) {
+	AdapterUpdateRunnable(CListFullViewLoader listLoader, ActionPage status, String message) {
 		loader = listLoader;
 		result = status;
-		title = s;
+		title = message;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ public final class ArgueSubmitClickListener
 {
   final WeShopArgueActivity activity;
 
-  public ArgueSubmitClickListener(WeShopArgueActivity argueactivity)
+  public ArgueSubmitClickListener(WeShopArgueActivity activity)
   {
-    this.activity = argueactivity;
+    this.activity = activity;
   }
 
   public final void onClick(View view)

@@ -15,9 +15,9 @@ final class ArgueSubmitTask
 {
   private ArgueSubmitClickListener parent;
 
-  ArgueSubmitTask(ArgueSubmitClickListener argueclicklistener)
+  ArgueSubmitTask(ArgueSubmitClickListener listener)
   {
-    parent = argueclicklistener;
+    parent = listener;
   }
 
   public final void run()

@@ -25,10 +25,10 @@ public final class CListFullViewLoader implements Runnable {
 			
 			// A server-side failure shows its status and message in place of the list.
 			if (CListFullView.getResult(view).status.success == false) {
-				final ActionPage fe1 = CListFullView.getResult(view).status;
+				final ActionPage status = CListFullView.getResult(view).status;
 				final String title = CListFullView.getResult(view).status.message;	
 				
-				CListFullView.getHandler(view).post(new AdapterUpdateRunnable(this, fe1, title));	
+				CListFullView.getHandler(view).post(new AdapterUpdateRunnable(this, status, title));	
 			} else {	
 				CListFullView.postResult(view);				
 			}			

@@ -17,10 +17,10 @@ final class CartItemClickListener
     private CartGroup group;
 
 
-    CartItemClickListener(CartAdapter cartadapter, CartGroup cartgroup)
+    CartItemClickListener(CartAdapter adapter, CartGroup group)
     {
-        adapter = cartadapter;
-        group = cartgroup;
+        this.adapter = adapter;
+        this.group = group;
     }
 
     public final void onClick(View view) {

@@ -21,11 +21,11 @@ public final class CatalogItemSelectedListener
     private FieldHolder firstSelector;
     private FieldHolder secondSelector;
 
-    public CatalogItemSelectedListener(ActionView actionView, FieldHolder fh1, FieldHolder fh2)
+    public CatalogItemSelectedListener(ActionView actionView, FieldHolder firstSelector, FieldHolder secondSelector)
     {
         this.view = actionView;
-        this.firstSelector = fh1;
-        this.secondSelector = fh2;
+        this.firstSelector = firstSelector;
+        this.secondSelector = secondSelector;
     }
 
     /**

@@ -10,10 +10,10 @@ final class ChangePasswordClickListener implements View.OnClickListener {
 	final EditText oldPasswordField;
 	final EditText newPasswordField;
 
-	ChangePasswordClickListener(ChangePasswordLayout v,
+	ChangePasswordClickListener(ChangePasswordLayout layout,
 			ChangePasswordActivity activity, EditText oldPasswordField,
 			EditText newPasswordField) {
-		this.owner = v;
+		this.owner = layout;
 		this.oldPasswordField = oldPasswordField;
 		this.newPasswordField = newPasswordField;
 	}
