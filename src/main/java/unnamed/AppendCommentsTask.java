@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.zhui.client3107867.view.WeShopCommentListView;
 
-import java.util.ArrayList;
-
 /**
  * Appends the fetched page to the comment list and clears the loading flag.
  */
@@ -12,9 +10,9 @@ public final class AppendCommentsTask
 {
   private WeShopCommentListView view;
 
-  public AppendCommentsTask(WeShopCommentListView paramWeShopCommentListView)
+  public AppendCommentsTask(WeShopCommentListView view)
   {
-    this.view = paramWeShopCommentListView;
+    this.view = view;
   }
 
   @Override
@@ -25,8 +23,8 @@ public final class AppendCommentsTask
       WeShopCommentListView.getComments(this.view).clear();
     if (WeShopCommentListView.getPage(this.view).comments.size() > 0)
     {
-      for (CommentItem localCommentItem : (ArrayList<CommentItem>)WeShopCommentListView.getPage(this.view).comments)
-        WeShopCommentListView.getComments(this.view).add(localCommentItem);
+      for (CommentItem comment : WeShopCommentListView.getPage(this.view).comments)
+        WeShopCommentListView.getComments(this.view).add(comment);
       // Pages after the first reuse the adapter. Page 1 builds a new adapter, because it may be
       // the first load.
       if (WeShopCommentListView.getCurrentPage(this.view) > 1)

@@ -10,9 +10,9 @@ final class ApprovalErrorTask
 {
   private CommentApprovalTask task;
 
-  ApprovalErrorTask(CommentApprovalTask paramCommentApprovalTask)
+  ApprovalErrorTask(CommentApprovalTask task)
   {
-    this.task = paramCommentApprovalTask;
+    this.task = task;
   }
 
   @Override

@@ -13,10 +13,10 @@ final class ApprovalFailureTask
   private CommentApprovalTask task;
   private ActionPage result;
 
-  ApprovalFailureTask(CommentApprovalTask paramCommentApprovalTask, ActionPage paramActionPage)
+  ApprovalFailureTask(CommentApprovalTask task, ActionPage result)
   {
-    this.task = paramCommentApprovalTask;
-    this.result = paramActionPage;
+    this.task = task;
+    this.result = result;
   }
 
   @Override

@@ -14,10 +14,10 @@ final class ApprovalSuccessTask
   private CommentApprovalTask task;
   private ActionPage result;
 
-  ApprovalSuccessTask(CommentApprovalTask paramCommentApprovalTask, ActionPage paramActionPage)
+  ApprovalSuccessTask(CommentApprovalTask task, ActionPage result)
   {
-    this.task = paramCommentApprovalTask;
-    this.result = paramActionPage;
+    this.task = task;
+    this.result = result;
   }
 
   @Override

@@ -11,9 +11,9 @@ final class ApproveCommentTask
 {
   final ApproveClickListener outer;
 
-  ApproveCommentTask(ApproveClickListener paramApproveClickListener)
+  ApproveCommentTask(ApproveClickListener listener)
   {
-    this.outer = paramApproveClickListener;
+    this.outer = listener;
   }
 
   @Override
@@ -21,18 +21,18 @@ final class ApproveCommentTask
   {
     try
     {
-      ActionPage localActionPage = ApiClient.deleteComment(this.outer.adapter.activity, this.outer.comment.id);
-      if (!localActionPage.success)
+      ActionPage result = ApiClient.deleteComment(this.outer.adapter.activity, this.outer.comment.id);
+      if (!result.success)
       {
-        WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApproveResultTask(this, localActionPage));
+        WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApproveResultTask(this, result));
         return;
       }
       WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new FadeOutRunnable2(this));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

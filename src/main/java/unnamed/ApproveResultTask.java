@@ -11,10 +11,10 @@ final class ApproveResultTask
   private ApproveCommentTask task;
   private ActionPage result;
 
-  ApproveResultTask(ApproveCommentTask paramApproveCommentTask, ActionPage paramActionPage)
+  ApproveResultTask(ApproveCommentTask task, ActionPage result)
   {
-    this.task = paramApproveCommentTask;
-    this.result = paramActionPage;
+    this.task = task;
+    this.result = result;
   }
 
   @Override

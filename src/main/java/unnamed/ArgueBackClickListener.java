@@ -12,13 +12,13 @@ implements View.OnClickListener
 {
 private WeShopArgueActivity activity;
 
-public ArgueBackClickListener(WeShopArgueActivity paramWeShopArgueActivity)
+public ArgueBackClickListener(WeShopArgueActivity activity)
 {
-this.activity = paramWeShopArgueActivity;
+this.activity = activity;
 }
 
 
-public final void onClick(View paramView)
+public final void onClick(View view)
 {
   this.activity.finish();
 }

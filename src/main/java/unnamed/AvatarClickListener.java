@@ -13,22 +13,22 @@ final class AvatarClickListener
   private CommentListAdapter adapter;
   private CommentItem comment;
 
-  AvatarClickListener(CommentListAdapter paramCommentListAdapter, CommentItem paramCommentItem)
+  AvatarClickListener(CommentListAdapter adapter, CommentItem comment)
   {
-    this.adapter = paramCommentListAdapter;
-    this.comment = paramCommentItem;
+    this.adapter = adapter;
+    this.comment = comment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Does nothing for a non-positive homepage id, or in the type 222 approval list.
     if ((this.comment.homepageUid > 0L) && (WeShopCommentListView.getAction(this.adapter.commentList).type != 222))
     {
-      ActionItem localActionItem = new ActionItem();
-      localActionItem.type = 200009;
-      localActionItem.actionParam = ("&hpUid=" + this.comment.homepageUid);
-      ActionDispatcher.launchAction(this.adapter.activity, localActionItem, null);
+      ActionItem action = new ActionItem();
+      action.type = 200009;
+      action.actionParam = ("&hpUid=" + this.comment.homepageUid);
+      ActionDispatcher.launchAction(this.adapter.activity, action, null);
     }
   }
 }
