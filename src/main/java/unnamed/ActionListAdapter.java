@@ -151,8 +151,7 @@ public final class ActionListAdapter extends BaseAdapter {
 					}
 				// An empty title empties the label of a recycled row.
 				holder.label.setText(item.title);
-				final ActionItem action = (ActionItem) item;
-				convertView.setOnClickListener(new MenuActionClickListener(this, action));
+				convertView.setOnClickListener(new MenuActionClickListener(this, item));
 				break;
 			}
 		}

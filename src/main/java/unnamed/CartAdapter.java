@@ -29,15 +29,15 @@ public final class CartAdapter extends BaseAdapter
     final WeShopOrderCartView view;
     int selectedPosition;
 
-    public CartAdapter(WeShopOrderCartView weshoporder, ArrayList arraylist, BaseActivity baseactivity)
+    public CartAdapter(WeShopOrderCartView orderCartView, ArrayList cartGroups, BaseActivity activity)
     {
         super();
-        view = weshoporder;
+        view = orderCartView;
         groups = new ArrayList();
         // -1 means no quantity field should hold focus.
         selectedPosition = -1;
-        activity = baseactivity;
-        groups = arraylist;
+        this.activity = activity;
+        groups = cartGroups;
         inflater = LayoutInflater.from(activity);
     }
 
@@ -56,7 +56,7 @@ public final class CartAdapter extends BaseAdapter
         return (long)i;
     }
 
-    public final View getView(final int position, View view1, ViewGroup viewgroup)
+    public final View getView(final int position, View view1, ViewGroup parent)
     {
 
         CartItemHolder itemholder;

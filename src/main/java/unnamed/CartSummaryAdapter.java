@@ -23,12 +23,12 @@ public final class CartSummaryAdapter extends BaseAdapter
     private LayoutInflater inflater;
     private WeShopOrderCartView owner;
 
-    public CartSummaryAdapter(WeShopOrderCartView weshoporder, Context context1, ArrayList arraylist)
+    public CartSummaryAdapter(WeShopOrderCartView owner, Context context, ArrayList items)
     {
         super();
-        owner = weshoporder;
-        items = arraylist;
-        context = context1;
+        this.owner = owner;
+        this.items = items;
+        this.context = context;
         inflater = LayoutInflater.from(context);
     }
 
@@ -66,17 +66,17 @@ public final class CartSummaryAdapter extends BaseAdapter
         // Types other than 1, 3 and 0 show no text.
         if(couponitem.type == 1)
         {
-            String s = String.format(owner.getResources().getString(R.string.summary_threshold), new Object[] {
+            String text = String.format(owner.getResources().getString(R.string.summary_threshold), new Object[] {
                 couponitem.threshold.value, couponitem.discount.value
             });
-            cartsummaryholder.titleText.setText(s);
+            cartsummaryholder.titleText.setText(text);
         }
         else if(couponitem.type == 3)
         {
-            String s1 = String.format(owner.getResources().getString(R.string.summary_discount), new Object[] {
+            String text = String.format(owner.getResources().getString(R.string.summary_discount), new Object[] {
                 couponitem.discount.value
             });
-            cartsummaryholder.titleText.setText(s1);
+            cartsummaryholder.titleText.setText(text);
         }
         else if(couponitem.type == 0)
         {
