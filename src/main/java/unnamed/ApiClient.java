@@ -258,7 +258,7 @@ public class ApiClient {
 		return new HtmlPageData(HttpClient.request(context, url(context, "/weshop/item/WsItemDetail", params), cacheTime, useCache, false));
 	}
 
-	/** The cart (job 29). Also what CartLoadTask reloads the cart with. */
+	/** The cart. Also what CartLoadTask reloads the cart with. */
 	public static CartResult getShopCart(Context context) throws Exception {
 		return getShopCart(context, "");
 	}
@@ -289,27 +289,27 @@ public class ApiClient {
 		return new PayResponse(HttpClient.request(context, url(context, "/pay/PayGet", "TID=" + tid + "&TIDs=" + UrlBuilder.encode(tids) + "&PayType=" + payType), 0, false, true));
 	}
 
-	/** A parcel's tracking for the order named by actionParam (job 32). */
+	/** A parcel's tracking for the order named by actionParam. */
 	public static LogisticResult getLogistic(Context context, String actionParam) throws Exception {
 		return new LogisticResult(HttpClient.request(context, url(context, "/weshop/order/WsOrderLogistic", actionParam), 0, true, false));
 	}
 
-	/** One page of the order list named by actionParam (job 32). */
+	/** One page of the order list named by actionParam. */
 	public static OrderItem2 getOrderList(Context context, String actionParam, int pageSize, int page) throws Exception {
 		return new OrderItem2(HttpClient.request(context, url(context, "/weshop/order/WsOrderList", paging(actionParam, page, pageSize)), 0, false, true));
 	}
 
-	/** One page of the user's orders, for the order list's later pages (job 32). */
+	/** One page of the user's orders, for the order list's later pages. */
 	public static OrderItem2 loadMyOrders(Context context, int uid, int pageSize, int page) throws Exception {
 		return new OrderItem2(HttpClient.request(context, url(context, "/weshop/order/WsOrderList", paging("UID=" + uid, page, pageSize)), 0, false, true));
 	}
 
-	/** One order's detail (job 32). */
+	/** One order's detail. */
 	public static OrderDetailData getOrderDetail(Context context, String actionParam) throws Exception {
 		return new OrderDetailData(HttpClient.request(context, url(context, "/weshop/order/WsOrderDetail", actionParam), 0, false, true));
 	}
 
-	/** The user's receiver addresses, for the checkout's address choice (job 30). */
+	/** The user's receiver addresses, for the checkout's address choice. */
 	public static ReceiverResponse getReceivers(Context context) throws Exception {
 		return new ReceiverResponse(HttpClient.request(context, url(context, "/weshop/user/WsReceiverList", ""), 0, false, true));
 	}
