@@ -232,12 +232,12 @@ public final class ActionDispatcher {
 			String pkgName = actionItem.actionParam.replace("&PackageID=", "");
 			
 
-	    	Intent intent2 = new Intent(Intent.ACTION_MAIN, null);
-	    	intent2.addCategory(Intent.CATEGORY_LAUNCHER);
+	    	Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
+	    	launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 			
 			ApiClient.log("CheckNewService", pkgName);
 			PackageManager pm2 = context.getPackageManager();
-			List<ResolveInfo> launchables2 = pm2.queryIntentActivities(intent2, 0);
+			List<ResolveInfo> launchables2 = pm2.queryIntentActivities(launcherIntent, 0);
 			String launchClass2 = "";
 			for(int i = 0; i < launchables2.size(); i++) {
 				ApiClient.log("CheckNewService", launchables2.get(i).activityInfo.packageName);

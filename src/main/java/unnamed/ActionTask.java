@@ -39,9 +39,9 @@ public final class ActionTask extends AsyncTask
 		return request();
 	}
 
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object response)
 	{
-		ActionCollection actioncollection = (ActionCollection)obj;
+		ActionCollection actioncollection = (ActionCollection)response;
 		// A null result means the request threw, so a general error message is shown.
 		if (result != null)
 		{

@@ -12,12 +12,12 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
 final class AlbumOpenClickListener implements View.OnClickListener {
     private DetailPageBinder binder;
 
-    AlbumOpenClickListener(DetailPageBinder Binder) {
-        this.binder = Binder;
+    AlbumOpenClickListener(DetailPageBinder binder) {
+        this.binder = binder;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         Intent localIntent = new Intent(CommodityDetailPageView.getActivity(binder.view)
                 ,AlbumActivity.class);
         // The album reads the URL list from the "piclist" extra.
