@@ -39,9 +39,9 @@ public final class ActionTask extends AsyncTask
 		return request();
 	}
 
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object response)
 	{
-		ActionCollection actioncollection = (ActionCollection)obj;
+		ActionCollection actioncollection = (ActionCollection)response;
 		// A null result means the request threw, so a general error message is shown.
 		if (result != null)
 		{
@@ -62,7 +62,7 @@ public final class ActionTask extends AsyncTask
 					intent.putExtra("ShareType", shareType);
 					// Without history the new activity is started with the no-history flag.
 					if (!item.keepHistory)
-						intent.setFlags(0x40000000);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					// Mode 0 starts normally, mode 1 waits for a result with request code 60234;
 					// other positive modes build the intent but start nothing.
 					if (launchMode == 0)
