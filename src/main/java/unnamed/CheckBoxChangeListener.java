@@ -32,9 +32,9 @@ public final class CheckBoxChangeListener
           {
             // An option is only appended when its value is not already in the field's list.
             for (int i = 0; i < ActionView.accessCheckedValues(this.view).size(); i++)
-              if (((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(item.name))
+              if (ActionView.accessCheckedValues(this.view).get(i).key.equals(item.name))
               {
-                            KeyValuePair pair = (KeyValuePair)ActionView.accessCheckedValues(this.view).get(i);
+                            KeyValuePair pair = ActionView.accessCheckedValues(this.view).get(i);
                             found = true;
                             if (("," + pair.value).indexOf("," + option.value + ",") < 0)
                               pair.value += option.value + ",";
@@ -48,9 +48,9 @@ public final class CheckBoxChangeListener
         {
           // An unchecked option is removed together with its trailing comma.
           for (int i = 0; i < ActionView.accessCheckedValues(this.view).size(); i++)
-            if ((((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).key.equals(this.item.name)) && (("," + ((KeyValuePair)ActionView.accessCheckedValues(this.view).get(i)).value).indexOf("," + option.value + ",") >= 0))
+            if ((ActionView.accessCheckedValues(this.view).get(i).key.equals(this.item.name)) && (("," + ActionView.accessCheckedValues(this.view).get(i).value).indexOf("," + option.value + ",") >= 0))
             {
-                KeyValuePair pair = (KeyValuePair)ActionView.accessCheckedValues(this.view).get(i);
+                KeyValuePair pair = ActionView.accessCheckedValues(this.view).get(i);
                 pair.value = ("," + pair.value).replace("," + option.value + ",", ",").substring(1);
             }
         }

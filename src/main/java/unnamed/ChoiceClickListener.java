@@ -25,7 +25,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
      */
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.result.actions.size()) {
-            ActionDispatcher.launchAction(this.context, (ActionItem) this.result.actions.get(which), null);
+            ActionDispatcher.launchAction(this.context, this.result.actions.get(which), null);
         } else if ((which == this.result.actions.size()) && (!this.result.noRetry)) {
 			new Thread(CListGridView.getLoadTask(view)).start();   	
         } else {

@@ -26,18 +26,18 @@ public final class CityPickResultListener
       WeShopReceiverAddressAddView.setPreCityList(this.addressView, data.getParcelableArrayListExtra("preCity"));
       // Entries are province, city and district in that order
       if ((WeShopReceiverAddressAddView.getPreCityList(this.addressView) != null) && (WeShopReceiverAddressAddView.getPreCityList(this.addressView).size() > 0)) {
-        WeShopReceiverAddressAddView.getProvinceText(this.addressView).setText(((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(0)).name);
-        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).provinceId = ((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(0)).id;
+        WeShopReceiverAddressAddView.getProvinceText(this.addressView).setText(WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(0).name);
+        WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).provinceId = WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(0).id;
         WeShopReceiverAddressAddView.getCityText(this.addressView).setText("");
         WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).cityId = 0;
         WeShopReceiverAddressAddView.getDistrictText(this.addressView).setText("");
         WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).districtId = 0;
         if (WeShopReceiverAddressAddView.getPreCityList(this.addressView).size() > 1) {
-          WeShopReceiverAddressAddView.getCityText(this.addressView).setText(((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(1)).name);
-          WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).cityId = ((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(1)).id;
+          WeShopReceiverAddressAddView.getCityText(this.addressView).setText(WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(1).name);
+          WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).cityId = WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(1).id;
           if (WeShopReceiverAddressAddView.getPreCityList(this.addressView).size() > 2) {
-            WeShopReceiverAddressAddView.getDistrictText(this.addressView).setText(((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(2)).name);
-            WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).districtId = ((CityInfo)WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(2)).id;
+            WeShopReceiverAddressAddView.getDistrictText(this.addressView).setText(WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(2).name);
+            WeShopReceiverAddressAddView.getReceiverInfo(this.addressView).districtId = WeShopReceiverAddressAddView.getPreCityList(this.addressView).get(2).id;
           }
         }
       }

@@ -92,7 +92,7 @@ public final class ContentWebViewClient extends WebViewClient {
             // The index is parsed as an integer; an out-of-range index does nothing, and a
             // non-numeric one throws.
             if (this.actionSource.items.size() > Integer.parseInt(urlActionResult.value)) {
-                ActionItem actionItem = (ActionItem) this.actionSource.items.get(Integer.parseInt(urlActionResult.value));
+                ActionItem actionItem = this.actionSource.items.get(Integer.parseInt(urlActionResult.value));
                 ActionDispatcher.launchAction(this.view.context, actionItem, null);
             }
         } else if (urlActionResult.passThrough) {

@@ -18,12 +18,12 @@ public final class CouponItemClickListener implements AdapterView.OnItemClickLis
 	
 	private MyCouponActivity activity;
 	
-	public final void onItemClick(AdapterView parent, View convertView, int position, long id)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
 		// The position is moved back by one, which assumes one header row above the list. Position
 		// 0 would give index -1.
-		if(((CouponItem) MyCouponActivity.getCoupons(activity).get(position - 1)).action != null)
-            ActionDispatcher.launchAction(MyCouponActivity.getContext(activity), ((CouponItem) MyCouponActivity.getCoupons(activity).get(position - 1)).action, null);
+		if(MyCouponActivity.getCoupons(activity).get(position - 1).action != null)
+            ActionDispatcher.launchAction(MyCouponActivity.getContext(activity), MyCouponActivity.getCoupons(activity).get(position - 1).action, null);
     }
     
     

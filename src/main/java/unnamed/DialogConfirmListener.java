@@ -24,22 +24,22 @@ final class DialogConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// The item and order ids are appended only if missing, so repeated confirms don't
 		// duplicate the parameters. The change mutates the shared ActionItem.
-		if (((ActionItem)this.owner.group.actions.get(1)).actionParam.indexOf("itemid") < 0) {
-			((ActionItem)this.owner.group.actions.get(1)).actionParam += "&itemid=" + 
-				((OrderItem)this.owner.group.items.get(0)).itemId;
+		if (this.owner.group.actions.get(1).actionParam.indexOf("itemid") < 0) {
+			this.owner.group.actions.get(1).actionParam += "&itemid=" + 
+				this.owner.group.items.get(0).itemId;
 		}
-		if (((ActionItem)this.owner.group.actions.get(1)).actionParam.indexOf("OID") < 0) {
-			((ActionItem)this.owner.group.actions.get(1)).actionParam += "&OID=" +
-				((OrderItem)this.owner.group.items.get(0)).orderId;
+		if (this.owner.group.actions.get(1).actionParam.indexOf("OID") < 0) {
+			this.owner.group.actions.get(1).actionParam += "&OID=" +
+				this.owner.group.items.get(0).orderId;
 		}
 		// toUID is appended to action 0, not action 1. Action 1 is the one that gets launched.
-		if (((ActionItem)this.owner.group.actions.get(0)).actionParam.indexOf("toUID") < 0) {
-			((ActionItem)this.owner.group.actions.get(0)).actionParam += "&toUID=" +
+		if (this.owner.group.actions.get(0).actionParam.indexOf("toUID") < 0) {
+			this.owner.group.actions.get(0).actionParam += "&toUID=" +
 				this.owner.group.toUid;
 		}
-		((ActionItem)this.owner.group.actions.get(1)).confirmed = true;
+		this.owner.group.actions.get(1).confirmed = true;
 		ActionDispatcher.launchActionWithProgress(this.owner.adapter.activity,
-				(ActionItem)this.owner.group.actions.get(1), WeShopMyOrderView.getActionHandler(this.owner.adapter.orderView),
+				this.owner.group.actions.get(1), WeShopMyOrderView.getActionHandler(this.owner.adapter.orderView),
 				null, null);
 	}
 }
