@@ -26,11 +26,11 @@ final class CityItemTouchListener
   public final boolean onTouch(View view, MotionEvent event)
   {
     // ACTION_DOWN (0) highlights; ACTION_MOVE (2) is ignored; any other action restores.
-    if (event.getAction() == 0)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
       view.setBackgroundColor(view.getResources().getColor(R.color.city_row_pressed));
     }
-    else if (event.getAction() != 2)
+    else if (event.getAction() != MotionEvent.ACTION_MOVE)
     {
       switch (WeShopSelectCityView.getLevel(this.adapter.cityView))
       {
@@ -40,7 +40,7 @@ final class CityItemTouchListener
           view.setBackgroundColor(Color.parseColor(WeShopSelectCityView.getActivity(this.adapter.cityView).getString(R.color.city_row_parent_bg)));
           break;
         }
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
         break;
       case 2:
         if (this.position == 0)
@@ -54,10 +54,10 @@ final class CityItemTouchListener
               .replace("#ff", "#7f")));
           break;
         }
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
         break;
       default:
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
         break;
       }
     }

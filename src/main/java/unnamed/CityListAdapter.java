@@ -27,7 +27,7 @@ public final class CityListAdapter extends BaseAdapter
   {
     this.cityView = cityView;
     this.cities = cities;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   @Override

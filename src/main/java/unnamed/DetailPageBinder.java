@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.view.View;
 
 import cn.zhui.client3107867.R;
@@ -70,7 +71,7 @@ public final class DetailPageBinder implements Runnable {
                     CommodityDetailPageView.getOldPriceView(this.view).setText(this.data.info.oldPrice);
                     // strike through the old price
                     CommodityDetailPageView.getOldPriceView(this.view).getPaint()
-                            .setFlags(16);
+                            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     CommodityDetailPageView.getOldPriceView(this.view).setVisibility(View.GONE);
                 }
@@ -240,7 +241,7 @@ public final class DetailPageBinder implements Runnable {
                 // The gallery shows only if its first item has an image; later items are not
                 // checked.
                 if ((this.data.gallery != null) && (this.data.gallery.size() != 0)
-                        && (!((GalleryItem) this.data.gallery.get(0)).imageUrl.equals(""))) {
+                        && (!this.data.gallery.get(0).imageUrl.equals(""))) {
                     CommodityDetailPageView.getGalleryContainer(this.view).setVisibility(View.VISIBLE);
                     ImageGalleryAdapter adapter = new ImageGalleryAdapter(this.view,
                             CommodityDetailPageView.getActivity(this.view));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -21,11 +22,11 @@ public final class EndTimeChangeListener implements
 	public final boolean onPreferenceChange(Preference pref, Object newValue) {
 		this.lp.setSummary((String) newValue
 				+ this.activity.getString(R.string.label_using_interval_time));
-		SharedPreferences sp = this.activity
-				.getSharedPreferences("cn.zhui.client3107867_preferences", 0);
-		SharedPreferences.Editor PE = sp.edit();
-		PE.putString("endtime", (String) newValue);
-		PE.commit();
+		SharedPreferences preferences = this.activity
+				.getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putString("endtime", (String) newValue);
+		editor.commit();
 		return true;
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.zhui.client3107867.MyApplication;
@@ -15,7 +16,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// The result is set before exiting; System.exit then ends the process after every activity
 		// is closed.
-		this.holder.holder.host.activity.setResult(-1);
+		this.holder.holder.host.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.exitApp();
 		System.exit(0);
 	}

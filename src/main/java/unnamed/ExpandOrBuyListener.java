@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -22,7 +21,7 @@ public final class ExpandOrBuyListener implements View.OnClickListener {
         if (WeShopDetailPageView.isPanelCollapsed(this.pageView)) {
             WeShopDetailPageView.getSkuPanel(this.pageView).setVisibility(View.VISIBLE);
             // setRotation exists only from API 11, so older devices keep the arrow unrotated.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 WeShopDetailPageView.getArrowView(this.pageView).setRotation(180.0F);
             }
             ExpandAnimationTask animTask = new ExpandAnimationTask(this.pageView);
@@ -33,8 +32,7 @@ public final class ExpandOrBuyListener implements View.OnClickListener {
             return;
         }
         // Buying stops here if the user is not logged in.
-        boolean flag = CommonUtil.checkLogin((Context) WeShopDetailPageView.getActivity(this.pageView));
-        if (!flag)
+        if (!CommonUtil.checkLogin(WeShopDetailPageView.getActivity(this.pageView)))
             return;
         // The URL is the buy action's parameter with SkuID and BuyCount appended as query fields.
         StringBuilder builder = (new StringBuilder(String.valueOf(WeShopDetailPageView.getBuyAction(this.pageView).actionParam)))
