@@ -13,10 +13,10 @@ import cn.zhui.client3107867.MyCouponActivity;
 public final class CouponDrawRunnable implements Runnable
 {
 
-	public CouponDrawRunnable(MyCouponActivity parent, String str)
+	public CouponDrawRunnable(MyCouponActivity parent, String code)
 	{
 		activity = parent;
-		couponCode = str;
+		couponCode = code;
 	}
 	
 	final MyCouponActivity activity;
@@ -24,17 +24,16 @@ public final class CouponDrawRunnable implements Runnable
 	
 	public final void run()
     {
-        CouponDrawResponse coupondrawresponse;
+        CouponDrawResponse response;
     	try
         {
             Context context = MyCouponActivity.getContext(activity);
-            String s1 = couponCode;
-            String s = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json" + "?key=" + URLEncoder.encode(s1) + UrlBuilder.getCommonParams(context);
-            coupondrawresponse = new CouponDrawResponse(HttpClient.request(context, s, 0, true, false));
-            if(coupondrawresponse.status.success)
-                MyCouponActivity.getHandler(activity).post(new CouponDrawSuccessRunnable(this, coupondrawresponse));
+            String url = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json" + "?key=" + URLEncoder.encode(couponCode) + UrlBuilder.getCommonParams(context);
+            response = new CouponDrawResponse(HttpClient.request(context, url, 0, true, false));
+            if(response.status.success)
+                MyCouponActivity.getHandler(activity).post(new CouponDrawSuccessRunnable(this, response));
             else
-            	MyCouponActivity.getHandler(activity).post(new CouponDrawFailureRunnable(this, coupondrawresponse));
+            	MyCouponActivity.getHandler(activity).post(new CouponDrawFailureRunnable(this, response));
         }
         catch(final Exception exception)
         {

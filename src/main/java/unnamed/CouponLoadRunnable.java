@@ -25,13 +25,13 @@ public final class CouponLoadRunnable implements Runnable
             Context context = MyCouponActivity.getContext(activity);
             // getCommonParams is appended straight after "ft=-2", so its output must start with
             // "&".
-            String s = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/wsusercouponlist.json" + "?ft=-2" + UrlBuilder.getCommonParams(context);
-            CouponListResponse couponlistresponse = new CouponListResponse(HttpClient.request(context, s, 0, true, false));
+            String url = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/wsusercouponlist.json" + "?ft=-2" + UrlBuilder.getCommonParams(context);
+            CouponListResponse response = new CouponListResponse(HttpClient.request(context, url, 0, true, false));
             // If the status is not success, nothing is posted and the screen keeps its current
             // state.
-            if(couponlistresponse.status.success)
+            if(response.status.success)
             {
-                MyCouponActivity.setFilteredCoupons(activity, couponlistresponse.coupons);
+                MyCouponActivity.setFilteredCoupons(activity, response.coupons);
                 if(MyCouponActivity.getFilteredCoupons(activity) != null && MyCouponActivity.getFilteredCoupons(activity).size() > 0)
                     MyCouponActivity.getHandler(activity).post(new CouponShowListRunnable(this));
                 else

@@ -19,17 +19,16 @@ public final class CouponPageLoadRunnable implements Runnable
 	
 	public final void run()
 	{
-		CouponListResponse couponLRespn;
+		CouponListResponse response;
 
 		try
 	    {
-	      MyCouponActivity activity = this.activity;
 	      Context context = MyCouponActivity.getContext(this.activity);
-	      int j = MyCouponActivity.getCurrentPage(this.activity);
+	      int page = MyCouponActivity.getCurrentPage(this.activity);
 	      // "?&" leaves an empty first parameter, which servers normally ignore.
-	      String str = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + j + "&PageSize=" + 20 + UrlBuilder.getCommonParams(context);
-	      couponLRespn = new CouponListResponse(HttpClient.request(context, str, 0, true, false));
-	      MyCouponActivity.setListResponse(activity, couponLRespn);
+	      String url = UrlBuilder.getBaseUrl(context, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + page + "&PageSize=" + 20 + UrlBuilder.getCommonParams(context);
+	      response = new CouponListResponse(HttpClient.request(context, url, 0, true, false));
+	      MyCouponActivity.setListResponse(this.activity, response);
 	      if (MyCouponActivity.getListResponse(this.activity).status.success)
 	      {
 	        // Without pageInfo, the requested page and the earlier page count are kept.
@@ -63,9 +62,9 @@ public final class CouponPageLoadRunnable implements Runnable
 	        }
 	      }
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	      localException.printStackTrace();
+	      e.printStackTrace();
 	    }
 	}
 }

@@ -13,15 +13,15 @@ public final class DownloadStartListener
     implements DownloadListener
 {
 
-    public DownloadStartListener(main main1)
+    public DownloadStartListener(main activity)
     {
-        activity = main1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onDownloadStart(String s, String s1, String s2, String s3, long l)
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
     {
-        (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(R.string.confirm_download_file).setPositiveButton(R.string.dialog_ok, new DownloadConfirmAction(activity, s)).setNegativeButton(R.string.dialog_cancel, new DownloadCancelListener(this)).show();
+        (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(R.string.confirm_download_file).setPositiveButton(R.string.dialog_ok, new DownloadConfirmAction(activity, url)).setNegativeButton(R.string.dialog_cancel, new DownloadCancelListener(this)).show();
     }
 
     final main activity;

@@ -20,14 +20,14 @@ public final class DownloadStartListener2 implements DownloadListener
     }
     
     @Override
-    public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
     {
         // Built on the application's current context, not the view's context, so it shows over
         // whatever screen is current.
         new AlertDialog.Builder(MyApplication.currentContext).setIcon(
                 R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(
                         this.view.context.getString(R.string.confirm_download_file)).setPositiveButton(R.string.dialog_ok,
-                        new DownloadConfirmAction(this.view.context, paramString1)).setNegativeButton(
+                        new DownloadConfirmAction(this.view.context, url)).setNegativeButton(
                         R.string.dialog_cancel, new DownloadCancelListener(this)).show();
     }
 }
