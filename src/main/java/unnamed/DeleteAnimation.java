@@ -12,9 +12,9 @@ final class DeleteAnimation implements Runnable {
 
     final DeleteCommentTask parent;
 
-    DeleteAnimation(DeleteCommentTask deletecommenttask) {
+    DeleteAnimation(DeleteCommentTask task) {
         super();
-        this.parent = deletecommenttask;
+        this.parent = task;
     }
 
     public final void run() {

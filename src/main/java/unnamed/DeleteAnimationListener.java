@@ -13,9 +13,9 @@ final class DeleteAnimationListener implements Animation.AnimationListener {
 
     private DeleteAnimation parent;
 
-    DeleteAnimationListener(DeleteAnimation deleteanimation) {
+    DeleteAnimationListener(DeleteAnimation deleteAnimation) {
         super();
-        this.parent = deleteanimation;
+        this.parent = deleteAnimation;
     }
 
     public final void onAnimationStart(Animation animation) {

@@ -10,9 +10,9 @@ final class DeleteCommentTask implements Runnable {
 
     final DeleteClickListener parent;
 
-    DeleteCommentTask(DeleteClickListener deleteclicklistener) {
+    DeleteCommentTask(DeleteClickListener listener) {
         super();
-        this.parent = deleteclicklistener;
+        this.parent = listener;
     }
 
     public final void run() {

@@ -10,9 +10,9 @@ final class DeleteResultUpdater implements Runnable {
     private DeleteCommentTask parent;
     private ActionPage result;
 
-    DeleteResultUpdater(DeleteCommentTask deletecommenttask, ActionPage action) {
+    DeleteResultUpdater(DeleteCommentTask task, ActionPage action) {
         super();
-        this.parent = deletecommenttask;
+        this.parent = task;
         this.result = action;
     }
 

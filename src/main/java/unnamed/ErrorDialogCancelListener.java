@@ -11,13 +11,13 @@ final class ErrorDialogCancelListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ErrorDialogCancelListener(ActionErrorTask actionerrortask)
+    ErrorDialogCancelListener(ActionErrorTask task)
     {
-        parent = actionerrortask;
+        parent = task;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // The chain of parent references reaches back to the view that started the failed request.
         ActionView.accessActivity(parent.parent.actionView).finish();

@@ -11,13 +11,13 @@ final class ErrorDialogRetryListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ErrorDialogRetryListener(ActionErrorTask actionerrortask)
+    ErrorDialogRetryListener(ActionErrorTask task)
     {
-        parent = actionerrortask;
+        parent = task;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         ActionView.getProgressDialog(parent.parent.actionView).show();
         (new Thread(ActionView.getLoadRunnable(parent.parent.actionView))).start();
