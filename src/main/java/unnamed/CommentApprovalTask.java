@@ -12,9 +12,9 @@ final class CommentApprovalTask
 {
   final ReportClickListener outer;
 
-  CommentApprovalTask(ReportClickListener paramReportClickListener)
+  CommentApprovalTask(ReportClickListener listener)
   {
-    this.outer = paramReportClickListener;
+    this.outer = listener;
   }
 
   @Override
@@ -22,23 +22,23 @@ final class CommentApprovalTask
   {
     try
     {
-      BaseActivity localBaseActivity = this.outer.adapter.activity;
-      long l = this.outer.comment.id;
+      BaseActivity activity = this.outer.adapter.activity;
+      long commentId = this.outer.comment.id;
       // The URL holds the base URL, the approval path with its suffix, the commentId, and the
       // shared query parameters.
-      String str = UrlBuilder.getBaseUrl(localBaseActivity, "") + "/weshop/item/WsCommentApproval." + UrlBuilder.extension + "?commentId=" + l + UrlBuilder.getCommonParams(localBaseActivity);
-      ActionPage localActionPage = new ActionPage(HttpClient.request(localBaseActivity, str, 0, true, false).get("StatusInfo"));
-      if (localActionPage.success)
+      String url = UrlBuilder.getBaseUrl(activity, "") + "/weshop/item/WsCommentApproval." + UrlBuilder.extension + "?commentId=" + commentId + UrlBuilder.getCommonParams(activity);
+      ActionPage status = new ActionPage(HttpClient.request(activity, url, 0, true, false).get("StatusInfo"));
+      if (status.success)
       {
-        WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApprovalSuccessTask(this, localActionPage));
+        WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApprovalSuccessTask(this, status));
         return;
       }
-      WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApprovalFailureTask(this, localActionPage));
+      WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApprovalFailureTask(this, status));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Exceptions still post an error task, so the dialog never stays open.
-      localException.printStackTrace();
+      e.printStackTrace();
       WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApprovalErrorTask(this));
     }
   }

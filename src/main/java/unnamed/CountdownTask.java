@@ -31,15 +31,14 @@ public final class CountdownTask extends AsyncTask {
 
     @Override
     protected void onProgressUpdate(Object[] values) {
-        values = (Integer[]) values;
         // "#" in the template string is replaced with the seconds left.
-        String s = WeShopLoginView
+        String label = WeShopLoginView
                 .getActivity(pageView)
                 .getString(R.string.resend_countdown)
                 .replace("#",
                         (new StringBuilder(String.valueOf(((Integer) values[0])
                                 .intValue()))).toString());
-        WeShopLoginView.getSendCodeButton(this.pageView).setText(s);
+        WeShopLoginView.getSendCodeButton(this.pageView).setText(label);
     }
 
     @Override
@@ -47,8 +46,8 @@ public final class CountdownTask extends AsyncTask {
         WeShopLoginView.getSendCodeButton(this.pageView).setEnabled(false);
     }
 
-    private Void countdown(Integer... aintGetTime) {
-        int index = aintGetTime[0].intValue();
+    private Void countdown(Integer... seconds) {
+        int index = seconds[0].intValue();
 
         // It counts down to 0 inclusive, so 60 gives 61 updates over about 61 seconds.
         while (index >= 0) {

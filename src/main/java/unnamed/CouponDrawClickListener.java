@@ -12,11 +12,11 @@ import cn.zhui.client3107867.MyCouponActivity;
 public final class CouponDrawClickListener implements View.OnClickListener
 {
 
-	public CouponDrawClickListener(MyCouponActivity parent, EditText editText, Dialog d)
+	public CouponDrawClickListener(MyCouponActivity parent, EditText editText, Dialog dialog)
 	{
 		activity = parent;
 		input = editText;
-		dialog = d;
+		this.dialog = dialog;
 	}
 
 	private MyCouponActivity activity;
@@ -24,7 +24,7 @@ public final class CouponDrawClickListener implements View.OnClickListener
 	private Dialog dialog;
 	
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		// The equals("") test compares an Editable with a String, so the length check alone does
 		// the filtering.

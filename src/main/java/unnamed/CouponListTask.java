@@ -92,10 +92,10 @@ public final class CouponListTask extends AsyncTask {
 					} else {
 						// The embedded list gets the whole actionItem as well as the coupon
 						// result.
-						MListView fl = new MListView(context);
-						fl.setLayoutParams(layoutParams);
-						fl.bindData((BaseActivity)context, actionItem, this.coupons);
-						container.addView(fl);
+						MListView listView = new MListView(context);
+						listView.setLayoutParams(layoutParams);
+						listView.bindData((BaseActivity)context, actionItem, this.coupons);
+						container.addView(listView);
 					}
 				} else {
 					//如果错误信息不对则显示错误码提醒

@@ -11,15 +11,15 @@ import cn.zhui.client3107867.MyCouponActivity;
 public final class DialogDismissClickListener implements View.OnClickListener
 {
 	
-	public DialogDismissClickListener(MyCouponActivity parent, Dialog d)
+	public DialogDismissClickListener(MyCouponActivity parent, Dialog dialog)
 	{
-		dialog = d;
+		this.dialog = dialog;
 	}
 	
 	private Dialog dialog;
 	
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		dialog.dismiss();
 	}
 

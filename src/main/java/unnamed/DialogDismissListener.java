@@ -18,8 +18,8 @@ public final class DialogDismissListener
     }
 
     private Dialog dialog;
-    public DialogDismissListener(WeShopOrderSubmitView view, Dialog dialog1)
+    public DialogDismissListener(WeShopOrderSubmitView view, Dialog dialog)
     {
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 }
