@@ -24,7 +24,7 @@ public final class DismissDialogListener implements
 	/**
 	 * Closes the dialog when its button is pressed. The list view argument is not kept.
 	 */
-	public DismissDialogListener(WeShopCommentListView paramWeShopCommentListView)
+	public DismissDialogListener(WeShopCommentListView commentList)
 	{
 	}
 }

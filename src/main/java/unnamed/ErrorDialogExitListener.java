@@ -10,8 +10,8 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
 final class ErrorDialogExitListener implements DialogInterface.OnClickListener {
     private HtmlLoadErrorDialog dialog;
 
-    ErrorDialogExitListener(HtmlLoadErrorDialog paramHtmlLoadErrorDialog) {
-        this.dialog = paramHtmlLoadErrorDialog;
+    ErrorDialogExitListener(HtmlLoadErrorDialog errorDialog) {
+        this.dialog = errorDialog;
     }
 
     @Override

@@ -11,8 +11,8 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
 final class ErrorDialogRetryListener2 implements DialogInterface.OnClickListener {
     private HtmlLoadErrorDialog dialog;
 
-    ErrorDialogRetryListener2(HtmlLoadErrorDialog ErrorDialog) {
-        this.dialog = ErrorDialog;
+    ErrorDialogRetryListener2(HtmlLoadErrorDialog errorDialog) {
+        this.dialog = errorDialog;
     }
 
     @Override
