@@ -21,13 +21,13 @@ import java.util.ArrayList;
 public final class ItemAdapter extends BaseAdapter
 {
 
-    public ItemAdapter(main main1, Context context1, ArrayList arraylist)
+    public ItemAdapter(main activity, Context context, ArrayList items)
     {
         super();
-        activity = main1;
-        context = context1;
-        items = arraylist;
-        inflater = (LayoutInflater)context1.getSystemService("layout_inflater");
+        this.activity = activity;
+        this.context = context;
+        this.items = items;
+        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
     }
 
     @Override
@@ -49,24 +49,24 @@ public final class ItemAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(final int position, View view, ViewGroup viewgroup)
+    public final View getView(final int position, View view, ViewGroup parent)
     {
         ActionItem actionitem = (ActionItem)items.get(position);
-        ItemViewHolder itemviewholder;
+        ItemViewHolder holder;
         // Reuse a recycled row only if it carries this holder; otherwise a new one is inflated.
         if (view != null && view.getTag() != null && (view.getTag() instanceof ItemViewHolder))
         {
-            itemviewholder = (ItemViewHolder)view.getTag();
+            holder = (ItemViewHolder)view.getTag();
         } else
         {
-            itemviewholder = new ItemViewHolder(this);
+            holder = new ItemViewHolder(this);
             view = inflater.inflate(R.layout.main_item, null);
             // The result is not used.
             view.findViewById(R.id.item_frame);
-            itemviewholder.icon = (ImageView)view.findViewById(R.id.item_icon);
-            itemviewholder.label = (TextView)view.findViewById(R.id.item_title);
-            itemviewholder.badge = (TextView)view.findViewById(R.id.item_badge);
-            view.setTag(itemviewholder);
+            holder.icon = (ImageView)view.findViewById(R.id.item_icon);
+            holder.label = (TextView)view.findViewById(R.id.item_title);
+            holder.badge = (TextView)view.findViewById(R.id.item_badge);
+            view.setTag(holder);
         }
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -93,34 +93,34 @@ public final class ItemAdapter extends BaseAdapter
         {
             iconUrl = actionitem.iconUrl.replace("32x32", "64x64");
         }
-        itemviewholder.label.setText(actionitem.title);
+        holder.label.setText(actionitem.title);
         // Outside channel 26 the last position becomes the extra options entry instead of its
         // item.
         if (MyApplication.channel != 26)
         {
             if (position != items.size() - 1)
             {
-                activity.imageLoader.loadImage(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), itemviewholder.icon, null, 0, 0, null, 0);
+                activity.imageLoader.loadImage(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
                 // Listeners are set on every bind because recycled rows move between positions.
                 view.setOnClickListener(new ItemOpenListener(this, actionitem));
             } else
             {
-                itemviewholder.icon.setImageResource(R.drawable.more_icon);
-                itemviewholder.label.setText(activity.getResources().getString(R.string.more_options));
+                holder.icon.setImageResource(R.drawable.more_icon);
+                holder.label.setText(activity.getResources().getString(R.string.more_options));
                 view.setOnClickListener(new ExtendsClickListener(this));
             }
         } else
         {
-            activity.imageLoader.loadImage(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), itemviewholder.icon, null, 0, 0, null, 0);
+            activity.imageLoader.loadImage(context, ApiClient.buildImageUrl(context, iconUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
             // A badge shows only on type 250 items, with badges enabled and a positive count.
             if (main.isBadgeEnabled(activity) && actionitem.type == 250 && MyApplication.badgeCount > 0)
             {
-                itemviewholder.badge.setVisibility(View.VISIBLE);
-                itemviewholder.badge.setText((new StringBuilder()).append(MyApplication.badgeCount).toString());
+                holder.badge.setVisibility(View.VISIBLE);
+                holder.badge.setText((new StringBuilder()).append(MyApplication.badgeCount).toString());
             } else
             {
                 // Hidden explicitly so a recycled row does not keep an old badge.
-                itemviewholder.badge.setVisibility(View.GONE);
+                holder.badge.setVisibility(View.GONE);
             }
             view.setOnClickListener(new ActionItemClickListener(this, actionitem));
         }

@@ -12,29 +12,29 @@ public final class ItemClickListener3
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    public ItemClickListener3(main main1)
+    public ItemClickListener3(main activity)
     {
-        activity = main1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Positions past the group list are ignored; the main list has its own handling.
-        if (adapterview != main.getListView(activity) && main.getActionPage(activity).groups.size() > i)
+        if (parent != main.getListView(activity) && main.getActionPage(activity).groups.size() > position)
         {
             // A multi-action group opens its first action with the group attached; an empty group
             // does nothing.
-            if (((ActionGroup)main.getActionPage(activity).groups.get(i)).actions.size() > 1)
+            if (main.getActionPage(activity).groups.get(position).actions.size() > 1)
             {
-                InnerItem inneritem = new InnerItem(true, (ActionGroup)main.getActionPage(activity).groups.get(i), null);
-                ActionItem actionitem2 = (ActionItem)((ActionGroup)main.getActionPage(activity).groups.get(i)).actions.get(0);
-                ActionDispatcher.launchAction(activity, actionitem2, inneritem);
+                InnerItem innerItem = new InnerItem(true, main.getActionPage(activity).groups.get(position), null);
+                ActionItem firstAction = main.getActionPage(activity).groups.get(position).actions.get(0);
+                ActionDispatcher.launchAction(activity, firstAction, innerItem);
             } else
-            if (((ActionGroup)main.getActionPage(activity).groups.get(i)).actions.size() == 1)
+            if (main.getActionPage(activity).groups.get(position).actions.size() == 1)
             {
-                ActionItem actionitem = (ActionItem)((ActionGroup)main.getActionPage(activity).groups.get(i)).actions.get(0);
-                ActionDispatcher.launchAction(activity, actionitem, null);
+                ActionItem action = main.getActionPage(activity).groups.get(position).actions.get(0);
+                ActionDispatcher.launchAction(activity, action, null);
             }
         }
     }
