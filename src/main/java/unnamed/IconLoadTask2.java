@@ -17,40 +17,40 @@ import java.util.ArrayList;
 public final class IconLoadTask2 extends AsyncTask
 {
 
-    public IconLoadTask2(main main1, Context context1, ImageView imageview, ArrayList arraylist)
+    public IconLoadTask2(main activity, Context context, ImageView imageView, ArrayList items)
     {
         super();
-        activity = main1;
-        context = context1;
-        imageView = imageview;
-        items = arraylist;
+        this.activity = activity;
+        this.context = context;
+        this.imageView = imageView;
+        this.items = items;
     }
 
-    private Bitmap loadIcon(String as[])
+    private Bitmap loadIcon(String urls[])
     {
         Bitmap bitmap = null;
         try
         {
-            String s = as[0];
+            String iconUrl = urls[0];
             // The cache file name comes from the MD5 of the URL, so each URL maps to one file.
-            String fileName = (new StringBuilder("ZHUI_ICONCACHE_")).append(CommonUtil.md5(s)).append(".png").toString();
+            String fileName = (new StringBuilder("ZHUI_ICONCACHE_")).append(CommonUtil.md5(iconUrl)).append(".png").toString();
             if (activity.getFileStreamPath(fileName).exists())
             {
                 bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(fileName).getAbsolutePath());
             } else
             {
-                Bitmap source = HttpClient.loadBitmap(context, s);
-                int i = source.getHeight();
-                int j = source.getWidth();
+                Bitmap source = HttpClient.loadBitmap(context, iconUrl);
+                int height = source.getHeight();
+                int width = source.getWidth();
                 // scale to 60% of the screen width, keeping the aspect ratio
-                int k = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
+                int scaledWidth = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
                 // Keeps the aspect ratio; for example a 200x100 source on a 480-wide screen
                 // becomes 288x144.
-                bitmap = Bitmap.createScaledBitmap(source, k, (i * k) / j, true);
+                bitmap = Bitmap.createScaledBitmap(source, scaledWidth, (height * scaledWidth) / width, true);
                 // The source is freed once scaled, since only the scaled copy is kept.
                 source.recycle();
-                // Mode 0 is private; a failure while writing still returns the scaled bitmap.
-                FileOutputStream stream = activity.openFileOutput(fileName, 0);
+                // A failure while writing still returns the scaled bitmap.
+                FileOutputStream stream = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, stream);
                 stream.close();
             }

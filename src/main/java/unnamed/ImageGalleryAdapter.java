@@ -22,11 +22,11 @@ public final class ImageGalleryAdapter extends BaseAdapter
     private LayoutInflater inflater;
     private ArrayList items;
     
-    public ImageGalleryAdapter(CommodityDetailPageView paramCommodityDetailPageView, BaseActivity activity) {
+    public ImageGalleryAdapter(CommodityDetailPageView view, BaseActivity activity) {
         this.activity = activity;
         this.inflater = ((LayoutInflater)this.activity.getSystemService("layout_inflater"));
         // Holds the view's own list, not a copy, so changes to that list show here.
-        this.items = CommodityDetailPageView.getGalleryItems(paramCommodityDetailPageView);
+        this.items = CommodityDetailPageView.getGalleryItems(view);
     }
     
     @Override
@@ -46,36 +46,36 @@ public final class ImageGalleryAdapter extends BaseAdapter
     }
     
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // A null item returns the recycled view unchanged, which may be null.
-        GalleryItem localGalleryItem = (GalleryItem) this.items.get(paramInt);
-        if (localGalleryItem != null) {
-            GalleryItemViewHolder localImagePictureHoder;
+        GalleryItem item = (GalleryItem) this.items.get(position);
+        if (item != null) {
+            GalleryItemViewHolder holder;
             // A recycled view without a holder tag is inflated again instead of reused.
-            if ((paramView == null) || (paramView.getTag() == null)) {
-                localImagePictureHoder = new GalleryItemViewHolder(this, (byte) 0);
-                paramView = this.inflater.inflate(R.layout.gallery_item, null);
-                localImagePictureHoder.imageView = ((ImageView) paramView.findViewById(R.id.gallery_image));
-                localImagePictureHoder.titleView = ((TextView) paramView.findViewById(R.id.gallery_title));
-                paramView.setTag(localImagePictureHoder);
+            if ((convertView == null) || (convertView.getTag() == null)) {
+                holder = new GalleryItemViewHolder(this, (byte) 0);
+                convertView = this.inflater.inflate(R.layout.gallery_item, null);
+                holder.imageView = ((ImageView) convertView.findViewById(R.id.gallery_image));
+                holder.titleView = ((TextView) convertView.findViewById(R.id.gallery_title));
+                convertView.setTag(holder);
             }
             else {
-                localImagePictureHoder = (GalleryItemViewHolder) paramView.getTag();
+                holder = (GalleryItemViewHolder) convertView.getTag();
             }
             // Empty image or title fields clear the recycled row's old content.
-            if (!localGalleryItem.imageUrl.equals("")) {
+            if (!item.imageUrl.equals("")) {
                 // Thumbnails are 96 units converted to pixels, square.
                 int size = CommonUtil.dipToPx(this.activity, 96.0F);
-                this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, localGalleryItem.imageUrl, size, size), localImagePictureHoder.imageView, this.activity.defaultImage, 
+                this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, item.imageUrl, size, size), holder.imageView, this.activity.defaultImage, 
                         size, size, null, 0);
             } else {
-                localImagePictureHoder.imageView.setImageBitmap(this.activity.defaultImage);
+                holder.imageView.setImageBitmap(this.activity.defaultImage);
             }
-            localImagePictureHoder.titleView.setText(localGalleryItem.title);
+            holder.titleView.setText(item.title);
             // A new listener is made on every bind so a recycled row opens its current item.
-            paramView.setOnClickListener(new GalleryItemClickListener(this, localGalleryItem));
+            convertView.setOnClickListener(new GalleryItemClickListener(this, item));
 
         }
-        return paramView;
+        return convertView;
     }
 }
