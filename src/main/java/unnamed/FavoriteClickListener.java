@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client3107867.view.WeShopDetailPageView;
@@ -18,7 +17,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (CommonUtil
-				.isNetworkAvailable((Context) WeShopDetailPageView.getActivity(view))) {
+				.isNetworkAvailable(WeShopDetailPageView.getActivity(view))) {
 			// The loading dialog is shown here and is dismissed by the task on both its success
 			// and failure paths.
 			WeShopDetailPageView.getLoadingDialog(view).show();

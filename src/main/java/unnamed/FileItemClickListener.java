@@ -22,7 +22,7 @@ final class FileItemClickListener implements View.OnClickListener {
         
         if(this.position == 0) {
         	//在目录上点击
-        	File file = new File((String)FileListActivity.getFileList(adapter.activity).get(position));
+        	File file = new File(FileListActivity.getFileList(adapter.activity).get(position));
         	
 			// The root has no parent, so tapping its up row does nothing.
 			if (file.getParent() != null) {
@@ -30,13 +30,13 @@ final class FileItemClickListener implements View.OnClickListener {
 			}
         }
         else {
-        	File file = new File((String)FileListActivity.getFileList(adapter.activity).get(position));
+        	File file = new File(FileListActivity.getFileList(adapter.activity).get(position));
         	
 			if (file.isDirectory()) {
 				FileListActivity.navigate(adapter.activity, file.getAbsolutePath(), file.listFiles());
 			}
 			else {
-				final String fileName = (String) FileListActivity.getFileList(adapter.activity).get(position);
+				final String fileName = FileListActivity.getFileList(adapter.activity).get(position);
 				 // The icon is the notification's icon too.
 				 AlertDialog dialog = new AlertDialog.Builder( v.getContext())
                  .setIcon(R.drawable.ic_dialog_alert)

@@ -50,9 +50,9 @@ public final class FileListAdapter extends BaseAdapter {
     }
 
     @Override
-	public final long getItemId(int arg0) {
+	public final long getItemId(int position) {
         // The row position doubles as the item ID.
-        return arg0;
+        return position;
     }
 
     
@@ -66,9 +66,9 @@ public final class FileListAdapter extends BaseAdapter {
             view = inflater.inflate(resourceId, parentView, false);
         }
 
-    	String entryMap = (String) files.get(position);
+    	String entry = (String) files.get(position);
         // A null entry leaves the recycled view unchanged, old listeners included.
-        if(entryMap != null) {
+        if(entry != null) {
             // Odd and even rows get different colours to make alternating stripes.
             if(position % 2 == 1)
         		view.setBackgroundColor(view.getResources().getColor(R.color.ROWSEVEN));
@@ -82,7 +82,7 @@ public final class FileListAdapter extends BaseAdapter {
             // Row text comes from the activity's list, not from this adapter's files, so the two
             // lists must stay in the same order.
             if(position > 0) {
-            	File file = new File((String)FileListActivity.getFileList(activity).get(position));
+            	File file = new File(FileListActivity.getFileList(activity).get(position));
             	
             	if(file.isDirectory()) {
 	                ImageView mImageView = (ImageView) view.findViewById(R.id.itemImage);

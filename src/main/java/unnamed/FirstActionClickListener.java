@@ -17,6 +17,6 @@ final class FirstActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionDispatcher.launchAction(adapter.activity, (ActionItem) item.actions.get(0), null);
+		ActionDispatcher.launchAction(adapter.activity, item.actions.get(0), null);
 	}
 }

@@ -20,6 +20,6 @@ public final class FirstItemClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), ((ShopItem)WeShopDetailPageView.getDetail(this.view).shopItems.get(0)).action, null);
+    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getDetail(this.view).shopItems.get(0).action, null);
   }
 }

@@ -30,7 +30,7 @@ public final class FormValueCollector
     ArrayList<FieldHolder> fields = ActionView.accessFields(this.view);
     for (int i = 0; i < fields.size(); i++)
     {
-      FieldHolder field = (FieldHolder)fields.get(i);
+      FieldHolder field = fields.get(i);
       if ((field.widget instanceof EditText))
       {
         EditText editText = (EditText)field.widget;

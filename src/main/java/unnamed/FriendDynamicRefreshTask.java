@@ -26,7 +26,7 @@ public final class FriendDynamicRefreshTask implements Runnable {
             		WeShopFriendDynamicView.getFooter(this.view).end = false;
             	// drop type 4 items that have no content
             	for (int i = 0; i < result.items.size(); i++) 
-            		if (((FriendDynamicItem) result.items.get(i)).type == 4 && ((FriendDynamicItem) result.items.get(i)).detail.content == null) {
+            		if (result.items.get(i).type == 4 && result.items.get(i).detail.content == null) {
             			// Stepping the index back after each removal keeps the next item from
             			// being skipped.
             			result.items.remove(i);

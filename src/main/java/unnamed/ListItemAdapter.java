@@ -77,11 +77,11 @@ public final class ListItemAdapter extends BaseListAdapter {
 			holder = (ListItemViewHolder) view.getTag();
 		}
 		// Assumes the item has at least one image entry; an empty string hides the thumbnail.
-		if (!((String) listItemInfo.imageUrls.get(0)).equals("")) {
+		if (!listItemInfo.imageUrls.get(0).equals("")) {
 			holder.thumbnail.setVisibility(View.VISIBLE);
 			// A 95 dp square is requested from the server and used as the loaded image size.
 			int imageSize = CommonUtil.dipToPx(activity, 95.0F);
-			activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, (String) listItemInfo.imageUrls.get(0), imageSize, imageSize),
+			activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, listItemInfo.imageUrls.get(0), imageSize, imageSize),
 				holder.thumbnail, activity.defaultImage, imageSize, imageSize, null, 0);
 		} else {
 			holder.thumbnail.setVisibility(View.GONE);
