@@ -12,18 +12,17 @@ public final class FocusOnTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    public FocusOnTouchListener(main main1)
+    public FocusOnTouchListener(main activity)
     {
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
-        switch (motionevent.getAction())
+        switch (event.getAction())
         {
-        // Actions 0 and 1 are ACTION_DOWN and ACTION_UP.
-        case 0:
-        case 1:
+        case MotionEvent.ACTION_DOWN:
+        case MotionEvent.ACTION_UP:
             if (!view.hasFocus())
             {
                 view.requestFocus();

@@ -76,7 +76,7 @@ public final class HomePageLoadTask extends AsyncTask {
                     if(!this.action.keepHistory) {
                         // This flag value is FLAG_ACTIVITY_NO_HISTORY, so the opened page leaves
                         // no back-stack entry.
-                        this.intent.setFlags(0x40000000);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     // Mode 0 starts the activity normally; mode 1 waits for a result with request
                     // code 60234; other positive modes build the intent but launch nothing.

@@ -16,9 +16,8 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		// Actions 0, 2 and 1 are ACTION_DOWN, ACTION_MOVE and ACTION_UP.
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			HtmlModeActivity.setLastY(this.holder.host.activity,
 					(int) event.getRawY());
 			// Down records the start Y and clears moved, so a later up without dragging counts as
@@ -26,7 +25,7 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
 			HtmlModeActivity.setTouching(this.holder.host.activity, true);
 			HtmlModeActivity.setMoved(this.holder.host.activity, false);
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int dy = (int) event.getRawY()
 					- HtmlModeActivity.getLastY(this.holder.host.activity);
 			int left = view.getLeft();
@@ -62,7 +61,7 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
 				HtmlModeActivity.setMoved(this.holder.host.activity, true);
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// A tap walks back in web history first; only with no history left does it offer the
 			// exit dialog.
 			if (!HtmlModeActivity.isMoved(this.holder.host.activity)) {

@@ -61,7 +61,7 @@ final class HtmlModeLoader implements Runnable {
 		host.activity.webView.getSettings().setSaveFormData(false);
 		host.activity.webView.getSettings().setSavePassword(false);
 		host.activity.webView.getSettings().setSupportZoom(false);
-		host.activity.webView.setScrollBarStyle(0);
+		host.activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		host.activity.webView.requestFocus(View.FOCUS_DOWN);
 		// 告诉 WebView 启用 DOM storage API
 		host.activity.webView.getSettings().setDatabaseEnabled(true); // 启用数据库

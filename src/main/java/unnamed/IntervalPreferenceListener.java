@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -34,7 +35,7 @@ public final class IntervalPreferenceListener implements Preference.OnPreference
             if (activity.intervalValues[i].equals(newValue))
                 break;
         this.preference.setSummary(activity.intervalEntries[i]);
-        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client3107867_preferences", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE).edit();
         editor.putString("interval", (String)newValue);
         editor.commit();
         // The service is restarted only when this string resource equals "http".

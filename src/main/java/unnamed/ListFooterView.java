@@ -21,7 +21,7 @@ public final class ListFooterView
         this.context = context;
         LinearLayout layout = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.xlistview_footer, null);
         addView(layout);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.contentView = layout.findViewById(R.id.xlistview_footer_content);
         this.spinnerView = layout.findViewById(R.id.xlistview_footer_spinner);
         this.statusText = ((TextView)layout.findViewById(R.id.xlistview_footer_hint_textview));
@@ -97,7 +97,7 @@ public final class ListFooterView
     public final void show()
     {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.contentView.getLayoutParams();
-        layoutParams.height = -2;
+        layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         this.contentView.setLayoutParams(layoutParams);
     }
 
