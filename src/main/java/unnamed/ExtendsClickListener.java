@@ -13,9 +13,9 @@ final class ExtendsClickListener
     implements android.view.View.OnClickListener
 {
 
-    ExtendsClickListener(ItemAdapter itemadapter)
+    ExtendsClickListener(ItemAdapter adapter)
     {
-        adapter = itemadapter;
+        this.adapter = adapter;
     }
 
     @Override

@@ -13,10 +13,10 @@ final class GridItemClickListener
   private GridTextAdapter adapter;
   private TextFeedEntry item;
 
-  GridItemClickListener(GridTextAdapter gridTextAdapter, TextFeedEntry appFile)
+  GridItemClickListener(GridTextAdapter adapter, TextFeedEntry entry)
   {
-    this.adapter = gridTextAdapter;
-    this.item = appFile;
+    this.adapter = adapter;
+    this.item = entry;
   }
 
   public final void onClick(View v)

@@ -34,10 +34,10 @@ public final class GridLoadTask implements Runnable {
 			}
 			// A failed status is shown through the handler because dialogs cannot be opened from
 			// this worker thread.
-			ActionPage jtChk = CListGridView.getResult(view).status;
+			ActionPage status = CListGridView.getResult(view).status;
 			String errorText = CListGridView.getResult(view).status.message;
 			CListGridView.getHandler(view).post(
-					new GridLoadedNotifier(this, jtChk, errorText));
+					new GridLoadedNotifier(this, status, errorText));
 			return;
 		} catch (Exception e) {
 			// On an exception the progress dialog is closed and loading reset here, since onLoaded

@@ -15,10 +15,10 @@ final class GridLoadedNotifier implements Runnable {
 	private ActionPage result;
 	private String text;
 
-	GridLoadedNotifier(GridLoadTask enclosing, ActionPage jtChk,
+	GridLoadedNotifier(GridLoadTask task, ActionPage status,
 			String errorText) {
-		this.task = enclosing;
-		this.result = jtChk;
+		this.task = task;
+		this.result = status;
 		this.text = errorText;
 	}
 

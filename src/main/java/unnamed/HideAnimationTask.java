@@ -12,17 +12,17 @@ public final class HideAnimationTask
     implements Runnable
 {
 
-    public HideAnimationTask(main main1)
+    public HideAnimationTask(main activity)
     {
-        activity = main1;
+        this.activity = activity;
     }
 
     @Override
     public final void run()
     {
-        AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
-        alphaanimation.setDuration(1000L);
-        main.getOverlay(activity).startAnimation(alphaanimation);
+        AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+        animation.setDuration(1000L);
+        main.getOverlay(activity).startAnimation(animation);
         // Visibility 8 is GONE; it is set at once, so the fade plays on a view already removed
         // from layout.
         main.getOverlay(activity).setVisibility(View.GONE);

@@ -17,8 +17,8 @@ public final class HideLoadingRunnable
     }
 
     private WeShopPersonalCenterView view;
-    public HideLoadingRunnable(WeShopPersonalCenterView weshoppersonalcenterview)
+    public HideLoadingRunnable(WeShopPersonalCenterView view)
     {
-        view = weshoppersonalcenterview;
+        this.view = view;
     }
 }

@@ -9,8 +9,8 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
 public final class HtmlLoadTask implements Runnable {
     final CommodityDetailPageView view;
 
-    public HtmlLoadTask(CommodityDetailPageView paramCommodityDetailPageView) {
-        this.view = paramCommodityDetailPageView;
+    public HtmlLoadTask(CommodityDetailPageView view) {
+        this.view = view;
     }
 
     @Override

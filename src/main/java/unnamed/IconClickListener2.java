@@ -11,9 +11,9 @@ final class IconClickListener2
     implements android.view.View.OnClickListener
 {
 
-    IconClickListener2(IconLoadTask2 iconloadtask2)
+    IconClickListener2(IconLoadTask2 task)
     {
-        parent = iconloadtask2;
+        parent = task;
     }
 
     @Override
@@ -22,8 +22,8 @@ final class IconClickListener2
         // With no items a tap does nothing and the overlay stays.
         if (parent.items.size() > 0)
         {
-            ActionItem actionitem = (ActionItem)parent.items.get(0);
-            ActionDispatcher.launchAction(parent.activity, actionitem, null);
+            ActionItem firstAction = (ActionItem)parent.items.get(0);
+            ActionDispatcher.launchAction(parent.activity, firstAction, null);
             main.getHandler().removeCallbacks(main.getHideTask(parent.activity));
             main.getOverlay(parent.activity).setVisibility(View.GONE);
         }

@@ -62,10 +62,10 @@ public final class ImageListAdapter extends BaseAdapter {
 			v.setTag(viewHolder);
 		}
 
-		ActionItem actionitem = (ActionItem) this.items.get(position);
+		ActionItem action = (ActionItem) this.items.get(position);
 		// Only types 100 and 105 are bound; any other type keeps the recycled row's old icon,
 		// title and listener.
-		switch (actionitem.type) {
+		switch (action.type) {
 		case 100:
 			viewHolder.icon.setBackgroundDrawable(this.activity.getResources()
 					.getDrawable(R.drawable.viewer_home));

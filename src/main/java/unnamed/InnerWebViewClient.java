@@ -78,7 +78,7 @@ public final class InnerWebViewClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		boolean flag = true;
+		boolean override = true;
 		// Computed for every URL, including the special redirect host below.
 		UrlActionResult actionItem = ApiClient.resolveUrl(webView.context, url);
 		// Links on this host go to the app with package "com.taobao.taobao" when it can handle
@@ -95,18 +95,18 @@ public final class InnerWebViewClient extends WebViewClient {
 					break;
 				}
 			}
-			flag = false;
+			override = false;
 		} else if(actionItem.passThrough) {
 			// Returning false lets the WebView load the URL itself.
 			super.shouldOverrideUrlLoading(view, url);
-			flag = false;
+			override = false;
 		} else if(actionItem.type == UrlActionType.ACTIONGROUP) {
 			// Throws NumberFormatException when the value is not an integer; returning true keeps
 			// the WebView from loading the URL.
 			int actionid = Integer.parseInt(actionItem.value);
 			ApiClient.resolveUrl(webView.context, "actionitems:" + actionid);
 		}
-		return flag;
+		return override;
 	}
 
 }
