@@ -18,10 +18,10 @@ import cn.zhui.client3107867.main;
 public final class MainWebViewClient extends WebViewClient
 {
 
-    public MainWebViewClient(main main1)
+    public MainWebViewClient(main activity)
     {
         super();
-        activity = main1;
+        this.activity = activity;
     }
 
     @Override
@@ -59,63 +59,62 @@ public final class MainWebViewClient extends WebViewClient
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public final boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        ApiClient.logDebug("ZhuiDebug", (new StringBuilder("shouldOverrideUrlLoading:")).append(s).toString());
-        boolean flag = false;
+        ApiClient.logDebug("ZhuiDebug", (new StringBuilder("shouldOverrideUrlLoading:")).append(url).toString());
         // Whatever the result, true is returned unless the result is pass-through, so the WebView
         // does not load those URLs itself.
-        UrlActionResult urlactionresult = ApiClient.resolveUrl(activity, s);
-        if (urlactionresult.type == UrlActionType.ACTION)
+        UrlActionResult urlAction = ApiClient.resolveUrl(activity, url);
+        if (urlAction.type == UrlActionType.ACTION)
         {
             // The value is an item index; an index past the end is ignored and a non-number
             // throws.
-            if (main.getActionPage(activity).items.size() > Integer.parseInt(urlactionresult.value))
+            if (main.getActionPage(activity).items.size() > Integer.parseInt(urlAction.value))
             {
-                ActionItem actionitem1 = (ActionItem)main.getActionPage(activity).items.get(Integer.parseInt(urlactionresult.value));
-                ActionDispatcher.launchAction(activity, actionitem1, null);
+                ActionItem action = main.getActionPage(activity).items.get(Integer.parseInt(urlAction.value));
+                ActionDispatcher.launchAction(activity, action, null);
             }
         } else
-        if (urlactionresult.type == UrlActionType.ACTIONGROUP)
+        if (urlAction.type == UrlActionType.ACTIONGROUP)
         {
             // The value here is a group id, not a list position.
-            int i = Integer.parseInt(urlactionresult.value);
-            boolean flag1 = false;
+            int groupId = Integer.parseInt(urlAction.value);
+            boolean found = false;
             for (int j = 0; j < main.getActionPage(activity).groups.size(); j++)
             {
-                if (((ActionGroup)main.getActionPage(activity).groups.get(j)).groupId != i)
+                if (main.getActionPage(activity).groups.get(j).groupId != groupId)
                 {
                     continue;
                 }
                 // A group with several actions opens its first one with the whole group attached;
                 // an empty group still counts as found.
-                if (((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.size() > 1)
+                if (main.getActionPage(activity).groups.get(j).actions.size() > 1)
                 {
-                    InnerItem inneritem = new InnerItem(true, (ActionGroup)main.getActionPage(activity).groups.get(j), null);
-                    ActionDispatcher.launchAction(activity, (ActionItem)((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.get(0), inneritem);
-                    flag1 = true;
+                    InnerItem groupItem = new InnerItem(true, main.getActionPage(activity).groups.get(j), null);
+                    ActionDispatcher.launchAction(activity, main.getActionPage(activity).groups.get(j).actions.get(0), groupItem);
+                    found = true;
                 } else
-                if (((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.size() == 1)
+                if (main.getActionPage(activity).groups.get(j).actions.size() == 1)
                 {
-                    ActionDispatcher.launchAction(activity, (ActionItem)((ActionGroup)main.getActionPage(activity).groups.get(j)).actions.get(0), null);
-                    flag1 = true;
+                    ActionDispatcher.launchAction(activity, main.getActionPage(activity).groups.get(j).actions.get(0), null);
+                    found = true;
                 } else
                 {
-                    flag1 = true;
+                    found = true;
                 }
             }
 
             // No matching group falls back to resolving an action-items URL for the same id.
-            if (!flag1)
+            if (!found)
             {
-                ApiClient.resolveUrl(activity, (new StringBuilder("actionitems:")).append(i).toString());
+                ApiClient.resolveUrl(activity, (new StringBuilder("actionitems:")).append(groupId).toString());
             }
         } else
-        if (urlactionresult.passThrough)
+        if (urlAction.passThrough)
         {
             // Pass-through URLs are loaded by the WebView itself.
-            super.shouldOverrideUrlLoading(webview, s);
-            return flag;
+            super.shouldOverrideUrlLoading(view, url);
+            return false;
         }
         return true;
     }
