@@ -28,7 +28,7 @@ final class LogisticDateTask implements Runnable {
 				try {
 					// A time that fails to parse is skipped with its label left as it was, and the
 					// loop goes on.
-					LogisticEntry item = (LogisticEntry) result.data.entries.get(index);
+					LogisticEntry item = result.data.entries.get(index);
 
 					Date date = WeShopLogisticView.getDateFormat(owner.parent.pageView).parse(item.time);
 					// The first entry always gets a label and seeds the stored date that later
@@ -81,7 +81,7 @@ final class LogisticDateTask implements Runnable {
 					WeShopLogisticView.setYear(owner.parent.pageView, now.getYear());
 					WeShopLogisticView.setMonth(owner.parent.pageView, now.getMonth());
 					WeShopLogisticView.setDay(owner.parent.pageView, now.getDate());
-					Date last = WeShopLogisticView.getDateFormat(owner.parent.pageView).parse(((LogisticEntry) result.data.entries.get(result.data.entries.size() - 1)).time);
+					Date last = WeShopLogisticView.getDateFormat(owner.parent.pageView).parse(result.data.entries.get(result.data.entries.size() - 1).time);
 					// Elapsed time since the last entry, split into whole days and leftover hours;
 					// 50 hours gives 2 days and 2 hours.
 					long days = (now.getTime() - last.getTime()) / 1000 / 24 / 60 / 60;

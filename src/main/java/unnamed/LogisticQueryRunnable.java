@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import cn.zhui.client3107867.view.WeShopLogisticView;
 
 /**
@@ -18,7 +16,7 @@ final class LogisticQueryRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            LogisticResult logisticResult = ApiClient.getLogistic((Context) WeShopLogisticView.getActivity(this.parent.pageView), this.parent.action.actionParam);
+            LogisticResult logisticResult = ApiClient.getLogistic(WeShopLogisticView.getActivity(this.parent.pageView), this.parent.action.actionParam);
             // The dialog is dismissed on both success and failure, from this background thread.
             WeShopLogisticView.getProgressDialog(this.parent.pageView).dismiss();
             WeShopLogisticView.getHandler(this.parent.pageView).post(new LogisticDateTask(this, logisticResult));

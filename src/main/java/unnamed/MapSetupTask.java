@@ -21,7 +21,7 @@ public final class MapSetupTask  implements Runnable {
 	public final void run() {
         // The first item's coordinates must be non-empty numeric strings; degrees scale by 1E6 to
         // GeoPoint integers, e.g. 39.9 becomes 39900000.
-        GeoPoint point = new GeoPoint((int)(Double.parseDouble(((FeedItem) CListMapView.getResult(view).feedItems.get(0)).detail.mapItem.latitude) * 1E6), (int)(Double.parseDouble(((FeedItem) CListMapView.getResult(view).feedItems.get(0)).detail.mapItem.longitude) * 1E6));
+        GeoPoint point = new GeoPoint((int)(Double.parseDouble(CListMapView.getResult(view).feedItems.get(0).detail.mapItem.latitude) * 1E6), (int)(Double.parseDouble(CListMapView.getResult(view).feedItems.get(0).detail.mapItem.longitude) * 1E6));
         
         CListMapView.getMapController(view).setZoom(14);
         CListMapView.getMapController(view).setCenter(point);
@@ -42,10 +42,10 @@ public final class MapSetupTask  implements Runnable {
         CListMapView.getOverlay(view).addItem(CListMapView.getOverlayItems(view));
         CListMapView.getMapView().refresh();
         
-        // The popup is added with no point and hidden (8 is GONE) until a marker is tapped.
+        // The popup is added with no point and hidden until a marker is tapped.
         CListMapView.setPopupView(CListMapView.getActivity(view).getLayoutInflater().inflate(R.layout.map_popup, null));
         
-        MapView.LayoutParams layoutParam = new MapView.LayoutParams(-2, -2, null, 0);
+        MapView.LayoutParams layoutParam = new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0);
         
         CListMapView.getMapView().addView(CListMapView.getPopupView(), layoutParam);
         

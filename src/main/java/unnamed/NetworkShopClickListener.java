@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client3107867.view.WeShopDetailPageView;
@@ -22,7 +21,7 @@ public final class NetworkShopClickListener
   @Override
   public final void onClick(View paramView)
   {
-    if (CommonUtil.isNetworkAvailable((Context)WeShopDetailPageView.getActivity(this.view)))
+    if (CommonUtil.isNetworkAvailable(WeShopDetailPageView.getActivity(this.view)))
       ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getDetail(this.view).shop.action, null);
   }
 }
