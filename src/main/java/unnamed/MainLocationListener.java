@@ -2,6 +2,7 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 import cn.zhui.client3107867.main;
@@ -14,9 +15,9 @@ public final class MainLocationListener
     implements LocationListener
 {
 
-    public MainLocationListener(main main1)
+    public MainLocationListener(main activity)
     {
-        activity = main1;
+        this.activity = activity;
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class MainLocationListener
     }
 
     @Override
-    public final void onProviderDisabled(String s)
+    public final void onProviderDisabled(String provider)
     {
         // With the provider off no fix will come, so the load starts without a location.
         if (main.getActionPage(activity) == null && !main.isLoadingContent(activity))
@@ -56,29 +57,29 @@ public final class MainLocationListener
     }
 
     @Override
-    public final void onProviderEnabled(String s)
+    public final void onProviderEnabled(String provider)
     {
     }
 
     @Override
-    public final void onStatusChanged(String s, int i, Bundle bundle)
+    public final void onStatusChanged(String provider, int status, Bundle extras)
     {
         // Status 0, 1 and 2 are out of service, temporarily unavailable and available; each is
         // only logged.
-        switch (i)
+        switch (status)
         {
         default:
             return;
 
-        case 0:
+        case LocationProvider.OUT_OF_SERVICE:
             ApiClient.logInfo("GPS", "\u5F53\u524DGPS\u72B6\u6001\u4E3A\u670D\u52A1\u533A\u5916\u72B6\u6001");
             return;
 
-        case 1:
+        case LocationProvider.TEMPORARILY_UNAVAILABLE:
             ApiClient.logInfo("GPS", "\u5F53\u524DGPS\u72B6\u6001\u4E3A\u6682\u505C\u670D\u52A1\u72B6\u6001");
             return;
 
-        case 2:
+        case LocationProvider.AVAILABLE:
             ApiClient.logInfo("GPS", "\u5F53\u524DGPS\u72B6\u6001\u4E3A\u53EF\u89C1\u72B6\u6001");
             return;
         }

@@ -17,12 +17,11 @@ public final class OpenMainClickListener implements View.OnClickListener {
 		this.view=view;
 	}
 	public final void onClick(View paramView) {
-		Intent mainactivity = new Intent(CListView.getActivity(view),
+		Intent intent = new Intent(CListView.getActivity(view),
 				main.class);
-		// 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP, together
-		// avoiding a duplicate main screen.
-		mainactivity.setFlags(67108864);
-		mainactivity.addFlags(536870912);
-		CListView.getActivity(view).startActivity(mainactivity);
+		// Clear-top together with single-top avoids a duplicate main screen.
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		CListView.getActivity(view).startActivity(intent);
 	}
 }
