@@ -12,10 +12,10 @@ public final class LoadErrorTask
     implements Runnable
 {
 
-    public LoadErrorTask(main main1, Exception exception)
+    public LoadErrorTask(main activity, Exception error)
     {
-        activity = main1;
-        error = exception;
+        this.activity = activity;
+        this.error = error;
     }
 
     @Override

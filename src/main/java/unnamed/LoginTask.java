@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
@@ -35,7 +36,7 @@ final class LoginTask implements Runnable {
 				UrlBuilder.loginStr = xml.loginStr;
 				MyApplication.isLoggedIn = true;
 				SharedPreferences prefs = this.listener.layout.activity
-						.getSharedPreferences("login", 0);
+						.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("loginstr", xml.loginStr);
 				editor.putString("username", this.username);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -20,7 +21,7 @@ public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   // Clears the token and the saved login, marks the result as 1, then resets TSID and haveSend
   // before closing.
   UrlBuilder.loginStr = "";
-  SharedPreferences sp = this.parent.parent.activity.getSharedPreferences("login", 0);
+  SharedPreferences sp = this.parent.parent.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
   SharedPreferences.Editor ed = sp.edit();
   ed.putString("loginstr", "");
   ed.putString("username", "");
@@ -29,7 +30,7 @@ public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   ed.commit();
   this.parent.parent.activity.setResult(1);
   
-  SharedPreferences prefs = this.parent.parent.activity.getBaseContext().getSharedPreferences("cn.zhui.client3107867_preferences", 0);
+  SharedPreferences prefs = this.parent.parent.activity.getBaseContext().getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE);
   PrefsWriter prefsWriter = new PrefsWriter(prefs);
   prefsWriter.put("TSID", "");
   prefsWriter.put("haveSend", false);

@@ -24,7 +24,7 @@ public final class OptionListAdapter extends BaseAdapter
   {   
     this.activity = paramOptionListActivity;
     this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()
