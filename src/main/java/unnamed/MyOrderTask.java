@@ -115,11 +115,11 @@ public final class MyOrderTask extends AsyncTask {
 						((Activity) context).startActivityForResult(intent, 60234);
 					}
 				} else {
-					WeShopMyOrderView myU = new WeShopMyOrderView(context);
-					myU.setLayoutParams(layoutParams);
+					WeShopMyOrderView orderView = new WeShopMyOrderView(context);
+					orderView.setLayoutParams(layoutParams);
 					// The embedded view also gets actionParam, alongside the hint.
-					myU.bindData((BaseActivity)context, this.order, hintText, actionItem.actionParam);
-					container.addView(myU);
+					orderView.bindData((BaseActivity)context, this.order, hintText, actionItem.actionParam);
+					container.addView(orderView);
 				}
 			} else {
 				//如果错误信息不对则显示错误码提醒

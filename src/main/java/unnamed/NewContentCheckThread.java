@@ -45,14 +45,14 @@ public final class NewContentCheckThread extends Thread {
 			
 			//更新的内容
 	        //定义消息实体
-			AlarmInfo newMerge3 = new AlarmInfo();
-			newMerge3.newContent = newCheckResponse.content;
+			AlarmInfo alarm = new AlarmInfo();
+			alarm.newContent = newCheckResponse.content;
 			// An empty lastId, which the check below leaves unstored, counts as 0; one that is not a
 			// number throws here, and the whole check ends up in the catch below.
-			newMerge3.newLastId = newCheckResponse.lastId.equals("") ? 0 : Long.parseLong(newCheckResponse.lastId);
-			newMerge3.newContent = newCheckResponse.content;
-			newMerge3.zhuiType = newCheckResponse.zhuiType;
-			newMerge3.zhuiId = newCheckResponse.zhuiId;
+			alarm.newLastId = newCheckResponse.lastId.equals("") ? 0 : Long.parseLong(newCheckResponse.lastId);
+			alarm.newContent = newCheckResponse.content;
+			alarm.zhuiType = newCheckResponse.zhuiType;
+			alarm.zhuiId = newCheckResponse.zhuiId;
 			
 			
 			
@@ -91,12 +91,12 @@ public final class NewContentCheckThread extends Thread {
 					Intent intent = new Intent(context, AlarmAlert.class);
 					
 					Bundle mBundle = new Bundle();//给后面的跳转activity加数据
-					mBundle.putInt("SCID", newMerge3.scId);
-					mBundle.putInt("SoftID", newMerge3.softId);
-					mBundle.putLong("NewLastID", newMerge3.newLastId);
-					mBundle.putString("NewContent", newMerge3.newContent);
-					mBundle.putInt("ZhuiType", newMerge3.zhuiType);
-					mBundle.putInt("ZhuiID", newMerge3.zhuiId);
+					mBundle.putInt("SCID", alarm.scId);
+					mBundle.putInt("SoftID", alarm.softId);
+					mBundle.putLong("NewLastID", alarm.newLastId);
+					mBundle.putString("NewContent", alarm.newContent);
+					mBundle.putInt("ZhuiType", alarm.zhuiType);
+					mBundle.putInt("ZhuiID", alarm.zhuiId);
 					intent.putExtras(mBundle);
 					
 					

@@ -44,10 +44,10 @@ public final class OptionListAdapter extends BaseAdapter
   }
 
   
-  public final View getView(int countInt, View convertView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     OptionViewHolder holder = null;
-    OptionItem item = (OptionItem)this.items.get(countInt);
+    OptionItem item = (OptionItem)this.items.get(position);
     if (item != null)
     {
       // Any tagged view is reused, so this adapter must show only one row layout.
@@ -68,31 +68,31 @@ public final class OptionListAdapter extends BaseAdapter
       
       // icon_menu1 is skipped when the shifted icon set is used
       if (activity.shiftMenuIcons) {
-          switch (countInt)
+          switch (position)
           {
             case 0:
-              holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + countInt));
+              holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + position));
               break;
             case 1: 
-              holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (countInt + 1)));
+              holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (position + 1)));
               break;
             case 2:
-                holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (countInt + 1)));
+                holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (position + 1)));
                 break;
             case 3:
-                holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (countInt + 1)));
+                holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (position + 1)));
                 break;
             case 4:
-                holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (countInt + 1)));
+                holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (position + 1)));
                 break;
             case 5:               
-              holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (countInt + 1)));
+              holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + (position + 1)));
               break;
             default:
               break;
           }
       }else{
-          holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + countInt));
+          holder.icon.setImageResource(CommonUtil.getIconId(activity, "icon_menu" + position));
       }
 
       // Action types outside 1 to 7 set no listener, so a recycled row keeps its earlier one.
@@ -108,7 +108,7 @@ public final class OptionListAdapter extends BaseAdapter
         
       }
       
-      convertView.setOnTouchListener(new OptionRowTouchListener(this, countInt));
+      convertView.setOnTouchListener(new OptionRowTouchListener(this, position));
       // Sets the list background again for every row that is bound.
       this.activity.optionListView.setBackgroundResource(R.drawable.main_list_background2);
     }
