@@ -26,8 +26,6 @@ public final class ModulePageChoiceListener implements DialogInterface.OnClickLi
 			ActionDispatcher.launchAction(this.context, this.result.actions.get(index), null);
 		} else if (index == this.result.actions.size() && !this.result.noRetry) {
 			new Thread(ModulePageView.getLoadRunnable(this.view)).start();
-		} else {
-			CharSequence items[] = this.items;
 		}
 	}
 }
