@@ -11,14 +11,14 @@ import cn.zhui.client3107867.R;
 public final class LoginLayout extends RelativeLayout {
 	final LoginActivity activity;
 
-	public LoginLayout(LoginActivity a, Context ctxt) {
-		super(ctxt);
-		this.activity = a;
-		inflate(ctxt, R.layout.login, this);
+	public LoginLayout(LoginActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
+		inflate(context, R.layout.login, this);
 		EditText login_username = (EditText) findViewById(R.id.login_username);
 		EditText login_password = (EditText) findViewById(R.id.login_password);
 		((TextView) findViewById(R.id.login_save)).setOnClickListener(
-				new LoginClickListener(this, a, login_username, login_password));
-		a.setHeaderTitle(getResources().getString(R.string.form_login), null);
+				new LoginClickListener(this, activity, login_username, login_password));
+		activity.setHeaderTitle(getResources().getString(R.string.form_login), null);
 	}
 }

@@ -30,15 +30,15 @@ final class LoginTask implements Runnable {
 					+ "/passport/UserLogin." + UrlBuilder.extension + "?u="
 					+ URLEncoder.encode(username) + "&p="
 					+ URLEncoder.encode(password) + UrlBuilder.getCommonParams(activity);
-			LoginResponse xml = new LoginResponse(HttpClient.post(
+			LoginResponse response = new LoginResponse(HttpClient.post(
 					activity, url, 0, false, true));
-			if (xml.status.success) {
-				UrlBuilder.loginStr = xml.loginStr;
+			if (response.status.success) {
+				UrlBuilder.loginStr = response.loginStr;
 				MyApplication.isLoggedIn = true;
 				SharedPreferences prefs = this.listener.layout.activity
 						.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putString("loginstr", xml.loginStr);
+				editor.putString("loginstr", response.loginStr);
 				editor.putString("username", this.username);
 				editor.putString("password", "");
 				editor.commit();
@@ -47,7 +47,7 @@ final class LoginTask implements Runnable {
 				return;
 			}
 			LoginActivity.getHandler(this.listener.layout.activity).post(
-					new LoginResultPoster(this, xml));
+					new LoginResultPoster(this, response));
 		} catch (Exception e) {
 			Handler handler = LoginActivity.getHandler(this.listener.layout.activity);
 			handler.post(new LoginErrorPoster(this, e));

@@ -19,8 +19,8 @@ final class LogoutRunnable
     try
     {
     	OptionListActivity activity = this.holder.holder.adapter.activity;
-    	String str = UrlBuilder.getBaseUrl(activity, "") + "/weshop/login/WsUserLogout." + UrlBuilder.extension + "?" + UrlBuilder.getCommonParams(activity);
-        if (new ActionPage(HttpClient.request(activity, str, 0, true, false).get("StatusInfo")).success)
+    	String url = UrlBuilder.getBaseUrl(activity, "") + "/weshop/login/WsUserLogout." + UrlBuilder.extension + "?" + UrlBuilder.getCommonParams(activity);
+        if (new ActionPage(HttpClient.request(activity, url, 0, true, false).get("StatusInfo")).success)
         	holder.holder.adapter.activity.handler.post(new LogoutSuccessRunnable(this));
         else
         	holder.holder.adapter.activity.handler.post(new LogoutFailureRunnable(this));

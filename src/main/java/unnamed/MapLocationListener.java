@@ -10,8 +10,8 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 public final class MapLocationListener implements BDLocationListener {
 	private CListMapView view;
 
-	public MapLocationListener(CListMapView view2) {
-		this.view = view2;
+	public MapLocationListener(CListMapView view) {
+		this.view = view;
 	}
 
 	public final void onReceiveLocation(BDLocation location) {
@@ -26,19 +26,19 @@ public final class MapLocationListener implements BDLocationListener {
 			CListMapView.getLocationOverlay(this.view).setData(
 					CListMapView.getLocationData(this.view));
 			CListMapView.getMapView().refresh();
-			MapController localMapController = CListMapView
+			MapController controller = CListMapView
 					.getMapController(this.view);
 			// Degrees are scaled by 1E6 to GeoPoint integers, e.g. 116.4 becomes 116400000.
 			GeoPoint point = new GeoPoint(
 					(int) (CListMapView.getLocationData(this.view).latitude * 1000000.0D),
 					(int) (CListMapView.getLocationData(this.view).longitude * 1000000.0D));
 			// Message 1 is sent to the view's handler when the animation finishes.
-			localMapController.animateTo(point,
+			controller.animateTo(point,
 					CListMapView.getHandler(this.view)
 							.obtainMessage(1));
 		}
 	}
 
-	public final void onReceivePoi(BDLocation arg1) {
+	public final void onReceivePoi(BDLocation location) {
 	}
 }

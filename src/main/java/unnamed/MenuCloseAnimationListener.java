@@ -22,7 +22,7 @@ public final class MenuCloseAnimationListener implements Animation.AnimationList
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation arg0) {}
+	public final void onAnimationRepeat(Animation animation) {}
 	
 	@Override
 	public final void onAnimationEnd(Animation animation) {

@@ -22,7 +22,7 @@ public final class MenuOpenAnimationListener implements Animation.AnimationListe
 	}
 	
 	@Override
-	public final void onAnimationRepeat(Animation arg0) {
+	public final void onAnimationRepeat(Animation animation) {
 
 	}
 	
