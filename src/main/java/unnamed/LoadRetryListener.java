@@ -11,13 +11,13 @@ final class LoadRetryListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    LoadRetryListener(LoadErrorTask loaderrortask)
+    LoadRetryListener(LoadErrorTask task)
     {
-        parent = loaderrortask;
+        parent = task;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         ApiClient.log("loadContent Start 4");
         // Set before the thread starts, so the location callbacks do not start a second load.

@@ -12,10 +12,10 @@ final class LoginSuccessUpdater implements Runnable {
     private LoginRequest parent;
     private LoginResult result;
 
-    LoginSuccessUpdater(LoginRequest loginrequest, LoginResult loginresult) {
+    LoginSuccessUpdater(LoginRequest request, LoginResult loginResult) {
         super();
-        this.parent = loginrequest;
-        this.result = loginresult;
+        this.parent = request;
+        this.result = loginResult;
     }
 
     public final void run() {

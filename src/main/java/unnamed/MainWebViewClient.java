@@ -25,21 +25,21 @@ public final class MainWebViewClient extends WebViewClient
     }
 
     @Override
-    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public final void onPageStarted(WebView view, String url, Bitmap favicon)
     {
-        ApiClient.logDebug("ZhuiDebug", (new StringBuilder("onPageStarted:")).append(s).toString());
+        ApiClient.logDebug("ZhuiDebug", (new StringBuilder("onPageStarted:")).append(url).toString());
     }
 
     @Override
-    public final void onPageFinished(WebView webview, String s)
+    public final void onPageFinished(WebView view, String url)
     {
         ApiClient.logDebug("ZhuiDebug", "onPageFinished");
-        super.onPageFinished(webview, s);
+        super.onPageFinished(view, url);
         // Images may be blocked during loading; they are unblocked only once the page has
         // finished.
-        webview.getSettings().setBlockNetworkImage(false);
-        webview.getSettings().setLoadsImagesAutomatically(true);
-        webview.setVisibility(View.VISIBLE);
+        view.getSettings().setBlockNetworkImage(false);
+        view.getSettings().setLoadsImagesAutomatically(true);
+        view.setVisibility(View.VISIBLE);
         activity.findViewById(R.id.main_loading).setVisibility(View.GONE);
         activity.findViewById(R.id.main_splash).setVisibility(View.GONE);
         activity.findViewById(R.id.main_header).setVisibility(View.VISIBLE);
@@ -52,10 +52,10 @@ public final class MainWebViewClient extends WebViewClient
     }
 
     @Override
-    public final void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
     {
         // Every SSL error cancels the load; no certificate is ever accepted despite an error.
-        sslerrorhandler.cancel();
+        handler.cancel();
     }
 
     @Override

@@ -118,8 +118,8 @@ public final class NewContentCheckThread extends Thread {
 					
 				}
 			}				
-		} catch (Exception e2) {
-			ApiClient.log("CheckNewService", "error2:" + e2.getMessage());		
+		} catch (Exception e) {
+			ApiClient.log("CheckNewService", "error2:" + e.getMessage());		
 		}
 		
 	}
