@@ -13,16 +13,16 @@ public final class OrderDetailRefundListener
 
     public final void onClick(View view)
     {
-        ((ActionItem)WeShopOrderDetailPage.getDetail(page).actions.get(1)).enabled = false;
+        WeShopOrderDetailPage.getDetail(page).actions.get(1).enabled = false;
         // The action is disabled before launch, so the flag is already false when the dispatcher
         // receives it.
         ActionDispatcher.launchAction(WeShopOrderDetailPage.getActivity(page), 
-            (ActionItem)WeShopOrderDetailPage.getDetail(page).actions.get(1), null);
+            WeShopOrderDetailPage.getDetail(page).actions.get(1), null);
     }
 
     private WeShopOrderDetailPage page;
-    public OrderDetailRefundListener(WeShopOrderDetailPage weshoporderdetailpage)
+    public OrderDetailRefundListener(WeShopOrderDetailPage page)
     {
-        page = weshoporderdetailpage;
+        this.page = page;
     }
 }

@@ -16,6 +16,6 @@ final class OrderFirstButtonListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionDispatcher.launchAction(adapter.activity, (ActionItem) group.actions.get(0), null);
+		ActionDispatcher.launchAction(adapter.activity, group.actions.get(0), null);
 	}
 }

@@ -19,7 +19,7 @@ final class OrderSecondButtonListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		new AlertDialog.Builder(adapter.activity)
-				.setMessage(adapter.activity.getString(R.string.order_action_confirm, ((ActionItem) group.actions.get(1)).title, group.id))
+				.setMessage(adapter.activity.getString(R.string.order_action_confirm, group.actions.get(1).title, group.id))
 				.setPositiveButton(R.string.dialog_ok, new DialogConfirmListener(this))
 				.setNegativeButton(R.string.cancel, new MyOrderDismissListener(adapter.orderView)).show();
 	}

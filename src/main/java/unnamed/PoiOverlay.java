@@ -59,10 +59,10 @@ public final class PoiOverlay extends ItemizedOverlay {
 			if ((item.actions == null) || (item.actions.size() <= 0))
 				return true;
 			// The first action is the fallback when none is marked isDefault.
-			ActionItem action = (ActionItem) item.actions.get(0);
+			ActionItem action = item.actions.get(0);
 			for (int index = 0; index < item.actions.size(); index++) {
-				if (((ActionItem) item.actions.get(index)).isDefault) {
-					action = (ActionItem) item.actions.get(index);
+				if (item.actions.get(index).isDefault) {
+					action = item.actions.get(index);
 
 					break;
 				}
@@ -89,8 +89,8 @@ public final class PoiOverlay extends ItemizedOverlay {
 				ActionDispatcher.launchAction(CListMapView.getActivity(view), action, null);
 			}
 		} else {
-			GeoPoint point = ((OverlayItem) CListMapView.getOverlayItems(view)
-					.get(i)).getPoint();
+			GeoPoint point = CListMapView.getOverlayItems(view)
+					.get(i).getPoint();
 			CListMapView.getMapView().updateViewLayout(
 					CListMapView.getPopupView(),
 					new MapView.LayoutParams(-2, -2, point, 1));

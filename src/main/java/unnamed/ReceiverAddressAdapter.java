@@ -64,7 +64,7 @@ public final class ReceiverAddressAdapter extends BaseAdapter
     {
       holder = (ReceiverAddressViewHolder)convertView.getTag();
     }
-    ReceiverInfo receiverInfo = (ReceiverInfo)WeShopReceiverAddressMgtView.getAddressInfo(this.addressView).addresses.get(position);
+    ReceiverInfo receiverInfo = WeShopReceiverAddressMgtView.getAddressInfo(this.addressView).addresses.get(position);
     if (receiverInfo.isDefault)
       holder.defaultView.setVisibility(View.VISIBLE);
     else

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import cn.zhui.client3107867.BaseActivity;
@@ -26,7 +25,7 @@ final class ReceiverLoadRunnable implements Runnable {
 	public final void run() {
 		try {
 			// 请求收货地址列表
-			final ReceiverResponse response = ApiClient.getReceivers((Context) WeShopOrderCartView
+			final ReceiverResponse response = ApiClient.getReceivers(WeShopOrderCartView
 					.getActivity(this.clickListener.orderCartView));
 			final Intent intent = new Intent(WeShopOrderCartView.getActivity(this.clickListener.orderCartView),
 					BaseActivity.class);

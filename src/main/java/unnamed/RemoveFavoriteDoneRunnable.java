@@ -27,7 +27,7 @@ final class RemoveFavoriteDoneRunnable implements Runnable {
 		// id; no match leaves the list unchanged.
 		for (int i = WeShopDetailPageView.getDetail(runner.listener.view).item.favorites
 				.size() - 1; i >= 0; i--) {
-			if (((FavoriteEntry) WeShopDetailPageView.getDetail(runner.listener.view).item.favorites.get(i)).id == response.favorite.id) {
+			if (WeShopDetailPageView.getDetail(runner.listener.view).item.favorites.get(i).id == response.favorite.id) {
 				WeShopDetailPageView.getDetail(runner.listener.view).item.favorites.remove(i);
 				break;
 			}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client3107867.view.WeShopCommentListView;
@@ -15,19 +14,19 @@ final class ReportClickListener
   final CommentItem comment;
   final CommentViewHolder holder;
 
-  ReportClickListener(CommentListAdapter paramCommentListAdapter, CommentItem paramCommentItem, CommentViewHolder paramCommentViewHolder)
+  ReportClickListener(CommentListAdapter adapter, CommentItem comment, CommentViewHolder holder)
   {
-    this.adapter = paramCommentListAdapter;
-    this.comment = paramCommentItem;
-    this.holder = paramCommentViewHolder;
+    this.adapter = adapter;
+    this.comment = comment;
+    this.holder = holder;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     WeShopCommentListView.getProgressDialog(this.adapter.commentList).show();
     // When the network is down, no request runs and the dialog closes again.
-    if (CommonUtil.isNetworkAvailable((Context)this.adapter.activity))
+    if (CommonUtil.isNetworkAvailable(this.adapter.activity))
       new Thread(new CommentApprovalTask(this)).start();
     else
       WeShopCommentListView.getProgressDialog(this.adapter.commentList).dismiss();
