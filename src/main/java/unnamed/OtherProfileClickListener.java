@@ -13,17 +13,17 @@ public final class OtherProfileClickListener
 {
   private WeShopDetailPageView view;
 
-  public OtherProfileClickListener(WeShopDetailPageView paramWeShopDetailPageView)
+  public OtherProfileClickListener(WeShopDetailPageView view)
   {
-    this.view = paramWeShopDetailPageView;
+    this.view = view;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.type = 200009;
-    localActionItem.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.contactUid);
-    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), localActionItem, null);
+    ActionItem action = new ActionItem();
+    action.type = 200009;
+    action.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.contactUid);
+    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), action, null);
   }
 }

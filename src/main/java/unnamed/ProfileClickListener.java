@@ -12,18 +12,18 @@ public final class ProfileClickListener
 {
   private WeShopDetailPageView view;
 
-  public ProfileClickListener(WeShopDetailPageView paramWeShopDetailPageView)
+  public ProfileClickListener(WeShopDetailPageView view)
   {
-    this.view = paramWeShopDetailPageView;
+    this.view = view;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.type = 200009;
+    ActionItem action = new ActionItem();
+    action.type = 200009;
     // The leading "&" lets the dispatcher append this string to an existing query.
-    localActionItem.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.ownerUid);
-    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), localActionItem, null);
+    action.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.view).shop.ownerUid);
+    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), action, null);
   }
 }

@@ -10,12 +10,12 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
 final class PromotionClickListener implements View.OnClickListener {
     private DetailPageBinder binder;
 
-    PromotionClickListener(DetailPageBinder Binder) {
-        this.binder = Binder;
+    PromotionClickListener(DetailPageBinder binder) {
+        this.binder = binder;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Read when tapped; attached only when the promo action was non-null.
         ActionDispatcher.launchAction(binder.activity, CommodityDetailPageView.getPromoAction(
                 binder.view), null);

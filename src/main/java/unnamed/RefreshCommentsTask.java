@@ -10,9 +10,9 @@ public final class RefreshCommentsTask
 {
   private WeShopCommentListView view;
 
-  public RefreshCommentsTask(WeShopCommentListView paramWeShopCommentListView)
+  public RefreshCommentsTask(WeShopCommentListView view)
   {
-    this.view = paramWeShopCommentListView;
+    this.view = view;
   }
 
   @Override
@@ -20,18 +20,18 @@ public final class RefreshCommentsTask
   {
     try
     {
-      CommentPage localCommentPage = ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).actionParam, 1, 20);
+      CommentPage page = ApiClient.getApprovalComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getAction(this.view).actionParam, 1, 20);
       // Only a page that the server gave replaces the list.
-      if (localCommentPage.status.success)
+      if (page.status.success)
       {
         WeShopCommentListView.getComments(this.view).clear();
-        WeShopCommentListView.setPage(this.view, localCommentPage);
+        WeShopCommentListView.setPage(this.view, page);
         WeShopCommentListView.updateList(this.view);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

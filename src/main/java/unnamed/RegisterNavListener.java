@@ -13,18 +13,18 @@ final class RegisterNavListener
 {
   private UserInfoClickListener parent;
 
-  RegisterNavListener(UserInfoClickListener paramUserInfoClickListener)
+  RegisterNavListener(UserInfoClickListener parent)
   {
-    this.parent = paramUserInfoClickListener;
+    this.parent = parent;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    Intent localIntent = new Intent();
-    localIntent.setClass(this.parent.parent.activity, RegActivity.class);
-    localIntent.putExtra("isExtends", true);
+    Intent intent = new Intent();
+    intent.setClass(this.parent.parent.activity, RegActivity.class);
+    intent.putExtra("isExtends", true);
 
-    this.parent.parent.activity.startActivity(localIntent);
+    this.parent.parent.activity.startActivity(intent);
     this.parent.parent.activity.finish();
   }
 }

@@ -13,15 +13,15 @@ final class ReplyClickListener
   private CommentItem comment;
   private int position;
 
-  ReplyClickListener(CommentListAdapter paramCommentListAdapter, CommentItem paramCommentItem, int paramInt)
+  ReplyClickListener(CommentListAdapter adapter, CommentItem comment, int position)
   {
-    this.adapter = paramCommentListAdapter;
-    this.comment = paramCommentItem;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.comment = comment;
+    this.position = position;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     WeShopCommentListView.getInputView(this.adapter.commentList).setBackgroundResource(R.drawable.input_reply_bg);
     WeShopCommentListView.getInputView(this.adapter.commentList).requestFocus();

@@ -17,10 +17,10 @@ final class ResetSearchTask
   private SearchTask outer;
   private SearchItem item;
 
-  ResetSearchTask(SearchTask paramSearchSubmitTask, SearchItem paramSearchItem)
+  ResetSearchTask(SearchTask task, SearchItem item)
   {
-    this.outer = paramSearchSubmitTask;
-    this.item = paramSearchItem;
+    this.outer = task;
+    this.item = item;
   }
 
   @Override
