@@ -18,9 +18,9 @@ public final class OrderDetailConfirmListener
 
     private ActionItem item;
     private WeShopOrderDetailPage page;
-    public OrderDetailConfirmListener(WeShopOrderDetailPage weshoporderdetailpage, ActionItem j)
+    public OrderDetailConfirmListener(WeShopOrderDetailPage page, ActionItem item)
     {
-        page = weshoporderdetailpage;
-        item = j;
+        this.page = page;
+        this.item = item;
     }
 }

@@ -11,12 +11,12 @@ public final class OrderDetailDismissListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 
-    public OrderDetailDismissListener(WeShopOrderDetailPage weshoporderdetailpage)
+    public OrderDetailDismissListener(WeShopOrderDetailPage page)
     {
         super();
     }

@@ -9,9 +9,9 @@ public final class OrderDetailLoader
     implements Runnable
 {
 
-    public OrderDetailLoader(WeShopOrderDetailPage weshoporderdetailpage)
+    public OrderDetailLoader(WeShopOrderDetailPage page)
     {
-        page = weshoporderdetailpage;
+        this.page = page;
     }
 
     public final void run()

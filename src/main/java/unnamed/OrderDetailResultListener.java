@@ -10,9 +10,9 @@ import cn.zhui.client3107867.view.WeShopOrderDetailPage;
 public final class OrderDetailResultListener implements ActivityResultCallback {
     final WeShopOrderDetailPage page;
 
-    public OrderDetailResultListener(WeShopOrderDetailPage weshoporderdetailpage)
+    public OrderDetailResultListener(WeShopOrderDetailPage page)
     {
-        page = weshoporderdetailpage;
+        this.page = page;
     }
 
     @Override

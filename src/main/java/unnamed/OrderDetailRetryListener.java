@@ -18,9 +18,9 @@ public final class OrderDetailRetryListener
 
     private ActionItem item;
     private WeShopOrderDetailPage page;
-    public OrderDetailRetryListener(WeShopOrderDetailPage weshoporderdetailpage, ActionItem j)
+    public OrderDetailRetryListener(WeShopOrderDetailPage page, ActionItem item)
     {
-        page = weshoporderdetailpage;
-        item = j;
+        this.page = page;
+        this.item = item;
     }
 }

@@ -12,13 +12,13 @@ public final class OverlayTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    public OverlayTouchListener(main main1)
+    public OverlayTouchListener(main activity)
     {
-        activity = main1;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         main.getHandler().removeCallbacks(main.getHideTask(activity));
         main.getOverlay(activity).setVisibility(View.GONE);

@@ -9,9 +9,9 @@ public final class PersonalCenterRefresher
     implements Runnable
 {
 
-    public PersonalCenterRefresher(WeShopPersonalCenterView weshoppersonalcenterview)
+    public PersonalCenterRefresher(WeShopPersonalCenterView view)
     {
-        view = weshoppersonalcenterview;
+        this.view = view;
     }
 
     public final void run()

@@ -10,19 +10,19 @@ public final class PersonalInfoLoader
 {
     final WeShopPersonalCenterView view;
 
-    public PersonalInfoLoader(WeShopPersonalCenterView weshoppersonalcenterview)
+    public PersonalInfoLoader(WeShopPersonalCenterView view)
     {
-        view = weshoppersonalcenterview;
+        this.view = view;
     }
 
     public final void run()
     {
         try {
-            ApiResponse2 apiresponse = ApiClient.checkIn(WeShopPersonalCenterView.getActivity(view), 
+            ApiResponse2 response = ApiClient.checkIn(WeShopPersonalCenterView.getActivity(view), 
                     WeShopPersonalCenterView.getMemberInfo(view).user.id);
-            if (apiresponse.status.success)
+            if (response.status.success)
                     {
-            WeShopPersonalCenterView.getUiHandler(view).post(new PersonalInfoUpdater(this, apiresponse));
+            WeShopPersonalCenterView.getUiHandler(view).post(new PersonalInfoUpdater(this, response));
             }
             } catch (Exception exception) {
             exception.printStackTrace();

@@ -12,9 +12,9 @@ final class PersonalInfoUpdater
     final private PersonalInfoLoader outer;
     final private ApiResponse2 response;
 
-    PersonalInfoUpdater(PersonalInfoLoader x, ApiResponse2 h) {
-        outer = x;
-        response = h;
+    PersonalInfoUpdater(PersonalInfoLoader loader, ApiResponse2 response) {
+        outer = loader;
+        this.response = response;
     }
 
     public final void run() {

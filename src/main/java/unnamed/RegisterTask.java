@@ -14,14 +14,14 @@ import cn.zhui.client3107867.main;
 public final class RegisterTask extends AsyncTask
 {
 
-    public RegisterTask(Context context1)
+    public RegisterTask(Context context)
     {
         succeeded = false;
-        context = context1;
+        this.context = context;
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
         try
         {
@@ -55,8 +55,8 @@ public final class RegisterTask extends AsyncTask
             }
             // Saved under the "login" preferences file; commit writes synchronously on the UI
             // thread.
-            SharedPreferences sharedpreferences = context.getSharedPreferences("login", 0);
-            android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
+            SharedPreferences prefs = context.getSharedPreferences("login", Context.MODE_PRIVATE);
+            android.content.SharedPreferences.Editor editor = prefs.edit();
             editor.putString("loginstr", result.loginStr);
             editor.putString("username", result.username);
             editor.putString("password", password);

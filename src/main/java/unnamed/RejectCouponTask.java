@@ -18,10 +18,9 @@ public final class RejectCouponTask implements Runnable {
 	public final void run() {
 		try {
 			Context context = MyCouponActivity.getContext(this.activity);
-			int ti1 = this.logId;
 			// Same request shape as the accept task, but on the reject endpoint.
 			String retUrl = UrlBuilder.getBaseUrl(context, "")
-					+ "/weshop/coupon/WsRejectCoupon.json?logId=" + ti1
+					+ "/weshop/coupon/WsRejectCoupon.json?logId=" + this.logId
 					+ UrlBuilder.getCommonParams(context);
 			ActionPage page = new ActionPage(HttpClient.request(context, retUrl, 0, true, false)
 					.get("StatusInfo"));

@@ -62,7 +62,7 @@ public final class ReplyAdapter extends BaseAdapter {
             ImageView badge;
             TextView time;
             TextView content;
-            ImageView relpy;
+            ImageView reply;
             TextView delete;
             LayoutImageView images;
             // Rows are inflated once and reused; the holder cached in the tag avoids repeated
@@ -86,7 +86,7 @@ public final class ReplyAdapter extends BaseAdapter {
                 badge = holder.badgeView;
                 time = holder.timeView;
                 content = holder.contentView;
-                relpy = holder.replyButton;
+                reply = holder.replyButton;
                 delete = holder.deleteButton;
                 images = holder.imagesView;
             } else {
@@ -96,7 +96,7 @@ public final class ReplyAdapter extends BaseAdapter {
                 badge = holder.badgeView;
                 time = holder.timeView;
                 content = holder.contentView;
-                relpy = holder.replyButton;
+                reply = holder.replyButton;
                 delete = holder.deleteButton;
                 images = holder.imagesView;
             }
@@ -153,7 +153,7 @@ public final class ReplyAdapter extends BaseAdapter {
                 delete.setVisibility(android.view.View.GONE);
             // Listeners are rebuilt on each bind so they capture this row's comment and position.
             delete.setOnClickListener(new DeleteClickListener(this, comment, position));
-            relpy.setOnClickListener(new ReplyClickListener2(this, comment, position));
+            reply.setOnClickListener(new ReplyClickListener2(this, comment, position));
             avatar.setOnClickListener(new UserClickListener(this, comment));
         }
         return v;

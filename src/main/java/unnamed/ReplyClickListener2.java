@@ -12,11 +12,11 @@ final class ReplyClickListener2 implements android.view.View.OnClickListener {
     private CommentItem item;
     private int position;
 
-    ReplyClickListener2(ReplyAdapter adapter, CommentItem commentitem, int i) {
+    ReplyClickListener2(ReplyAdapter adapter, CommentItem comment, int position) {
         super();
         this.adapter = adapter;
-        this.item = commentitem;
-        this.position = i;
+        this.item = comment;
+        this.position = position;
     }
 
     public final void onClick(View view) {
