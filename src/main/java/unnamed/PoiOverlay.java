@@ -73,17 +73,16 @@ public final class PoiOverlay extends ItemizedOverlay {
 				// Type 16 opens the map card screen with this item's map data instead of the
 				// dispatcher.
 				if (action.type == 16) {
-					Intent MapCardAct = new Intent(CListMapView.getActivity(view),
+					Intent intent = new Intent(CListMapView.getActivity(view),
 							MapCardActivity.class);
-					MapCardAct.putExtra("isExtends", true);
-					// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-					MapCardAct.addFlags(268435456);
+					intent.putExtra("isExtends", true);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					Bundle bundle = new Bundle();
 
 					bundle.putSerializable("mapitem", item.detail.mapItem);
-					MapCardAct.putExtras(bundle);
+					intent.putExtras(bundle);
 
-					CListMapView.getActivity(view).startActivity(MapCardAct);
+					CListMapView.getActivity(view).startActivity(intent);
 					return true;
 				}
 				ActionDispatcher.launchAction(CListMapView.getActivity(view), action, null);
@@ -93,7 +92,7 @@ public final class PoiOverlay extends ItemizedOverlay {
 					.get(i).getPoint();
 			CListMapView.getMapView().updateViewLayout(
 					CListMapView.getPopupView(),
-					new MapView.LayoutParams(-2, -2, point, 1));
+					new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, point, 1));
 			// 0 is VISIBLE; the popup is anchored at the marker point.
 			CListMapView.getPopupView().setVisibility(View.VISIBLE);
 			title = (TextView) CListMapView.getPopupView().findViewById(
@@ -107,8 +106,8 @@ public final class PoiOverlay extends ItemizedOverlay {
 	/**
 	 * Any map tap hides the popup before the base overlay handles it.
 	 */
-	public final boolean onTap(GeoPoint arg1, MapView arg2) {
+	public final boolean onTap(GeoPoint point, MapView mapView) {
 		CListMapView.getPopupView().setVisibility(View.GONE);
-		return super.onTap(arg1, arg2);
+		return super.onTap(point, mapView);
 	}
 }
