@@ -93,11 +93,10 @@ public final class OrderDetailTask extends AsyncTask {
 						((Activity) context).startActivityForResult(intent, 60234);
 					}
 				} else {
-					WeShopOrderDetailPage myOD = new WeShopOrderDetailPage(context);
-					OrderDetailData od = this.orderDetail;
-					myOD.setLayoutParams(layoutParams);
-					myOD.bindData((BaseActivity)context, od);
-					container.addView(myOD);
+					WeShopOrderDetailPage detailPage = new WeShopOrderDetailPage(context);
+					detailPage.setLayoutParams(layoutParams);
+					detailPage.bindData((BaseActivity)context, this.orderDetail);
+					container.addView(detailPage);
 				}
 			} else {
 				//如果错误信息不对则显示错误码提醒

@@ -94,10 +94,10 @@ public final class OrderSubmitTask extends AsyncTask {
 						((Activity) context).startActivityForResult(intent, 60234);
 					}
 				} else {
-					WeShopOrderSubmitView newFR = new WeShopOrderSubmitView(context);
-					newFR.setLayoutParams(layoutParams);
-					newFR.bindData((BaseActivity)context, this.orderInfo);
-					container.addView(newFR);
+					WeShopOrderSubmitView submitView = new WeShopOrderSubmitView(context);
+					submitView.setLayoutParams(layoutParams);
+					submitView.bindData((BaseActivity)context, this.orderInfo);
+					container.addView(submitView);
 				}
 			} else {
 				//如果错误信息不对则显示错误码提醒
