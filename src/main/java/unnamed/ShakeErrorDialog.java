@@ -20,8 +20,8 @@ public final class ShakeErrorDialog implements Runnable {
 					.setTitle(R.string.alert_title).setMessage(R.string.shake_no_result)
 					.setNegativeButton(R.string.close, new ShakeDialogCloseListener(this))
 					.show();
-		} catch (Exception arg1) {
-			arg1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -12,10 +12,10 @@ public final class ToggleVisibilityTask
     implements Runnable
 {
 
-    public ToggleVisibilityTask(main main1, Object obj)
+    public ToggleVisibilityTask(main activity, Object state)
     {
-        activity = main1;
-        state = obj;
+        this.activity = activity;
+        this.state = state;
     }
 
     @Override

@@ -12,27 +12,27 @@ public final class UpdateNoticeTask
     implements Runnable
 {
 
-    public UpdateNoticeTask(main main1, String s, String s1, String s2, String s3)
+    public UpdateNoticeTask(main activity, String url, String message, String notifyId, String checkDate)
     {
-        activity = main1;
-        url = s;
-        message = s1;
-        notifyId = s2;
-        checkDate = s3;
+        this.activity = activity;
+        this.url = url;
+        this.message = message;
+        this.notifyId = notifyId;
+        this.checkDate = checkDate;
     }
 
     @Override
     public final void run()
     {
-        String s = activity.getString(R.string.update_now);
-        String s1 = activity.getString(R.string.update_later);
+        String confirmLabel = activity.getString(R.string.update_now);
+        String cancelLabel = activity.getString(R.string.update_later);
         // A null URL throws here.
         if (url.equals(""))
         {
-            s = activity.getString(R.string.update_ok);
-            s1 = activity.getString(R.string.update_close);
+            confirmLabel = activity.getString(R.string.update_ok);
+            cancelLabel = activity.getString(R.string.update_close);
         }
-        (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.update_title).setMessage(message).setPositiveButton(s, new UpdateConfirmListener(this)).setNegativeButton(s1, new UpdateCancelListener(this)).show();
+        (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_dialog_alert).setTitle(R.string.update_title).setMessage(message).setPositiveButton(confirmLabel, new UpdateConfirmListener(this)).setNegativeButton(cancelLabel, new UpdateCancelListener(this)).show();
     }
 
     final main activity;
