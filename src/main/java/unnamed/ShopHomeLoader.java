@@ -49,7 +49,7 @@ public final class ShopHomeLoader extends AsyncTask {
 	 * 启动加载任务
 	 */
 	@Override
-	protected final Object doInBackground(Object[] arg0) {
+	protected final Object doInBackground(Object[] params) {
 		return loadShopHome();
 	}
 	
@@ -110,12 +110,12 @@ public final class ShopHomeLoader extends AsyncTask {
 	private ShopHomeResponse loadShopHome() {
 		try {
 			// 请求店铺首页数据
-			final String sql = this.actionItem.actionParam;
+			final String query = this.actionItem.actionParam;
 			// actionParam is inserted verbatim as the query string, so it must already be encoded
 			// and must not begin with '?'.
 			String url = UrlBuilder.getBaseUrl(this.context, "") + 
 				"/weshop/shop/wsindex." + UrlBuilder.extension + 
-				"?" + sql + UrlBuilder.getCommonParams(this.context);
+				"?" + query + UrlBuilder.getCommonParams(this.context);
 			final XmlNode content = HttpClient.request(this.context, url, 0, true, false);
 			this.shopHome = new ShopHomeResponse(content);
 		} catch (Exception e) {

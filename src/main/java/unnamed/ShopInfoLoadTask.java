@@ -28,7 +28,7 @@ public final class ShopInfoLoadTask extends AsyncTask
   private String plusParams;
   private Intent intent;
 
-  protected final Object doInBackground(Object[] arg1)
+  protected final Object doInBackground(Object[] params)
   {
     return loadUserInfo();
   }
@@ -56,10 +56,10 @@ public final class ShopInfoLoadTask extends AsyncTask
           intent.putExtra("ActionParam", this.item.actionParam);
           intent.putExtra("InnerItem", this.innerItem);
 
-          // Without keepHistory the flag 1073741824, FLAG_ACTIVITY_NO_HISTORY, keeps the screen
+          // Without keepHistory FLAG_ACTIVITY_NO_HISTORY keeps the screen
           // out of the back stack.
           if (!this.item.keepHistory) {
-            intent.setFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           }
           if (this.type == 0) {
             this.context.startActivity(this.intent);
@@ -69,11 +69,11 @@ public final class ShopInfoLoadTask extends AsyncTask
           }
         }
         else {
-          WeShopUserInfoView weview = new WeShopUserInfoView(this.context);
-          weview.setLayoutParams(this.layoutParams);
+          WeShopUserInfoView userInfoView = new WeShopUserInfoView(this.context);
+          userInfoView.setLayoutParams(this.layoutParams);
           // The context must be a BaseActivity for this cast.
-          weview.setUserInfo((BaseActivity)this.context, this.userInfo, this.plusParams);
-          this.container.addView(weview);
+          userInfoView.setUserInfo((BaseActivity)this.context, this.userInfo, this.plusParams);
+          this.container.addView(userInfoView);
         }
       }
       else ActionDispatcher.showMessage((Activity)this.context, result.status.message, result.status);
