@@ -12,17 +12,17 @@ public final class ShopIdClickListener
 {
   private WeShopDetailPageView view;
 
-  public ShopIdClickListener(WeShopDetailPageView paramWeShopDetailPageView)
+  public ShopIdClickListener(WeShopDetailPageView view)
   {
-    this.view = paramWeShopDetailPageView;
+    this.view = view;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.type = 200010;
-    localActionItem.actionParam = ("&shopId=" + WeShopDetailPageView.getDetail(this.view).shop.id);
-    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), localActionItem, null);
+    ActionItem actionItem = new ActionItem();
+    actionItem.type = 200010;
+    actionItem.actionParam = ("&shopId=" + WeShopDetailPageView.getDetail(this.view).shop.id);
+    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), actionItem, null);
   }
 }

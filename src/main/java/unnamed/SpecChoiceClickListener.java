@@ -15,23 +15,23 @@ public final class SpecChoiceClickListener implements DialogInterface.OnClickLis
     private Context context;
     private CharSequence[] items;
     
-    public SpecChoiceClickListener(CommodityDetailPageView paramCommodityDetailPageView, ActionPage paramActionPage, Context paramContext, CharSequence[] paramArrayOfCharSequence) {
-        this.view = paramCommodityDetailPageView;
-        this.info = paramActionPage;
-        this.context = paramContext;
-        this.items = paramArrayOfCharSequence;
+    public SpecChoiceClickListener(CommodityDetailPageView view, ActionPage info, Context context, CharSequence[] items) {
+        this.view = view;
+        this.info = info;
+        this.context = context;
+        this.items = items;
     }
     
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Indexes below the action count map straight onto actions.
-        if (paramInt < this.info.actions.size()) {
+        if (which < this.info.actions.size()) {
             ActionDispatcher.launchAction(
-                    this.context, (ActionItem) this.info.actions.get(paramInt), null);
+                    this.context, this.info.actions.get(which), null);
         }
         else {
           // the entry right after the actions reloads the page
-          if ((paramInt == this.info.actions.size()) && (!this.info.noRetry))
+          if ((which == this.info.actions.size()) && (!this.info.noRetry))
           {
             // The retry starts the view's load on a new thread; there is no progress dialog here.
             new Thread(CommodityDetailPageView.getLoadRunnable(this.view)).start();

@@ -12,14 +12,14 @@ public final class ThirdItemClickListener
 {
   private WeShopDetailPageView view;
 
-  public ThirdItemClickListener(WeShopDetailPageView paramWeShopDetailPageView)
+  public ThirdItemClickListener(WeShopDetailPageView view)
   {
-    this.view = paramWeShopDetailPageView;
+    this.view = view;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), ((ShopItem)WeShopDetailPageView.getDetail(this.view).shopItems.get(2)).action, null);
+    ActionDispatcher.launchAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getDetail(this.view).shopItems.get(2).action, null);
   }
 }

@@ -12,13 +12,13 @@ public final class TouchableToggleListener
 {
   private WeShopDetailPageView view;
 
-  public TouchableToggleListener(WeShopDetailPageView paramWeShopDetailPageView)
+  public TouchableToggleListener(WeShopDetailPageView view)
   {
-    this.view = paramWeShopDetailPageView;
+    this.view = view;
   }
 
   @Override
-  public final void onTouchEvent(MotionEvent paramMotionEvent)
+  public final void onTouchEvent(MotionEvent event)
   {
     // Always forwards the touch to the activity before the touchable state is decided.
     WeShopDetailPageView.getActivity(this.view).onTouchContent();
