@@ -9,34 +9,34 @@ import cn.zhui.client3107867.R;
 final class UpdateCheckRunnable
   implements Runnable
 {
-  UpdateCheckRunnable(UpdateTaskHolder paramUpdateTaskHolder)
+  UpdateCheckRunnable(UpdateTaskHolder holder)
   {
-    this.holder = paramUpdateTaskHolder;
+    this.holder = holder;
   }
   
   public final void run()
   {
     try
     {
-      String str = UrlBuilder.getBaseUrl(this.holder.adapter.activity, "") + "/utility/Update." + UrlBuilder.extension + "?" + UrlBuilder.getCommonParams(this.holder.adapter.activity);
-      UpdateResponse localUpdateResponse = new UpdateResponse(HttpClient.request(this.holder.adapter.activity, str, 0, true, true));
-      if (localUpdateResponse.status.success)
+      String url = UrlBuilder.getBaseUrl(this.holder.adapter.activity, "") + "/utility/Update." + UrlBuilder.extension + "?" + UrlBuilder.getCommonParams(this.holder.adapter.activity);
+      UpdateResponse response = new UpdateResponse(HttpClient.request(this.holder.adapter.activity, url, 0, true, true));
+      if (response.status.success)
       {
         // Builds a three-line message: current version, new version, then update notes, each with
         // a full-width colon.
-        String s = this.holder.adapter.activity.getString(R.string.current_version) + "\uff1a" + this.holder.adapter.activity.getString(R.string.app_version)
-        + "\n" + this.holder.adapter.activity.getString(R.string.new_version) + "\uff1a" + localUpdateResponse.version + "\n" + this.holder.adapter.activity.getString(R.string.update_notes) + "\uff1a" + localUpdateResponse.updateInfo;
-        String downloadUrl = localUpdateResponse.downloadUrl;
-        this.holder.adapter.activity.handler.post(new UpdateDialogRunnable(this, s, downloadUrl));
+        String message = this.holder.adapter.activity.getString(R.string.current_version) + "\uff1a" + this.holder.adapter.activity.getString(R.string.app_version)
+        + "\n" + this.holder.adapter.activity.getString(R.string.new_version) + "\uff1a" + response.version + "\n" + this.holder.adapter.activity.getString(R.string.update_notes) + "\uff1a" + response.updateInfo;
+        String downloadUrl = response.downloadUrl;
+        this.holder.adapter.activity.handler.post(new UpdateDialogRunnable(this, message, downloadUrl));
       }
       else
       {
-        this.holder.adapter.activity.handler.post(new UpdateResultRunnable(this, localUpdateResponse));
+        this.holder.adapter.activity.handler.post(new UpdateResultRunnable(this, response));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      this.holder.adapter.activity.handler.post(new UpdateErrorRunnable(this, localException));
+      this.holder.adapter.activity.handler.post(new UpdateErrorRunnable(this, e));
     }
   }
   
