@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client3107867.view.WeShopDetailPageView;
@@ -20,7 +19,7 @@ public final class SearchClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		boolean isOnline = CommonUtil
-				.isNetworkAvailable((Context) WeShopDetailPageView.getActivity(view));
+				.isNetworkAvailable(WeShopDetailPageView.getActivity(view));
 
 		if (isOnline) {
 

@@ -16,6 +16,6 @@ final class SecondActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionDispatcher.launchAction(adapter.activity, (ActionItem) item.actions.get(1), null);
+		ActionDispatcher.launchAction(adapter.activity, item.actions.get(1), null);
 	}
 }

@@ -16,7 +16,7 @@ final class ShakeTagClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         ActionDispatcher.launchAction(CShakeView.getActivity(this.holder.view),
-                (ActionItem) CShakeView.getShakeItem(holder.view).actions.get(0),
+                CShakeView.getShakeItem(holder.view).actions.get(0),
                 null);
     }
 }

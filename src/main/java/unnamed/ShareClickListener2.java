@@ -29,7 +29,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
 		// out.
 		if (WeShopDetailPageView.getDetail(view).item.images.size() > 0)
 			intent.putExtra("ImageURL",
-					(String) WeShopDetailPageView.getDetail(view).item.images.get(0));
+					WeShopDetailPageView.getDetail(view).item.images.get(0));
 
 		intent.putExtra("Description", "description");
 		intent.putExtra("ActionItem",

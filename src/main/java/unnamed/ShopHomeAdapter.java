@@ -107,7 +107,7 @@ public final class ShopHomeAdapter extends BaseAdapter
       holder.leftImage.setLayoutParams(leftImageParams);
       // The thumbnail is requested at half the screen width less 15dp, a little larger than the
       // 30dp slot, and needs imageUrls to have at least one entry.
-      this.activity.imageLoader.loadImage(this.activity, ApiClient.getThumbnailUrl(this.activity, (String)leftItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2),
+      this.activity.imageLoader.loadImage(this.activity, ApiClient.getThumbnailUrl(this.activity, leftItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2),
           holder.leftImage, (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2,
           (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2, null, 0);
       holder.leftTitle.setText(leftItem.title);
@@ -130,7 +130,7 @@ public final class ShopHomeAdapter extends BaseAdapter
         holder.rightImageContainer.setLayoutParams(rightContainerParams);
         holder.rightImage.setLayoutParams(rightImageParams);
         this.activity.imageLoader.loadImage(this.activity,
-            ApiClient.getThumbnailUrl(this.activity, (String)rightItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2), holder.rightImage,
+            ApiClient.getThumbnailUrl(this.activity, rightItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2), holder.rightImage,
             (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2,
             (WeShopShopHomeView.getScreenWidth(this.homeView) - CommonUtil.dipToPx(this.activity, 15.0F)) / 2, null, 0);
         holder.rightTitle.setText(rightItem.title);

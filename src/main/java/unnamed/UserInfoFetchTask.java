@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import cn.zhui.client3107867.view.WeShopUserInfoView;
 
 /**
@@ -22,7 +20,7 @@ final class UserInfoFetchTask
   {
     try
     {
-      UserInfoResult result = ApiClient.fetchUserInfo((Context)WeShopUserInfoView.getActivity(this.listener.userInfoView), WeShopUserInfoView.getActivity(this.listener.userInfoView).actionItem.actionParam);
+      UserInfoResult result = ApiClient.fetchUserInfo(WeShopUserInfoView.getActivity(this.listener.userInfoView), WeShopUserInfoView.getActivity(this.listener.userInfoView).actionItem.actionParam);
       // A failed status is dropped silently, and exceptions are only printed.
       if (result.status.success)
         WeShopUserInfoView.getHandler(this.listener.userInfoView).post(new UserInfoUpdateTask(this, result));

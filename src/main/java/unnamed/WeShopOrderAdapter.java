@@ -43,7 +43,7 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 	public final View getView(final int position, View convertView, ViewGroup parent) {
 
 		// A null entry gets an empty row.
-		final OrderItem orderItem = ((OrderItem) orderDetail.items.get(position));
+		final OrderItem orderItem = orderDetail.items.get(position);
 		if (orderItem == null)
 			return new View(this.activity);
 		// Items carrying goods use the goods row, the rest show the order summary
@@ -105,11 +105,11 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 						&& (orderItem.actions.get(0) != null)) {
 					holder.firstActionButton.setVisibility(View.VISIBLE);
 					holder.firstActionButton
-							.setText(((ActionItem) orderItem.actions.get(0)).title);
+							.setText(orderItem.actions.get(0).title);
 					// Action types 244 and 245 use a different background and a resource text
 					// colour. Every other type uses white text (-1).
-					if ((((ActionItem) orderItem.actions.get(0)).type == 244)
-							|| (((ActionItem) orderItem.actions.get(0)).type == 245)) {
+					if ((orderItem.actions.get(0).type == 244)
+							|| (orderItem.actions.get(0).type == 245)) {
 						holder.firstActionButton.setBackgroundResource(R.drawable.order_button_dispute_bg);
 						holder.firstActionButton.setTextColor(this.activity.getResources().getColor(R.color.order_button_dispute_text));
 			        	
@@ -127,9 +127,9 @@ public final class WeShopOrderAdapter extends BaseAdapter {
 						&& (orderItem.actions.get(1) != null)) {
 					holder.secondActionButton.setVisibility(View.VISIBLE);
 					holder.secondActionButton
-							.setText(((ActionItem) orderItem.actions.get(1)).title);
-					if ((((ActionItem) orderItem.actions.get(1)).type == 244)
-							|| (((ActionItem) orderItem.actions.get(1)).type == 245)) {
+							.setText(orderItem.actions.get(1).title);
+					if ((orderItem.actions.get(1).type == 244)
+							|| (orderItem.actions.get(1).type == 245)) {
 						holder.secondActionButton.setBackgroundResource(R.drawable.order_button_dispute_bg);
 						holder.secondActionButton.setTextColor(this.activity.getResources().getColor(R.color.order_button_dispute_text));
 					} else {
