@@ -10,9 +10,9 @@ final class SendCodeResultUpdater implements Runnable {
     private SendCodeRequest parent;
     private ActionPage result;
 
-    SendCodeResultUpdater(SendCodeRequest sendcoderequest, ActionPage action) {
+    SendCodeResultUpdater(SendCodeRequest request, ActionPage action) {
         super();
-        this.parent = sendcoderequest;
+        this.parent = request;
         this.result = action;
     }
 

@@ -12,18 +12,18 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
 final class ShareClickListener implements View.OnClickListener {
     private DetailPageBinder binder;
 
-    ShareClickListener(DetailPageBinder Binder) {
-        this.binder = Binder;
+    ShareClickListener(DetailPageBinder binder) {
+        this.binder = binder;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        Intent localIntent = new Intent(CommodityDetailPageView.getActivity(binder.view)
+    public final void onClick(View v) {
+        Intent intent = new Intent(CommodityDetailPageView.getActivity(binder.view)
         		,ShareActivity.class);
-        localIntent.putExtra("ActionItem", CommodityDetailPageView.getItemData(binder.view));
-        localIntent.putExtra("Title", binder.data.info.title);
+        intent.putExtra("ActionItem", CommodityDetailPageView.getItemData(binder.view));
+        intent.putExtra("Title", binder.data.info.title);
         // An empty image list sends an empty URL instead of throwing.
-        localIntent.putExtra("ImageURL", binder.data.info.imageUrls.length > 0 ? binder.data.info.imageUrls[0] : "");
-        CommodityDetailPageView.getActivity(binder.view).startActivity(localIntent);
+        intent.putExtra("ImageURL", binder.data.info.imageUrls.length > 0 ? binder.data.info.imageUrls[0] : "");
+        CommodityDetailPageView.getActivity(binder.view).startActivity(intent);
     }
 }

@@ -10,12 +10,12 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
 final class ShopLinkClickListener implements View.OnClickListener {
     private DetailPageBinder binder;
 
-    ShopLinkClickListener(DetailPageBinder Binder) {
-        this.binder = Binder;
+    ShopLinkClickListener(DetailPageBinder binder) {
+        this.binder = binder;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // Reads the action at tap time; the listener was attached only when this action existed.
         ActionDispatcher.launchAction(binder.activity, CommodityDetailPageView
                 .getShopAction(binder.view), null);

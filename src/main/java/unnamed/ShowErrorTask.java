@@ -11,10 +11,10 @@ final class ShowErrorTask
   private LoadCommentsTask task;
   private Exception error;
 
-  ShowErrorTask(LoadCommentsTask paramLoadCommentsTask, Exception paramException)
+  ShowErrorTask(LoadCommentsTask task, Exception error)
   {
-    this.task = paramLoadCommentsTask;
-    this.error = paramException;
+    this.task = task;
+    this.error = error;
   }
 
   @Override

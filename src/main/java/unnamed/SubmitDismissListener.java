@@ -11,9 +11,9 @@ public final class SubmitDismissListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 
     public SubmitDismissListener(WeShopOrderSubmitView view)

@@ -14,13 +14,13 @@ final class UpdateConfirmListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    UpdateConfirmListener(UpdateNoticeTask updatenoticetask)
+    UpdateConfirmListener(UpdateNoticeTask task)
     {
-        parent = updatenoticetask;
+        parent = task;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // The id and date are saved before the link is opened, so they are kept even if opening it
         // fails.

@@ -11,10 +11,10 @@ final class UpdateViewTask
   private SearchTask outer;
   private SearchItem item;
 
-  UpdateViewTask(SearchTask paramSearchSubmitTask, SearchItem paramSearchItem)
+  UpdateViewTask(SearchTask task, SearchItem item)
   {
-    this.outer = paramSearchSubmitTask;
-    this.item = paramSearchItem;
+    this.outer = task;
+    this.item = item;
   }
 
   @Override

@@ -17,14 +17,14 @@ private String username;
 
 final UserInfoHolder parent;
 
-UserInfoClickListener(UserInfoHolder paramUserInfoHolder, UserInfoActivity paramUserInfoActivity, String paramString)
+UserInfoClickListener(UserInfoHolder parent, UserInfoActivity activity, String username)
 {
-this.parent = paramUserInfoHolder;
-this.username = paramString;
+this.parent = parent;
+this.username = username;
 }
 
 
-public final void onClick(View paramView)
+public final void onClick(View v)
 {
   // An empty username means no one is logged in; a null username throws here.
   if (!this.username.equals(""))
