@@ -23,12 +23,12 @@ public final class SubmitItemAdapter extends BaseAdapter
     private LayoutInflater inflater;
     private WeShopOrderSubmitView owner;
 
-    public SubmitItemAdapter(WeShopOrderSubmitView weshoporder, Context context1, ArrayList arraylist)
+    public SubmitItemAdapter(WeShopOrderSubmitView owner, Context context, ArrayList items)
     {
         super();
-        owner = weshoporder;
-        items = arraylist;
-        context = context1;
+        this.owner = owner;
+        this.items = items;
+        this.context = context;
         inflater = LayoutInflater.from(context);
     }
 
