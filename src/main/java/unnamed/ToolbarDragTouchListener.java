@@ -15,14 +15,14 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			HtmlModeActivity.setLastY(this.holder.host.activity,
 					(int) event.getRawY());
 			HtmlModeActivity.setMoved(this.holder.host.activity, false);
 			HtmlModeActivity.setTouching(this.holder.host.activity, true);
 			break;
 		// Same drag logic as the back button, but the back button is the one kept aligned here.
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int dy = (int) event.getRawY()
 					- HtmlModeActivity.getLastY(this.holder.host.activity);
 			int backLeft = HtmlModeActivity.getBackButton(this.holder.host.activity).getLeft();
@@ -49,7 +49,7 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 				HtmlModeActivity.setMoved(this.holder.host.activity, true);
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// A tap re-shows the full toolbar and hides both floating buttons.
 			if (!HtmlModeActivity.isMoved(this.holder.host.activity)) {
 				if (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() != 0) {

@@ -23,10 +23,10 @@ final class TouchFocusListener implements View.OnTouchListener {
 			HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(View.VISIBLE);
 		}
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 		// Focus is requested on down and up so web inputs can receive the soft keyboard; returning
 		// false lets the view still handle the touch.
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (!view.hasFocus()) {
 				view.requestFocus();
 			}

@@ -18,8 +18,8 @@ public final class ViewerFocusTouchListener implements View.OnTouchListener {
 		// Down and up (0 and 1) request focus so the view can take input; the event is not
 		// consumed.
 		switch (event.getAction()) {
-		case 0:
-		case 1:
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_UP:
 			if (!view.hasFocus()) {
 				view.requestFocus();
 			}

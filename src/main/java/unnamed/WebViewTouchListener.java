@@ -33,18 +33,18 @@ public final class WebViewTouchListener implements View.OnTouchListener
         }
         switch (event.getAction())
         {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
           this.view.x1 = event.getX();
           if (!paramView.hasFocus()) {
         	  paramView.requestFocus();
           }
           break;
-        case 1:
+        case MotionEvent.ACTION_UP:
           if (!paramView.hasFocus()) {
         	  paramView.requestFocus();
           }
           break;
-        case 2:
+        case MotionEvent.ACTION_MOVE:
           this.view.x2 = event.getX();
           // the outer layout only takes a rightward swipe when the page sits at its left edge
           if (paramView.getScrollX() == 0 && this.view.x1 - this.view.x2 < 0.0F) {
