@@ -15,10 +15,10 @@ public final class UserInfoHolder extends LinearLayout implements Runnable {
 
 	final UserInfoActivity activity;
 
-	public UserInfoHolder(UserInfoActivity a, Context ctxt) {
-		super(ctxt);
-		this.activity = a;
-		inflate(ctxt, R.layout.user_info, this);
+	public UserInfoHolder(UserInfoActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
+		inflate(context, R.layout.user_info, this);
 		new Thread(this).start();
 	}
 
