@@ -52,7 +52,7 @@ final class ToolbarDragTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			// A tap re-shows the full toolbar and hides both floating buttons.
 			if (!HtmlModeActivity.isMoved(this.holder.host.activity)) {
-				if (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() != 0) {
+				if (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() != View.VISIBLE) {
 					HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(View.VISIBLE);
 					HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(View.GONE);
 					HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(View.GONE);

@@ -17,7 +17,7 @@ final class TouchFocusListener implements View.OnTouchListener {
 		// With a floating toolbar, touching the page collapses it back to the two floating
 		// buttons.
 		if ((this.holder.host.activity.settings.floatingToolbar)
-				&& (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() == 0)) {
+				&& (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() == View.VISIBLE)) {
 			HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(View.GONE);
 			HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(View.VISIBLE);
 			HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(View.VISIBLE);
