@@ -17,16 +17,16 @@ final class TouchFocusListener implements View.OnTouchListener {
 		// With a floating toolbar, touching the page collapses it back to the two floating
 		// buttons.
 		if ((this.holder.host.activity.settings.floatingToolbar)
-				&& (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() == 0)) {
+				&& (HtmlModeActivity.getToolbar(this.holder.host.activity).getVisibility() == View.VISIBLE)) {
 			HtmlModeActivity.getToolbar(this.holder.host.activity).setVisibility(View.GONE);
 			HtmlModeActivity.getBackButton(this.holder.host.activity).setVisibility(View.VISIBLE);
 			HtmlModeActivity.getToolbarButton(this.holder.host.activity).setVisibility(View.VISIBLE);
 		}
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 		// Focus is requested on down and up so web inputs can receive the soft keyboard; returning
 		// false lets the view still handle the touch.
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (!view.hasFocus()) {
 				view.requestFocus();
 			}
