@@ -273,7 +273,7 @@ public class BaseActivity extends Activity {
 	private void host() {
 		View own = createContent();
 		if (own != null) {
-			content.addView(own, new FrameLayout.LayoutParams(-1, -1));
+			content.addView(own, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 			return;
 		}
 		Intent intent = getIntent();
@@ -413,7 +413,7 @@ public class BaseActivity extends Activity {
 			if (view == null) {
 				throw new IllegalStateException("no view for action type " + actionItem.type);
 			}
-			content.addView(view, new FrameLayout.LayoutParams(-1, -1));
+			content.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		} catch (RuntimeException e) {
 			ApiClient.logError("BaseActivity", "no view", e);
 			TextView error = new TextView(this);

@@ -67,7 +67,7 @@ public class MyCouponActivity extends BaseActivity {
 		View content = LayoutInflater.from(this).inflate(R.layout.my_coupon, null);
 		emptyView = content.findViewById(R.id.coupon_empty);
 		listView = new XListView(this);
-		((ViewGroup) content.findViewById(R.id.coupon_list)).addView(listView, -1, -1);
+		((ViewGroup) content.findViewById(R.id.coupon_list)).addView(listView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		listView.setOnItemClickListener(new CouponItemClickListener(this));
 		listView.setListener(new XListView.Listener() {
 			public void onRefresh() {

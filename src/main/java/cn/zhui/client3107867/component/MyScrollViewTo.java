@@ -21,7 +21,7 @@ public class MyScrollViewTo extends LinearLayout {
 	public MyScrollViewTo(Context context) {
 		super(context);
 		scrollView = new ScrollView(context);
-		addView(scrollView, new LayoutParams(-1, -1));
+		addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public void setContent(View content) {

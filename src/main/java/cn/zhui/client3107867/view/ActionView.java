@@ -112,7 +112,7 @@ public class ActionView extends LinearLayout {
 		container.setPadding(16, 16, 16, 16);
 		ScrollView scroll = new ScrollView(activity);
 		scroll.addView(container);
-		addView(scroll, new LayoutParams(-1, -1));
+		addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		progressDialog = LoadingDialog.createDialog(activity);
 		loadRunnable = new ActionTask2(this);
 		activity.resumeListener = new RefreshCallbackImpl(this, collection);

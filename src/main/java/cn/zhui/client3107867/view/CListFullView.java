@@ -72,8 +72,8 @@ public class CListFullView extends LinearLayout {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 			}
 		});
-		addView(listView, new LayoutParams(-1, 0, 1));
-		addView(footerView, new LayoutParams(-1, -2));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		((BaseMenuBar) activity.findViewById(R.id.base_menubar)).setRefreshListener(new RefreshListener() {
 			public void onRefresh() {
 				reloadCallback.onReload();

@@ -46,10 +46,10 @@ public class CListGMapView extends LinearLayout {
 		locateButton = new Button(context);
 		locateButton.setBackgroundResource(R.drawable.pinpoint_off2);
 		locateButton.setOnClickListener(new GMapClickListener(this));
-		addView(locateButton, new LayoutParams(-2, -2));
+		addView(locateButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		placesView = new LinearLayout(context);
 		placesView.setOrientation(VERTICAL);
-		addView(placesView, new LayoutParams(-1, -2));
+		addView(placesView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		new Thread(new Runnable() {
 			public void run() {
 				load();

@@ -91,7 +91,7 @@ public class CListGridImgTxtView extends LinearLayout {
 			}
 		});
 		refreshView.setOnScrollListener(new GridScrollListener(this));
-		addView(refreshView, new LayoutParams(-1, -1));
+		addView(refreshView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		activity.resumeListener = new GridRefreshCallback(this);
 		progressDialog = LoadingDialog.createDialog(activity);
 		progressDialog.show();

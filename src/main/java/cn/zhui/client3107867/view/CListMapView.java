@@ -60,9 +60,9 @@ public class CListMapView extends LinearLayout {
 		locateButton = new Button(context);
 		locateButton.setBackgroundResource(R.drawable.location_off);
 		locateButton.setOnClickListener(new LocationToggleListener(this));
-		addView(locateButton, new LayoutParams(-2, -2));
+		addView(locateButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		mapView = new MapView(context);
-		addView(mapView, new LayoutParams(-1, -1));
+		addView(mapView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		mapController = mapView.getController();
 		mapView.getOverlays().add(locationOverlay);
 		locationClient.registerLocationListener(new MapLocationListener(this));

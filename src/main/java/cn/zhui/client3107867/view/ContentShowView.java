@@ -104,10 +104,10 @@ public class ContentShowView extends LinearLayout {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setDownloadListener(new DownloadStartListener2(this));
 		webView.setOnTouchListener(new WebViewTouchListener(this, ai));
-		page.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+		page.addView(webView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		goback = button(R.string.back);
 		goback.setOnTouchListener(new ToolbarTouchListener(this));
-		page.addView(goback, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.LEFT));
+		page.addView(goback, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT));
 		menu = button(R.string.content_toolbar);
 		menu.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -116,10 +116,10 @@ public class ContentShowView extends LinearLayout {
 				goback.setVisibility(GONE);
 			}
 		});
-		page.addView(menu, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
+		page.addView(menu, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
 		goback.setVisibility(GONE);
 		menu.setVisibility(GONE);
-		addView(page, new LayoutParams(-1, 0, 1));
+		addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		LinearLayout bar = new LinearLayout(context);
 		bar.setGravity(Gravity.CENTER_VERTICAL);
 		forward = new ImageView(context);
@@ -127,7 +127,7 @@ public class ContentShowView extends LinearLayout {
 		share = button(R.string.content_share);
 		View[] tools = {button(R.string.content_go_back), forward, button(R.string.reload), share, button(R.string.content_options)};
 		for (View tool : tools) {
-			bar.addView(tool, new LayoutParams(0, -2, 1));
+			bar.addView(tool, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
 		tools[0].setOnClickListener(new BackButtonListener(this));
 		forward.setOnClickListener(new ForwardButtonListener(this));

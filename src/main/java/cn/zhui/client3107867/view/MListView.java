@@ -41,7 +41,7 @@ public class MListView extends LinearLayout {
 		super(context);
 		setOrientation(VERTICAL);
 		listView = new XListView(context);
-		addView(listView, new LayoutParams(-1, -1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		listView.setListener(new XListView.Listener() {
 			public void onRefresh() {
 				uiHandler.post(new ListViewRefreshRunnable(MListView.this));

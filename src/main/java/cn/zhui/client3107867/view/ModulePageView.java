@@ -52,12 +52,12 @@ public class ModulePageView extends LinearLayout {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new ModulePageWebViewClient(this));
 		webView.setDownloadListener(new ModuleDownloadListener(this));
-		addView(webView, new LayoutParams(-1, -1));
+		addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		contentView = new LinearLayout(activity);
 		contentView.setOrientation(VERTICAL);
 		ScrollView scroll = new ScrollView(activity);
 		scroll.addView(contentView);
-		addView(scroll, new LayoutParams(-1, -1));
+		addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		renderer = new ModuleRenderer(contentView);
 		loadingDialog = LoadingDialog.createDialog(activity);
 		loadRunnable = new ModulePageLoader(this);

@@ -35,7 +35,7 @@ public class PersonDetailPageView extends LinearLayout {
 	public PersonDetailPageView(Context context) {
 		super(context);
 		webView = new WebView(context);
-		addView(webView, new LayoutParams(-1, -1));
+		addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public void setup(BaseActivity activity, ActionItem actionItem) {

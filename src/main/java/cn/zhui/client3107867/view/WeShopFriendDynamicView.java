@@ -48,7 +48,7 @@ public class WeShopFriendDynamicView extends LinearLayout {
 		adapter = new FriendDynamicAdapter(this, activity);
 		listView = new XListView(context);
 		listView.setAdapter(adapter);
-		addView(listView, new LayoutParams(-1, -1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		listView.setListener(new XListView.Listener() {
 			public void onRefresh() {
 				load(new FriendDynamicLoadTask(WeShopFriendDynamicView.this));

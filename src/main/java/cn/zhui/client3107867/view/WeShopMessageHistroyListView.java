@@ -93,9 +93,9 @@ public class WeShopMessageHistroyListView extends LinearLayout {
 		activity = (BaseActivity) context;
 		userInfo.query = activity.actionItem.actionParam;
 		listView = new ListView(context);
-		addView(listView, new LayoutParams(-1, 0, 1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		inputView = new MySendMessage(context);
-		addView(inputView, new LayoutParams(-1, -2));
+		addView(inputView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		final HistoryLoader sender = new HistoryLoader(this);
 		inputView.setOnSendListener(new MySendMessage.OnSendListener() {
 			public void onSend() {

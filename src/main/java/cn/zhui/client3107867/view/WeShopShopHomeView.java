@@ -47,12 +47,12 @@ public class WeShopShopHomeView extends LinearLayout {
 		header.setOrientation(VERTICAL);
 		bannerView = new ImageView(context);
 		bannerView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		header.addView(bannerView, new LayoutParams(-1, CommonUtil.dipToPx(context, 120)));
+		header.addView(bannerView, new LayoutParams(LayoutParams.MATCH_PARENT, CommonUtil.dipToPx(context, 120)));
 		categoryView = new LinearLayout(context);
 		header.addView(categoryView);
 		listView = new ListView(context);
 		listView.addHeaderView(header, null, false);
-		addView(listView, new LayoutParams(-1, -1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public void init(BaseActivity activity, ActionItem actionItem, ShopHomeResponse shopHome) {

@@ -49,7 +49,7 @@ public class WeShopUserInfoView extends LinearLayout {
 		scrollView = new MyScrollViewTo(context);
 		content = LayoutInflater.from(context).inflate(R.layout.weshop_user_info, null);
 		scrollView.setContent(content);
-		addView(scrollView, new LayoutParams(-1, -1));
+		addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		avatarView = (ImageView) content.findViewById(R.id.user_info_avatar);
 		dynamicLayout = (LinearLayout) content.findViewById(R.id.user_info_dynamic);
 		loadingView = content.findViewById(R.id.user_info_loading);
