@@ -22,7 +22,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences settings = context.getSharedPreferences("cn.zhui.client3107867_preferences", 0);
+		SharedPreferences settings = context.getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE);
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		if (hour < Integer.parseInt(settings.getString("starttime", "0")) || hour >= Integer.parseInt(settings.getString("endtime", "24"))) {
 			return;

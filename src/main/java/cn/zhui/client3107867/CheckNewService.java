@@ -16,7 +16,7 @@ public class CheckNewService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		long interval = Long.parseLong(getSharedPreferences("cn.zhui.client3107867_preferences", 0).getString("interval", "15")) * 60000L;
+		long interval = Long.parseLong(getSharedPreferences("cn.zhui.client3107867_preferences", MODE_PRIVATE).getString("interval", "15")) * 60000L;
 		((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + interval, interval, alarm());
 		return START_STICKY;
 	}

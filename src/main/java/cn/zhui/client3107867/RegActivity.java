@@ -51,7 +51,7 @@ public class RegActivity extends Activity {
 			if (answer.status.success) {
 				UrlBuilder.loginStr = answer.loginStr;
 				MyApplication.isLoggedIn = true;
-				getSharedPreferences("login", 0).edit().putString("loginstr", answer.loginStr).putString("username", name)
+				getSharedPreferences("login", MODE_PRIVATE).edit().putString("loginstr", answer.loginStr).putString("username", name)
 						.putString("password", "").commit();
 				setResult(RESULT_OK);
 				finish();

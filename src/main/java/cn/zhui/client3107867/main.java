@@ -88,10 +88,10 @@ public class main extends Activity {
 		setContentView(R.layout.main);
 		handler = new Handler(Looper.getMainLooper());
 		imageLoader = new ImageLoader();
-		prefs = new PrefsWriter(getSharedPreferences("cn.zhui.client3107867_preferences", 0));
+		prefs = new PrefsWriter(getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE));
 		listView = (ListView) findViewById(R.id.main_list);
 		overlay = findViewById(R.id.main_overlay);
-		String loginStr = getSharedPreferences("login", 0).getString("loginstr", "");
+		String loginStr = getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 		if (!loginStr.equals("")) {
 			UrlBuilder.loginStr = loginStr;
 			registered = true;
@@ -214,7 +214,7 @@ public class main extends Activity {
 
 	/** After registration: the new-content alerts start when the settings ask for them. */
 	public static void onRegistered(Context context) {
-		SharedPreferences settings = context.getSharedPreferences("cn.zhui.client3107867_preferences", 0);
+		SharedPreferences settings = context.getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE);
 		if (settings.getBoolean("bgnotification", false) && context.getString(R.string.config_refresh_method).equals("http")) {
 			context.startService(new Intent(context, CheckNewService.class));
 		}
@@ -282,7 +282,7 @@ public class main extends Activity {
 
 	/** Whether the home items show their counts (the "badge" setting, on unless turned off). */
 	public static boolean isBadgeEnabled(main activity) {
-		return activity.getSharedPreferences("cn.zhui.client3107867_preferences", 0).getBoolean("badge", true);
+		return activity.getSharedPreferences("cn.zhui.client3107867_preferences", Context.MODE_PRIVATE).getBoolean("badge", true);
 	}
 
 	public static void setIconsLoaded(main activity, boolean loaded) {

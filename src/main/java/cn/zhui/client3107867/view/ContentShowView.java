@@ -96,7 +96,7 @@ public class ContentShowView extends LinearLayout {
 		this.context = (BaseActivity) context;
 		ai = this.context.actionItem;
 		mHandler = new Handler();
-		p = context.getSharedPreferences("htmlshow", 0);
+		p = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		screenwidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		FrameLayout page = new FrameLayout(context);
