@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +103,7 @@ public class WeShopAlbumView extends LinearLayout {
 			View cell = convertView != null ? convertView : LayoutInflater.from(activity).inflate(R.layout.uni_picture_thumb, parent, false);
 			ImageView image = (ImageView) cell.findViewById(R.id.picture_thumb_view);
 			activity.imageLoader.loadImage(activity, "" + selection.ids.get(position), image, 0, 0, null, 5);
-			cell.setBackgroundColor(selection.checked.get(position) ? getResources().getColor(R.color.tag_text_selected) : 0);
+			cell.setBackgroundColor(selection.checked.get(position) ? getResources().getColor(R.color.tag_text_selected) : Color.TRANSPARENT);
 			cell.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					String path = "" + selection.ids.get(position);
