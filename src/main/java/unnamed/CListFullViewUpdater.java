@@ -19,7 +19,7 @@ public final class CListFullViewUpdater implements Runnable {
 	
 	@Override
 	public final void run() {
-			// Hides the footer loading view (8 is View.GONE).
+			// Hides the footer loading view.
 			CListFullView.getFooterView(view).setVisibility(View.GONE);			
 			
 			// A refresh replaces all items; a paged load adds to the existing ones.

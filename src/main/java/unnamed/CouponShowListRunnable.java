@@ -18,7 +18,6 @@ final class CouponShowListRunnable implements Runnable {
 	
     public final void run()
     {
-    	// 0 is VISIBLE and 8 is GONE.
     	MyCouponActivity.getListView(runner.activity).setVisibility(View.VISIBLE);
     	MyCouponActivity.getEmptyView(runner.activity).setVisibility(View.GONE);
         MyCouponActivity.getListView(runner.activity).setAdapter(new CouponAdapter(runner.activity, MyCouponActivity.getContext(runner.activity), MyCouponActivity.getFilteredCoupons(runner.activity)));

@@ -23,7 +23,7 @@ public final class HideAnimationTask
         AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
         animation.setDuration(1000L);
         main.getOverlay(activity).startAnimation(animation);
-        // Visibility 8 is GONE; it is set at once, so the fade plays on a view already removed
+        // It is set at once, so the fade plays on a view already removed
         // from layout.
         main.getOverlay(activity).setVisibility(View.GONE);
     }

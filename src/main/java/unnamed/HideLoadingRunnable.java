@@ -5,7 +5,7 @@ import android.view.View;
 import cn.zhui.client3107867.view.WeShopPersonalCenterView;
 
 /**
- * Hides the loading view; 8 is View.GONE.
+ * Hides the loading view.
  */
 public final class HideLoadingRunnable
     implements Runnable

@@ -74,7 +74,7 @@ public final class HomePageLoadTask extends AsyncTask {
                     this.intent.putExtra("ActionParam", this.action.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
                     if(!this.action.keepHistory) {
-                        // This flag value is FLAG_ACTIVITY_NO_HISTORY, so the opened page leaves
+                        // The opened page leaves
                         // no back-stack entry.
                         this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }

@@ -16,7 +16,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
 	@Override
 	public final void onPrepared(MediaPlayer mediaPlayer) {
-		// Visibility 8 is View.GONE and 0 is View.VISIBLE: the loading indicator goes away and the
+		// The loading indicator goes away and the
 		// time text appears once playback can begin.
 		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(View.GONE);
 		MediaPlayerActivity.getTimeText(this.activity).setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ final class OrderCountUpdateTask
   {
     // The loading indicator is hidden before any badge is set.
     WeShopUserInfoView.getLoadingView(this.task.userInfoView).setVisibility(View.GONE);
-    // Zero or negative counts hide the badge with GONE (8) instead of showing "0".
+    // Zero or negative counts hide the badge instead of showing "0".
     if (this.result.pendingPaymentCount > 0)
     {
       WeShopUserInfoView.getPendingPaymentBadge(this.task.userInfoView).setVisibility(View.VISIBLE);

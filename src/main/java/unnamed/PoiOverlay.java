@@ -93,7 +93,7 @@ public final class PoiOverlay extends ItemizedOverlay {
 			CListMapView.getMapView().updateViewLayout(
 					CListMapView.getPopupView(),
 					new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, point, 1));
-			// 0 is VISIBLE; the popup is anchored at the marker point.
+			// The popup is anchored at the marker point.
 			CListMapView.getPopupView().setVisibility(View.VISIBLE);
 			title = (TextView) CListMapView.getPopupView().findViewById(
 					R.id.title_text);

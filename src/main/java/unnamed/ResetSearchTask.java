@@ -52,7 +52,7 @@ final class ResetSearchTask
     else
     {
       WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items = new ArrayList();
-      // Visibility 0 is View.VISIBLE; the list is shown only once it holds its first entry.
+      // The list is shown only once it holds its first entry.
       WeShopDetailPageView.getReplyListView(this.outer.listener.view).setVisibility(View.VISIBLE);
       WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items.add(this.item.entry);
       WeShopDetailPageView.setReplyAdapter(this.outer.listener.view, new ReplyAdapter(this.outer.listener.view, WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items));
