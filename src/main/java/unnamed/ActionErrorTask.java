@@ -12,7 +12,7 @@ final class ActionErrorTask
     implements Runnable
 {
 
-    ActionErrorTask(ActionTask2 task, Exception exception)
+    ActionErrorTask(ActionLoadRunnable task, Exception exception)
     {
         parent = task;
         error = exception;
@@ -35,6 +35,6 @@ final class ActionErrorTask
         }
     }
 
-    final ActionTask2 parent;
+    final ActionLoadRunnable parent;
     private Exception error;
 }

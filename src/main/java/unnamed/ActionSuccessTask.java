@@ -9,7 +9,7 @@ final class ActionSuccessTask
     implements Runnable
 {
 
-    ActionSuccessTask(ActionTask2 task, ActionPage page)
+    ActionSuccessTask(ActionLoadRunnable task, ActionPage page)
     {
         parent = task;
         result = page;
@@ -23,5 +23,5 @@ final class ActionSuccessTask
     }
 
     private ActionPage result;
-    private ActionTask2 parent;
+    private ActionLoadRunnable parent;
 }

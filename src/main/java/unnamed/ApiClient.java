@@ -194,8 +194,8 @@ public class ApiClient {
 	}
 
 	/** Information on a shop's cover image. */
-	public static ApiResponse2 getImageInfo(Context context, long imageId) throws Exception {
-		return new ApiResponse2(HttpClient.request(context, url(context, "/weshop/item/WsImageInfo", "imageId=" + imageId), 0, true, false));
+	public static DataResponse getImageInfo(Context context, long imageId) throws Exception {
+		return new DataResponse(HttpClient.request(context, url(context, "/weshop/item/WsImageInfo", "imageId=" + imageId), 0, true, false));
 	}
 
 	/**
@@ -295,13 +295,13 @@ public class ApiClient {
 	}
 
 	/** One page of the order list named by actionParam. */
-	public static OrderItem2 getOrderList(Context context, String actionParam, int pageSize, int page) throws Exception {
-		return new OrderItem2(HttpClient.request(context, url(context, "/weshop/order/WsOrderList", paging(actionParam, page, pageSize)), 0, false, true));
+	public static OrderListResult getOrderList(Context context, String actionParam, int pageSize, int page) throws Exception {
+		return new OrderListResult(HttpClient.request(context, url(context, "/weshop/order/WsOrderList", paging(actionParam, page, pageSize)), 0, false, true));
 	}
 
 	/** One page of the user's orders, for the order list's later pages. */
-	public static OrderItem2 loadMyOrders(Context context, int uid, int pageSize, int page) throws Exception {
-		return new OrderItem2(HttpClient.request(context, url(context, "/weshop/order/WsOrderList", paging("UID=" + uid, page, pageSize)), 0, false, true));
+	public static OrderListResult loadMyOrders(Context context, int uid, int pageSize, int page) throws Exception {
+		return new OrderListResult(HttpClient.request(context, url(context, "/weshop/order/WsOrderList", paging("UID=" + uid, page, pageSize)), 0, false, true));
 	}
 
 	/** One order's detail. */
@@ -354,8 +354,8 @@ public class ApiClient {
 	}
 
 	/** Checks the member in for today. */
-	public static ApiResponse2 checkIn(Context context, int userId) throws Exception {
-		return new ApiResponse2(HttpClient.request(context, url(context, "/weshop/user/WsCheckIn", "userId=" + userId), 0, false, true));
+	public static DataResponse checkIn(Context context, int userId) throws Exception {
+		return new DataResponse(HttpClient.request(context, url(context, "/weshop/user/WsCheckIn", "userId=" + userId), 0, false, true));
 	}
 
 	/** The server's url for path, with params and the common parameters. */

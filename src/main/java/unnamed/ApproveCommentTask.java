@@ -27,7 +27,7 @@ final class ApproveCommentTask
         WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new ApproveResultTask(this, result));
         return;
       }
-      WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new FadeOutRunnable2(this));
+      WeShopCommentListView.getHandler(this.outer.adapter.commentList).post(new CommentFadeOutRunnable(this));
       return;
     }
     catch (Exception e)

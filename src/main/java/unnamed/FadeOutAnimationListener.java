@@ -10,9 +10,9 @@ import cn.zhui.client3107867.view.WeShopCommentListView;
 final class FadeOutAnimationListener
   implements Animation.AnimationListener
 {
-  private FadeOutRunnable2 task;
+  private CommentFadeOutRunnable task;
 
-  FadeOutAnimationListener(FadeOutRunnable2 paramFadeOutRunnable2)
+  FadeOutAnimationListener(CommentFadeOutRunnable paramFadeOutRunnable2)
   {
     this.task = paramFadeOutRunnable2;
   }

@@ -24,7 +24,7 @@ final class HtmlLoadErrorDialog implements Runnable {
             new android.app.AlertDialog.Builder(
                     CommodityDetailPageView.getActivity(this.task.view)).setIcon(
                     R.drawable.ic_dialog_alert).setTitle(R.string.alert_title).setMessage(this.error.getMessage())
-                    .setPositiveButton(R.string.retry, new ErrorDialogRetryListener2(this))
+                    .setPositiveButton(R.string.retry, new DetailLoadRetryListener(this))
                     .setNegativeButton(R.string.close, new ErrorDialogExitListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();

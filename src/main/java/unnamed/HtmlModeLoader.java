@@ -40,9 +40,9 @@ final class HtmlModeLoader implements Runnable {
 			HtmlModeActivity.getExitButton(host.activity)
 					.setOnClickListener(new HtmlModeMenuListener(this));
 			HtmlModeActivity.getBackButton(host.activity).setOnClickListener(
-					new HtmlModeButtonListener(this));
+					new HtmlModeBackListener(this));
 			HtmlModeActivity.getForwardButton(host.activity)
-					.setOnClickListener(new HtmlModeButtonListener2(this));
+					.setOnClickListener(new HtmlModeForwardListener(this));
 			HtmlModeActivity.getRefreshButton(host.activity)
 					.setOnClickListener(new HtmlModeExitListener(this));
 			HtmlModeActivity.getRefreshButton(host.activity).setOnTouchListener(

@@ -46,15 +46,15 @@ public final class ImageListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View v;
-		ViewHolder viewHolder;
-		// A recycled view is reused only if its tag is this adapter's ViewHolder; otherwise a new
+		ImageListViewHolder viewHolder;
+		// A recycled view is reused only if its tag is this adapter's ImageListViewHolder; otherwise a new
 		// row is inflated.
 		if (convertView != null && convertView.getTag() != null
-				&& convertView.getTag() instanceof ViewHolder) {
-			viewHolder = (ViewHolder) convertView.getTag();
+				&& convertView.getTag() instanceof ImageListViewHolder) {
+			viewHolder = (ImageListViewHolder) convertView.getTag();
 			v = convertView;
 		} else {
-			viewHolder = new ViewHolder(this);
+			viewHolder = new ImageListViewHolder(this);
 			// Inflating with a null parent drops the layout params from the row's root.
 			v = inflater.inflate(R.layout.viewer_action_item, null);
 			viewHolder.icon = (ImageView) v.findViewById(R.id.iconid_action);
@@ -79,7 +79,7 @@ public final class ImageListAdapter extends BaseAdapter {
 					.getDrawable(R.drawable.viewer_reload));
 			viewHolder.title.setText(this.activity.getResources().getString(
 					R.string.reload));
-			v.setOnClickListener(new ItemClickListener2(this));
+			v.setOnClickListener(new ViewerReloadClickListener(this));
 			break;
 		}
 		return v;

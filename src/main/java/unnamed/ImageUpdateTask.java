@@ -9,9 +9,9 @@ import cn.zhui.client3107867.view.WeShopDetailPageView;
 public class ImageUpdateTask implements Runnable {
 
 	private final LoadImageTask task;
-	private final ApiResponse2 response;
+	private final DataResponse response;
 
-	public ImageUpdateTask(LoadImageTask task, ApiResponse2 response) {
+	public ImageUpdateTask(LoadImageTask task, DataResponse response) {
 		this.task = task;
 		this.response = response;
 	}

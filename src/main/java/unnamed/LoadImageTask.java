@@ -22,7 +22,7 @@ public final class LoadImageTask
     // Every failure, including a missing cover image, is only printed; nothing reaches the user.
     try
     {
-      ApiResponse2 localApiResponse2 = ApiClient.getImageInfo(this.view.getContext(), WeShopDetailPageView.getDetail(this.view).shop.coverImage.id);
+      DataResponse localApiResponse2 = ApiClient.getImageInfo(this.view.getContext(), WeShopDetailPageView.getDetail(this.view).shop.coverImage.id);
       if (localApiResponse2.status.success)
         WeShopDetailPageView.getHandler(this.view).post(new ImageUpdateTask(this, localApiResponse2));
     }

@@ -10,9 +10,9 @@ import java.net.URLEncoder;
  * Background login by phone and code; on success stores the user globally and closes the page.
  */
 final class LoginRequest implements Runnable {
-    final LoginClickListener2 parent;
+    final PhoneLoginClickListener parent;
 
-    LoginRequest(LoginClickListener2 listener) {
+    LoginRequest(PhoneLoginClickListener listener) {
         super();
         this.parent = listener;
     }

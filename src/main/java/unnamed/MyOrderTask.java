@@ -65,7 +65,7 @@ public final class MyOrderTask extends AsyncTask {
 		
 	}
 	
-	private OrderItem2 loadOrder() {
+	private OrderListResult loadOrder() {
 		try {
 			// The arguments are 20 and 1 here, while the coupon task passes 1 and 20, so check the
 			// parameter order of each call before changing either.
@@ -76,7 +76,7 @@ public final class MyOrderTask extends AsyncTask {
 		return order;
 	}
 	
-	private OrderItem2 order;
+	private OrderListResult order;
 	
 	//该方法运行在后台线程中，因此不能在该线程中更新UI，UI操作是在主线程中  
 	@Override
@@ -88,7 +88,7 @@ public final class MyOrderTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		//在主线程中更新UI
-		OrderItem2 order = (OrderItem2) result;
+		OrderListResult order = (OrderListResult) result;
 		if(null != order) {
 			if(order.status.success){
 				if(mode >= 0) {

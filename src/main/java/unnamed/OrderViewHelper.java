@@ -9,7 +9,7 @@ public class OrderViewHelper {
 		this.view = view;
 	}
 
-	public void handleItem(final OrderItem2 item) {
+	public void handleItem(final OrderListResult item) {
 		view.showOrder(item);
 	}
 }

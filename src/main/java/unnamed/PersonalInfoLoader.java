@@ -18,7 +18,7 @@ public final class PersonalInfoLoader
     public final void run()
     {
         try {
-            ApiResponse2 response = ApiClient.checkIn(WeShopPersonalCenterView.getActivity(view), 
+            DataResponse response = ApiClient.checkIn(WeShopPersonalCenterView.getActivity(view), 
                     WeShopPersonalCenterView.getMemberInfo(view).user.id);
             if (response.status.success)
                     {

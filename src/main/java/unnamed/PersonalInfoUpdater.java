@@ -10,9 +10,9 @@ final class PersonalInfoUpdater
     implements Runnable
 {
     final private PersonalInfoLoader outer;
-    final private ApiResponse2 response;
+    final private DataResponse response;
 
-    PersonalInfoUpdater(PersonalInfoLoader loader, ApiResponse2 response) {
+    PersonalInfoUpdater(PersonalInfoLoader loader, DataResponse response) {
         outer = loader;
         this.response = response;
     }

@@ -69,7 +69,7 @@ public final class ReplyAdapter extends BaseAdapter {
             // findViewById calls.
             if(v == null) {
                 v = this.inflater.inflate(R.layout.comment_item, null);
-                ViewHolder3 holder = new ViewHolder3(this);
+                ReplyViewHolder holder = new ReplyViewHolder(this);
 
                 holder.avatar = (ImageView) v.findViewById(R.id.comment_avatar);
                 holder.nameView = (TextView) v.findViewById(R.id.comment_name);
@@ -90,7 +90,7 @@ public final class ReplyAdapter extends BaseAdapter {
                 delete = holder.deleteButton;
                 images = holder.imagesView;
             } else {
-                ViewHolder3 holder = (ViewHolder3) v.getTag();
+                ReplyViewHolder holder = (ReplyViewHolder) v.getTag();
                 avatar = holder.avatar;
                 name = holder.nameView;
                 badge = holder.badgeView;
@@ -153,7 +153,7 @@ public final class ReplyAdapter extends BaseAdapter {
                 delete.setVisibility(android.view.View.GONE);
             // Listeners are rebuilt on each bind so they capture this row's comment and position.
             delete.setOnClickListener(new DeleteClickListener(this, comment, position));
-            reply.setOnClickListener(new ReplyClickListener2(this, comment, position));
+            reply.setOnClickListener(new ProductReplyClickListener(this, comment, position));
             avatar.setOnClickListener(new UserClickListener(this, comment));
         }
         return v;

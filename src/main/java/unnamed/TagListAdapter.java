@@ -46,12 +46,12 @@ public final class TagListAdapter extends BaseAdapter {
 		if (item == null)
 			return convertView;
 
-		ViewHolder2 holder = null;
+		TagViewHolder holder = null;
 		// Only views tagged with a holder are reused; anything else is inflated again.
 		if ((convertView != null) && (convertView.getTag() != null)) {
-			holder = (ViewHolder2) convertView.getTag();
+			holder = (TagViewHolder) convertView.getTag();
 		} else {
-			holder = new ViewHolder2(this);
+			holder = new TagViewHolder(this);
 
 			convertView = this.inflater.inflate(R.layout.tag_item, null);
 			holder.title = ((TextView) convertView.findViewById(R.id.row_title));

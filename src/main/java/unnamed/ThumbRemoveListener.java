@@ -8,10 +8,10 @@ import cn.zhui.client3107867.view.WeShopAlbumView;
  * Removes the tapped thumbnail from the album list, then refreshes the count label and the grid.
  */
 final class ThumbRemoveListener implements View.OnClickListener {
-	private AlbumAdapter2 adapter;
+	private AlbumThumbAdapter adapter;
 	private int position;
 	
-	ThumbRemoveListener(AlbumAdapter2 adapter, int position) {
+	ThumbRemoveListener(AlbumThumbAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

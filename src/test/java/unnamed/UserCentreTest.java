@@ -98,7 +98,7 @@ public class UserCentreTest extends ServerTest {
 
 		ContentPagesTest.tap(page, "Checked in");
 		waitFor(() -> asked("/weshop/user/WsCheckIn") == 2);
-		ApiResponse2 again = ApiClient.checkIn(page, user().id);
+		DataResponse again = ApiClient.checkIn(page, user().id);
 		assertFalse(again.status.success);
 		assertEquals("You have already checked in today", again.status.message);
 		assertEquals(1, user().checkIns.size());

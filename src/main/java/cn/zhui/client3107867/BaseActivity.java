@@ -97,7 +97,7 @@ import unnamed.MapCardHeaderLayout;
 import unnamed.MapViewRestoreHelper;
 import unnamed.ModuleResult;
 import unnamed.OrderDetailData;
-import unnamed.OrderItem2;
+import unnamed.OrderListResult;
 import unnamed.OrderSubmitResult;
 import unnamed.PersonPageResult;
 import unnamed.ProductDetail;
@@ -317,7 +317,7 @@ public class BaseActivity extends Activity {
 				view = checkout;
 			} else if (intent.hasExtra("Order")) {
 				WeShopMyOrderView orders = new WeShopMyOrderView(this);
-				orders.bindData(this, (OrderItem2) intent.getSerializableExtra("Order"), intent.getStringExtra("hintStr"), actionItem.actionParam);
+				orders.bindData(this, (OrderListResult) intent.getSerializableExtra("Order"), intent.getStringExtra("hintStr"), actionItem.actionParam);
 				view = orders;
 			} else if (intent.hasExtra("OrderDetailInfo")) {
 				WeShopOrderDetailPage detail = new WeShopOrderDetailPage(this);

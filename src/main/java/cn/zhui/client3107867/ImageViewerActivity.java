@@ -14,7 +14,7 @@ import unnamed.ActionClickListener;
 import unnamed.ActionItem;
 import unnamed.ApiClient;
 import unnamed.ErrorWebViewClient;
-import unnamed.FinishClickListener2;
+import unnamed.ViewerFinishClickListener;
 import unnamed.ImageListAdapter;
 import unnamed.ProgressChromeClient;
 import unnamed.UrlBuilder;
@@ -59,7 +59,7 @@ public class ImageViewerActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.viewer);
 		sourceId = getIntent().getStringExtra("SourceID");
-		findViewById(R.id.viewer_close).setOnClickListener(new FinishClickListener2(this));
+		findViewById(R.id.viewer_close).setOnClickListener(new ViewerFinishClickListener(this));
 		findViewById(R.id.viewer_actions).setOnClickListener(new ActionClickListener(this));
 		webView = (WebView) findViewById(R.id.viewer_web);
 		webView.setWebViewClient(new ErrorWebViewClient(this));

@@ -31,10 +31,10 @@ import unnamed.DownloadStartListener;
 import unnamed.FocusOnTouchListener;
 import unnamed.HideAnimationTask;
 import unnamed.HttpClient;
-import unnamed.IconLoadTask2;
+import unnamed.MainIconLoadTask;
 import unnamed.ImageLoader;
 import unnamed.ItemAdapter;
-import unnamed.ItemClickListener3;
+import unnamed.GroupItemClickListener;
 import unnamed.LoadErrorTask;
 import unnamed.MainLocationListener;
 import unnamed.MainWebViewClient;
@@ -167,7 +167,7 @@ public class main extends Activity {
 				titles.add(group.title);
 			}
 			groups.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
-			groups.setOnItemClickListener(new ItemClickListener3(this));
+			groups.setOnItemClickListener(new GroupItemClickListener(this));
 			groups.setVisibility(View.VISIBLE);
 		}
 		BaseMenuBar menuBar = (BaseMenuBar) findViewById(R.id.main_menubar);
@@ -201,7 +201,7 @@ public class main extends Activity {
 		if (!page.startIcon.equals("")) {
 			overlay.setVisibility(View.VISIBLE);
 			overlay.setOnTouchListener(new OverlayTouchListener(this));
-			new IconLoadTask2(this, this, (ImageView) findViewById(R.id.main_overlay_icon), page.items).execute(new String[] {ApiClient.buildImageUrl(this, page.startIcon, 0)});
+			new MainIconLoadTask(this, this, (ImageView) findViewById(R.id.main_overlay_icon), page.items).execute(new String[] {ApiClient.buildImageUrl(this, page.startIcon, 0)});
 			handler.postDelayed(hideTask, 3000L);
 		}
 		new ShopCartCountTask(this, (TextView) findViewById(R.id.main_cart_badge), null, false).execute();

@@ -36,7 +36,7 @@ import unnamed.ActionItemLayout;
 import unnamed.ActionNode;
 import unnamed.ActionPage;
 import unnamed.ActionShareListener;
-import unnamed.ActionTask2;
+import unnamed.ActionLoadRunnable;
 import unnamed.ApiClient;
 import unnamed.BuildLayoutRunnable;
 import unnamed.CameraCaptureClickListener;
@@ -47,8 +47,8 @@ import unnamed.CheckBoxLayout;
 import unnamed.ClearImageClickListener;
 import unnamed.ClearPhotoClickListener;
 import unnamed.EmptyEditorActionListener;
-import unnamed.EmptyEditorActionListenerB;
-import unnamed.EmptyEditorActionListenerC;
+import unnamed.EmptyNumberEditorActionListener;
+import unnamed.EmptyComposeEditorActionListener;
 import unnamed.FieldHolder;
 import unnamed.FieldOption;
 import unnamed.FormValueCollector;
@@ -62,7 +62,7 @@ import unnamed.RefreshCallbackImpl;
 
 /**
  * An action page (type 3, ActionTask): a form of its nodes with a button for each action, or a
- * list of its nodes. A button sends the form's values with its action (ActionTask2): a refusal
+ * list of its nodes. A button sends the form's values with its action (ActionLoadRunnable): a refusal
  * shows the server's message with its actions, a failure offers a retry, and an accepted form
  * gives the page that the server answers with, and its message. Photos come back from the camera
  * (request 1) or the gallery (2), files from the file list (3).
@@ -114,7 +114,7 @@ public class ActionView extends LinearLayout {
 		scroll.addView(container);
 		addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		progressDialog = LoadingDialog.createDialog(activity);
-		loadRunnable = new ActionTask2(this);
+		loadRunnable = new ActionLoadRunnable(this);
 		activity.resumeListener = new RefreshCallbackImpl(this, collection);
 		activity.stateSaveListener = new FormValueCollector(this);
 		activity.activityResultCallback = new ActionActivityResultListener(this);
@@ -178,7 +178,7 @@ public class ActionView extends LinearLayout {
 			input.sendButton.setVisibility(View.GONE);
 			input.editor.setText(node.value);
 			input.editor.addTextChangedListener(new CharCountWatcher(this, input));
-			input.editor.setOnEditorActionListener(new EmptyEditorActionListenerC(this));
+			input.editor.setOnEditorActionListener(new EmptyComposeEditorActionListener(this));
 			input.counter.setText(input.editor.length() + getResources().getString(R.string.text__field_counter));
 			label(node.title);
 			container.addView(input);
@@ -190,7 +190,7 @@ public class ActionView extends LinearLayout {
 			editor.setText(node.value);
 			if (node.type.equals("Number")) {
 				editor.setInputType(InputType.TYPE_CLASS_NUMBER);
-				editor.setOnEditorActionListener(new EmptyEditorActionListenerB(this));
+				editor.setOnEditorActionListener(new EmptyNumberEditorActionListener(this));
 			} else {
 				editor.setOnEditorActionListener(new EmptyEditorActionListener(this));
 			}

@@ -22,7 +22,7 @@ import cn.zhui.client3107867.R;
 import java.util.Stack;
 
 import unnamed.ActionItem;
-import unnamed.ActionItemClickListener2;
+import unnamed.ContentActionDialogListener;
 import unnamed.ActionPage;
 import unnamed.ApiClient;
 import unnamed.BackButtonListener;
@@ -30,7 +30,7 @@ import unnamed.CloseMenuListener;
 import unnamed.ContentReloadCallback;
 import unnamed.ContentShowInfo;
 import unnamed.DialogShowRunnable;
-import unnamed.DownloadStartListener2;
+import unnamed.ContentDownloadStartListener;
 import unnamed.ForwardButtonListener;
 import unnamed.HistoryEntry;
 import unnamed.LoadContentRunnable;
@@ -102,7 +102,7 @@ public class ContentShowView extends LinearLayout {
 		FrameLayout page = new FrameLayout(context);
 		webView = new WebView(context);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setDownloadListener(new DownloadStartListener2(this));
+		webView.setDownloadListener(new ContentDownloadStartListener(this));
 		webView.setOnTouchListener(new WebViewTouchListener(this, ai));
 		page.addView(webView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		goback = button(R.string.back);
@@ -237,6 +237,6 @@ public class ContentShowView extends LinearLayout {
 		}
 		items[items.length - 1] = context.getString(R.string.cancel);
 		mHandler.post(new DialogShowRunnable(this, new AlertDialog.Builder(context).setTitle(page.message)
-				.setItems(items, new ActionItemClickListener2(this, page, context, items))));
+				.setItems(items, new ContentActionDialogListener(this, page, context, items))));
 	}
 }

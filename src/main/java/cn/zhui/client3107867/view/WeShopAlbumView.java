@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.R;
 import unnamed.ActivityResultCallback;
-import unnamed.AlbumAdapter2;
+import unnamed.AlbumThumbAdapter;
 import unnamed.AlbumItem;
 import unnamed.AlbumPanel;
 
@@ -62,7 +62,7 @@ public class WeShopAlbumView extends LinearLayout {
 		shakeAnimation.setDuration(400);
 		shakeAnimation.setInterpolator(new CycleInterpolator(3));
 		albumItems.add(new AlbumItem());
-		albumAdapter = new AlbumAdapter2(this);
+		albumAdapter = new AlbumThumbAdapter(this);
 		((GridView) findViewById(R.id.album_thumbs)).setAdapter(albumAdapter);
 		new AlbumPanel(this, findViewById(R.id.album_camera));
 		Cursor pictures = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {MediaStore.Images.Media.DATA}, null, null, null);

@@ -10,13 +10,13 @@ import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.R;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
-import unnamed.FinishClickListener3;
+import unnamed.OrderPlacedFinishListener;
 import unnamed.FinishListener;
 import unnamed.FinishResultListener;
 
 /**
  * The order-success page ("buyok"): the order is placed and paid, or (buyok false) placed and
- * waiting for its payment. Back to the shop closes it with result 1 (FinishClickListener3); My
+ * waiting for its payment. Back to the shop closes it with result 1 (OrderPlacedFinishListener); My
  * orders sets that result and opens the user's orders (type 250); a screen it opened that comes
  * back with result 4 sets it too (FinishResultListener).
  */
@@ -33,7 +33,7 @@ public class WeShopFinishView extends LinearLayout {
 		this.activity = activity;
 		activity.setHeaderTitle(activity.getString(buyOk ? R.string.finish_title_paid : R.string.finish_title_unpaid), null);
 		((TextView) findViewById(R.id.finish_text)).setText(buyOk ? R.string.finish_text_paid : R.string.finish_text_unpaid);
-		final FinishListener finishListener = new FinishClickListener3(this);
+		final FinishListener finishListener = new OrderPlacedFinishListener(this);
 		findViewById(R.id.finish_back).setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				finishListener.onFinish();

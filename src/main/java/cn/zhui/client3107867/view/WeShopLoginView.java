@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.R;
 import unnamed.FirstLinkClickListener;
-import unnamed.LoginClickListener2;
+import unnamed.PhoneLoginClickListener;
 import unnamed.NoOpDialogListener;
 import unnamed.SecondLinkClickListener;
 import unnamed.SendCodeClickListener;
@@ -38,7 +38,7 @@ public class WeShopLoginView extends LinearLayout {
 		codeInput = (EditText) findViewById(R.id.weshop_login_code);
 		sendCodeButton = (Button) findViewById(R.id.weshop_login_send);
 		sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
-		findViewById(R.id.weshop_login_submit).setOnClickListener(new LoginClickListener2(this));
+		findViewById(R.id.weshop_login_submit).setOnClickListener(new PhoneLoginClickListener(this));
 		findViewById(R.id.weshop_login_terms).setOnClickListener(new FirstLinkClickListener(this));
 		findViewById(R.id.weshop_login_privacy).setOnClickListener(new SecondLinkClickListener(this));
 	}

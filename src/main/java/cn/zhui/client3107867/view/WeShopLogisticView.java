@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import unnamed.ActionItem;
-import unnamed.DismissClickListener2;
+import unnamed.LogisticDismissClickListener;
 import unnamed.LogisticAdapter;
 import unnamed.LogisticItemClickListener;
 import unnamed.LogisticResult;
@@ -136,6 +136,6 @@ public class WeShopLogisticView extends LinearLayout {
 
 	public static void showMessage(WeShopLogisticView view, Context context, String message) {
 		new AlertDialog.Builder(context).setTitle(R.string.alert_title).setMessage(message)
-				.setPositiveButton(R.string.dialog_ok, new DismissClickListener2(view)).show();
+				.setPositiveButton(R.string.dialog_ok, new LogisticDismissClickListener(view)).show();
 	}
 }

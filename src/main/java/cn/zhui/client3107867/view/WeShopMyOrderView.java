@@ -22,7 +22,7 @@ import unnamed.MyOrderLoadRunnable;
 import unnamed.MyOrderRefreshRunnable;
 import unnamed.OpenMainOnClick;
 import unnamed.OrderGroup;
-import unnamed.OrderItem2;
+import unnamed.OrderListResult;
 
 /**
  * My orders (type 250, MyOrderTask): a row for each order of the list that the action's FilterType
@@ -35,7 +35,7 @@ public class WeShopMyOrderView extends LinearLayout {
 
 	private BaseActivity activity;
 	private String actionHandler = "";
-	private OrderItem2 orderResult;
+	private OrderListResult orderResult;
 	private final ArrayList<OrderGroup> orders = new ArrayList<OrderGroup>();
 	private int pageIndex = 1;
 	private boolean loading;
@@ -68,7 +68,7 @@ public class WeShopMyOrderView extends LinearLayout {
 	}
 
 	/** The first page of the list; actionParam (its filter) goes with the actions run from it. */
-	public void bindData(BaseActivity activity, OrderItem2 orders, String hint, String actionParam) {
+	public void bindData(BaseActivity activity, OrderListResult orders, String hint, String actionParam) {
 		this.activity = activity;
 		this.actionHandler = actionParam == null || actionParam.equals("") ? "" : "&" + actionParam;
 		activity.setHeaderTitle(activity.getString(R.string.my_orders_title), null);
@@ -78,7 +78,7 @@ public class WeShopMyOrderView extends LinearLayout {
 		showOrder(orders);
 	}
 
-	public void showOrder(OrderItem2 orders) {
+	public void showOrder(OrderListResult orders) {
 		orderResult = orders;
 		pageIndex = 1;
 		this.orders.clear();
@@ -95,11 +95,11 @@ public class WeShopMyOrderView extends LinearLayout {
 		return view.actionHandler;
 	}
 
-	public static OrderItem2 getOrderResult(WeShopMyOrderView view) {
+	public static OrderListResult getOrderResult(WeShopMyOrderView view) {
 		return view.orderResult;
 	}
 
-	public static void setOrderResult(WeShopMyOrderView view, OrderItem2 orders) {
+	public static void setOrderResult(WeShopMyOrderView view, OrderListResult orders) {
 		view.orderResult = orders;
 	}
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * (subtitle), the shop owner's id, total, lines and the actions its state offers; and where the page
  * stands.
  */
-public class OrderItem2 implements Serializable {
+public class OrderListResult implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -16,7 +16,7 @@ public class OrderItem2 implements Serializable {
 	public ArrayList<OrderGroup> orders = new ArrayList<OrderGroup>();
 	public PageInfo pageInfo = new PageInfo();
 
-	public OrderItem2(XmlNode node) {
+	public OrderListResult(XmlNode node) {
 		status = new ActionPage(node);
 		for (XmlNode order : node.get("Orders").getList("Order")) {
 			OrderGroup group = new OrderGroup();

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The html mode's back button: the web page before.
  */
-final class HtmlModeButtonListener implements View.OnClickListener {
+final class HtmlModeBackListener implements View.OnClickListener {
 
 	private final HtmlModeLoader loader;
 
-	HtmlModeButtonListener(HtmlModeLoader loader) {
+	HtmlModeBackListener(HtmlModeLoader loader) {
 		this.loader = loader;
 	}
 

@@ -8,9 +8,9 @@ import cn.zhui.client3107867.view.WeShopDetailPageView;
  * Launches the item's own action, only when a network is available; otherwise the click does
  * nothing.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class BuyNowClickListener implements View.OnClickListener {
 
-	public ActionClickListener2(WeShopDetailPageView view) {
+	public BuyNowClickListener(WeShopDetailPageView view) {
 		this.view = view;
 	}
 

@@ -8,7 +8,7 @@ import cn.zhui.client3107867.view.ContentShowView;
 /**
  * 内容视图对话框项的单击事件
  */
-public final class ActionItemClickListener2 implements DialogInterface.OnClickListener {
+public final class ContentActionDialogListener implements DialogInterface.OnClickListener {
 
 	private Context context;
 	private ContentShowView contentView;
@@ -22,7 +22,7 @@ public final class ActionItemClickListener2 implements DialogInterface.OnClickLi
 	 * @param context Context
 	 * @param items CharSequence[]
 	 */
-	public ActionItemClickListener2(final ContentShowView contentView,
+	public ContentActionDialogListener(final ContentShowView contentView,
 			final ActionPage info, final Context context,
 			final CharSequence[] items) {
 		this.contentView = contentView;

@@ -8,7 +8,7 @@ import cn.zhui.client3107867.component.LayoutImageView;
 /**
  * Caches the row's child views so a recycled comment row skips view lookups.
  */
-final class ViewHolder3 {
+final class ReplyViewHolder {
 
     ImageView avatar;
     TextView nameView;
@@ -22,7 +22,7 @@ final class ViewHolder3 {
     /**
      * The adapter argument is unused.
      */
-    ViewHolder3(ReplyAdapter replyAdapter) {
+    ReplyViewHolder(ReplyAdapter replyAdapter) {
         super();
     }
 }

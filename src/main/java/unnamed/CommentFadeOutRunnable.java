@@ -9,12 +9,12 @@ import cn.zhui.client3107867.view.WeShopCommentListView;
  * Fades the deleted row out over 500 ms. The child index is the position, after the list's header,
  * minus the first visible position.
  */
-final class FadeOutRunnable2
+final class CommentFadeOutRunnable
   implements Runnable
 {
   final ApproveCommentTask task;
 
-  FadeOutRunnable2(ApproveCommentTask paramApproveCommentTask)
+  CommentFadeOutRunnable(ApproveCommentTask paramApproveCommentTask)
   {
     this.task = paramApproveCommentTask;
   }

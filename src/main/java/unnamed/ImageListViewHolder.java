@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches a viewer menu row's icon and title so a recycled row skips view lookups.
  */
-final class ViewHolder {
+final class ImageListViewHolder {
 
 	ImageView icon;
 	TextView title;
@@ -14,6 +14,6 @@ final class ViewHolder {
 	/**
 	 * The adapter argument is unused.
 	 */
-	ViewHolder(ImageListAdapter adapter) {
+	ImageListViewHolder(ImageListAdapter adapter) {
 	}
 }

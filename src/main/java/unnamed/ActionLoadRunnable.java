@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client3107867.view.ActionView;
 
-public final class ActionTask2 implements Runnable
+public final class ActionLoadRunnable implements Runnable
 {
     final ActionView actionView;
 
-    public ActionTask2(ActionView view)
+    public ActionLoadRunnable(ActionView view)
     {
         actionView = view;
     }

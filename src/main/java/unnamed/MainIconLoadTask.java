@@ -14,10 +14,10 @@ import java.util.ArrayList;
 /**
  * Loads one icon, from the file cache or the network, scaled to 60% of the screen width.
  */
-public final class IconLoadTask2 extends AsyncTask
+public final class MainIconLoadTask extends AsyncTask
 {
 
-    public IconLoadTask2(main activity, Context context, ImageView imageView, ArrayList items)
+    public MainIconLoadTask(main activity, Context context, ImageView imageView, ArrayList items)
     {
         super();
         this.activity = activity;
@@ -77,7 +77,7 @@ public final class IconLoadTask2 extends AsyncTask
             // The icon is clickable only in display mode 0.
             if (main.getActionPage(activity).settings.displayMode == 0)
             {
-                imageView.setOnClickListener(new IconClickListener2(this));
+                imageView.setOnClickListener(new MainIconClickListener(this));
             }
             main.setIconsLoaded(activity, true);
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A short answer: its status and the data it carries, if any. */
-public class ApiResponse2 {
+public class DataResponse {
 
 	public ActionPage status;
 	public String data;
 
-	public ApiResponse2(XmlNode node) {
+	public DataResponse(XmlNode node) {
 		status = new ActionPage(node);
 		data = node.has("Data") ? node.getString("Data") : null;
 	}

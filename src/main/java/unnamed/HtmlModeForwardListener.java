@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The html mode's forward button: the web page after.
  */
-final class HtmlModeButtonListener2 implements View.OnClickListener {
+final class HtmlModeForwardListener implements View.OnClickListener {
 
 	private final HtmlModeLoader loader;
 
-	HtmlModeButtonListener2(HtmlModeLoader loader) {
+	HtmlModeForwardListener(HtmlModeLoader loader) {
 		this.loader = loader;
 	}
 

@@ -7,8 +7,8 @@ import cn.zhui.client3107867.view.WeShopLogisticView;
 /**
  * Dialog button handler that only dismisses the dialog; the view argument is not kept.
  */
-public final class DismissClickListener2 implements DialogInterface.OnClickListener {
-	public DismissClickListener2(WeShopLogisticView view) {
+public final class LogisticDismissClickListener implements DialogInterface.OnClickListener {
+	public LogisticDismissClickListener(WeShopLogisticView view) {
 	}
 
 	@Override

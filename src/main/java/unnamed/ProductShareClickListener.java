@@ -9,11 +9,11 @@ import cn.zhui.client3107867.view.WeShopDetailPageView;
 /**
  * Opens the share screen with the item's title, first image and action.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class ProductShareClickListener implements View.OnClickListener {
 
 	private WeShopDetailPageView view;
 
-	public ShareClickListener2(WeShopDetailPageView view) {
+	public ProductShareClickListener(WeShopDetailPageView view) {
 
 		this.view = view;
 	}

@@ -9,10 +9,10 @@ import cn.zhui.client3107867.view.ActionView;
  * form表单步骤改变事件-空
  * 
  */
-public final class EmptyEditorActionListenerB
+public final class EmptyNumberEditorActionListener
   implements TextView.OnEditorActionListener
 {
-  public EmptyEditorActionListenerB(ActionView actionView)
+  public EmptyNumberEditorActionListener(ActionView actionView)
   {
   }
 

@@ -8,11 +8,11 @@ import cn.zhui.client3107867.main;
 /**
  * Opens the group at the tapped position, for item clicks from any view but the main list.
  */
-public final class ItemClickListener3
+public final class GroupItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    public ItemClickListener3(main activity)
+    public GroupItemClickListener(main activity)
     {
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import cn.zhui.client3107867.view.CommodityDetailPageView;
  * Positive button of the load error dialog: shows the progress dialog again and starts a fresh
  * load on a new thread.
  */
-final class ErrorDialogRetryListener2 implements DialogInterface.OnClickListener {
+final class DetailLoadRetryListener implements DialogInterface.OnClickListener {
     private HtmlLoadErrorDialog dialog;
 
-    ErrorDialogRetryListener2(HtmlLoadErrorDialog errorDialog) {
+    DetailLoadRetryListener(HtmlLoadErrorDialog errorDialog) {
         this.dialog = errorDialog;
     }
 

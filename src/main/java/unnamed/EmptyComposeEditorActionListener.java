@@ -9,10 +9,10 @@ import cn.zhui.client3107867.view.ActionView;
  * form表单步骤改变事件-空
  * 
  */
-public final class EmptyEditorActionListenerC
+public final class EmptyComposeEditorActionListener
   implements TextView.OnEditorActionListener
 {
-  public EmptyEditorActionListenerC(ActionView actionView)
+  public EmptyComposeEditorActionListener(ActionView actionView)
   {
   }
 

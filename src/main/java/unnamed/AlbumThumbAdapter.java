@@ -12,10 +12,10 @@ import cn.zhui.client3107867.view.WeShopAlbumView;
 /**
  * Thumbnail grid of album items. The last entry of the album list is never shown as a thumbnail.
  */
-public final class AlbumAdapter2 extends BaseAdapter {
+public final class AlbumThumbAdapter extends BaseAdapter {
 	final WeShopAlbumView album;
 	
-	public AlbumAdapter2(WeShopAlbumView album) {
+	public AlbumThumbAdapter(WeShopAlbumView album) {
 		this.album = album;
 	}
 	

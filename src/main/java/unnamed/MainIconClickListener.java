@@ -7,11 +7,11 @@ import cn.zhui.client3107867.main;
 /**
  * Tapping the icon opens the first item, then dismisses the overlay at once.
  */
-final class IconClickListener2
+final class MainIconClickListener
     implements android.view.View.OnClickListener
 {
 
-    IconClickListener2(IconLoadTask2 task)
+    MainIconClickListener(MainIconLoadTask task)
     {
         parent = task;
     }
@@ -29,5 +29,5 @@ final class IconClickListener2
         }
     }
 
-    private IconLoadTask2 parent;
+    private MainIconLoadTask parent;
 }

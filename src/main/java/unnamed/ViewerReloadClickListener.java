@@ -4,8 +4,8 @@ import android.view.View;
 
 import cn.zhui.client3107867.ImageViewerActivity;
 
-final class ItemClickListener2 implements View.OnClickListener {
-	ItemClickListener2(ImageListAdapter adapter) {
+final class ViewerReloadClickListener implements View.OnClickListener {
+	ViewerReloadClickListener(ImageListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -10,11 +10,11 @@ import cn.zhui.client3107867.view.ContentShowView;
 /**
  * Asks the user to confirm before any download the web page starts.
  */
-public final class DownloadStartListener2 implements DownloadListener
+public final class ContentDownloadStartListener implements DownloadListener
 {
     private ContentShowView view;
     
-    public DownloadStartListener2(ContentShowView view)
+    public ContentDownloadStartListener(ContentShowView view)
     {
         this.view = view;
     }

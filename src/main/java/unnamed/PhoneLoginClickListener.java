@@ -8,10 +8,10 @@ import cn.zhui.client3107867.view.WeShopLoginView;
 /**
  * Hides the keyboard and submits phone and code login on a background thread.
  */
-public final class LoginClickListener2 implements View.OnClickListener {
+public final class PhoneLoginClickListener implements View.OnClickListener {
     final WeShopLoginView pageView;
 
-    public LoginClickListener2(WeShopLoginView pageView) {
+    public PhoneLoginClickListener(WeShopLoginView pageView) {
         this.pageView = pageView;
     }
 

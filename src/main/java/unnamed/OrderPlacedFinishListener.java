@@ -5,10 +5,10 @@ import cn.zhui.client3107867.view.WeShopFinishView;
 /**
  * On finish, always sets the activity's result to 1.
  */
-public final class FinishClickListener3 implements FinishListener {
+public final class OrderPlacedFinishListener implements FinishListener {
 	private WeShopFinishView view;
 	
-	public FinishClickListener3(WeShopFinishView view) {
+	public OrderPlacedFinishListener(WeShopFinishView view) {
 		this.view = view;
 	}
 

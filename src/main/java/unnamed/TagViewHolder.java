@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * The views of one tag row.
  */
-final class ViewHolder2 {
+final class TagViewHolder {
 	TextView title;
 	ImageView icon;
 
-	ViewHolder2(TagListAdapter adapter) {
+	TagViewHolder(TagListAdapter adapter) {
 	}
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import cn.zhui.client3107867.ImageViewerActivity;
 
-public final class FinishClickListener2 implements View.OnClickListener {
-	public FinishClickListener2(ImageViewerActivity activity) {
+public final class ViewerFinishClickListener implements View.OnClickListener {
+	public ViewerFinishClickListener(ImageViewerActivity activity) {
 		this.activity = activity;
 	}
 

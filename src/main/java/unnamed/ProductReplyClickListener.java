@@ -6,13 +6,13 @@ import android.view.inputmethod.InputMethodManager;
 import cn.zhui.client3107867.R;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 
-final class ReplyClickListener2 implements android.view.View.OnClickListener {
+final class ProductReplyClickListener implements android.view.View.OnClickListener {
 
     private ReplyAdapter adapter;
     private CommentItem item;
     private int position;
 
-    ReplyClickListener2(ReplyAdapter adapter, CommentItem comment, int position) {
+    ProductReplyClickListener(ReplyAdapter adapter, CommentItem comment, int position) {
         super();
         this.adapter = adapter;
         this.item = comment;
