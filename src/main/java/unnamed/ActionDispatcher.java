@@ -152,7 +152,7 @@ public final class ActionDispatcher {
 			return;
 			
 		case 200009:
-			new ShopInfoLoadTask(context, actionItem, extra, 1, innerItem, null, null).execute();
+			new UserInfoLoadTask(context, actionItem, extra, 1, innerItem, null, null).execute();
 			return;
 			
 		case 200010:

@@ -83,7 +83,7 @@ public final class ActionListAdapter extends BaseAdapter {
 			case 102:
 				holder.icon.setBackgroundResource(R.drawable.menubar_refresh);
 				holder.label.setText(menuBar.getResources().getString(R.string.menubar__refresh));
-				convertView.setOnClickListener(new MenuItemClickListener(this));
+				convertView.setOnClickListener(new RefreshNavListener(this));
 				break;
 			case 105:
 				holder.icon.setBackgroundResource(R.drawable.menubar_moduleadmin);

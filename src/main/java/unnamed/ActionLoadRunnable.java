@@ -26,7 +26,7 @@ public final class ActionLoadRunnable implements Runnable
             if (!ActionView.accessActionCollection(actionView).status.success)
             {
                 ActionPage status = ActionView.accessActionCollection(actionView).status;
-                actionView.handler.post(new ActionSuccessTask(this, status));
+                actionView.handler.post(new ActionFailureTask(this, status));
                 return;
             } else
             {

@@ -27,7 +27,7 @@ final class AddressCityLoadTask
       CityListResult cityListResult = ApiClient.fetchCityList(WeShopReceiverAddressAddView.getActivity(this.listener.addressView), 1);
       if (!cityListResult.status.success) {
         // Failures are posted to the main handler because this code runs on a worker thread.
-        WeShopReceiverAddressAddView.getMainHandler(this.listener.addressView).post(new CityListUpdateRunnable(this, cityListResult));
+        WeShopReceiverAddressAddView.getMainHandler(this.listener.addressView).post(new CityListFailureRunnable(this, cityListResult));
       } else if (cityListResult.hasChildren) {
     	  Intent intent = new Intent(WeShopReceiverAddressAddView.getActivity(this.listener.addressView), BaseActivity.class);
 

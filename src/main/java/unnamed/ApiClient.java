@@ -199,13 +199,13 @@ public class ApiClient {
 	}
 
 	/**
-	 * Posts a reply on a product (SearchTask): its text, and the user and comment it answers (0 for
+	 * Posts a reply on a product (ReplySendTask): its text, and the user and comment it answers (0 for
 	 * none); the answer holds the new entry.
 	 */
-	public static SearchItem searchItems(Context context, String itemId, String text, int replyToId, int commentId, long shopId, String extra1, String extra2) throws Exception {
+	public static ReplySendResult searchItems(Context context, String itemId, String text, int replyToId, int commentId, long shopId, String extra1, String extra2) throws Exception {
 		String params = "ItemID=" + UrlBuilder.encode(itemId) + "&text=" + UrlBuilder.encode(text) + "&ReplyTo=" + replyToId + "&CommentID=" + commentId
 				+ "&shopId=" + shopId + join(extra1) + join(extra2);
-		return new SearchItem(HttpClient.request(context, url(context, "/weshop/item/WsItemReply", params), 0, false, true));
+		return new ReplySendResult(HttpClient.request(context, url(context, "/weshop/item/WsItemReply", params), 0, false, true));
 	}
 
 	/** A product for its page (WeShopDetailPageView), by the action's param (ItemID=…). */

@@ -28,7 +28,7 @@ public final class CListFullViewLoader implements Runnable {
 				final ActionPage status = CListFullView.getResult(view).status;
 				final String title = CListFullView.getResult(view).status.message;	
 				
-				CListFullView.getHandler(view).post(new AdapterUpdateRunnable(this, status, title));	
+				CListFullView.getHandler(view).post(new CListFullViewFailureRunnable(this, status, title));	
 			} else {	
 				CListFullView.postResult(view);				
 			}			

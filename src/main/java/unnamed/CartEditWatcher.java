@@ -26,7 +26,7 @@ final class CartEditWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable editable) {
-		for (CartSelection selection : adapter.view.sellerRemarks) {
+		for (SellerRemark selection : adapter.view.sellerRemarks) {
 			if (selection.count == group.groupId) {
 				selection.remark = editable.toString().trim();
 			}

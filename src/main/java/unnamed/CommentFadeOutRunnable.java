@@ -12,9 +12,9 @@ import cn.zhui.client3107867.view.WeShopCommentListView;
 final class CommentFadeOutRunnable
   implements Runnable
 {
-  final ApproveCommentTask task;
+  final CommentListDeleteTask task;
 
-  CommentFadeOutRunnable(ApproveCommentTask paramApproveCommentTask)
+  CommentFadeOutRunnable(CommentListDeleteTask paramApproveCommentTask)
   {
     this.task = paramApproveCommentTask;
   }

@@ -169,7 +169,7 @@ public final class CommentListAdapter extends BaseListAdapter
       if (localCommentItem.deletable)
       {
         localCommentViewHolder.deleteView.setVisibility(View.VISIBLE);
-        localCommentViewHolder.deleteView.setOnClickListener(new ApproveClickListener(this, localCommentItem, paramInt));
+        localCommentViewHolder.deleteView.setOnClickListener(new CommentListDeleteClickListener(this, localCommentItem, paramInt));
       }
       else
       {

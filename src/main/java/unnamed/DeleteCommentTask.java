@@ -19,7 +19,7 @@ final class DeleteCommentTask implements Runnable {
         try {
             ActionPage action = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.parent.adapter.pageView), this.parent.item.id);
             if(!action.success)
-                WeShopDetailPageView.getHandler(this.parent.adapter.pageView).post(new DeleteResultUpdater(this, action));
+                WeShopDetailPageView.getHandler(this.parent.adapter.pageView).post(new DeleteFailureRunnable(this, action));
             else
                 WeShopDetailPageView.getHandler(this.parent.adapter.pageView).post(new DeleteAnimation(this));
         } catch(Exception e) {

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+import cn.zhui.client3107867.view.WeShopMessageHistoryListView;
 
 /**
  * Click handler that does nothing; the view argument is not kept.
  */
 public final class EmptyClickListener implements View.OnClickListener {
-	public EmptyClickListener(WeShopMessageHistroyListView view) {
+	public EmptyClickListener(WeShopMessageHistoryListView view) {
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import cn.zhui.client3107867.ManageAccountActivity;
 final class ExtendAccountClickListener
   implements DialogInterface.OnClickListener
 {
-  ExtendAccountClickListener(ExtendDialogHolder paramExtendDialogHolder)
+  ExtendAccountClickListener(ManageAccountsClickListener paramExtendDialogHolder)
   {
     this.holder = paramExtendDialogHolder;
   }
@@ -23,5 +23,5 @@ final class ExtendAccountClickListener
     this.holder.adapter.activity.startActivity(localIntent);
   }
   
-  private ExtendDialogHolder holder;
+  private ManageAccountsClickListener holder;
 }

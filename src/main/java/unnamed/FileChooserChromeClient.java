@@ -44,7 +44,7 @@ final class FileChooserChromeClient extends MyWebChromeClient {
 				this.holder.host.activity).setTitle(R.string.alert_title)
 				.setMessage(message)
 				.setNegativeButton(R.string.close,
-						new ErrorDialogClickListener(this));
+						new ScriptAlertDismissListener(this));
 		// The dialog cannot be cancelled, so only its button closes it.
 		builder.setCancelable(false);
 		builder.create();

@@ -37,7 +37,7 @@ public final class GridLoadTask implements Runnable {
 			ActionPage status = CListGridView.getResult(view).status;
 			String errorText = CListGridView.getResult(view).status.message;
 			CListGridView.getHandler(view).post(
-					new GridLoadedNotifier(this, status, errorText));
+					new GridLoadFailureNotifier(this, status, errorText));
 			return;
 		} catch (Exception e) {
 			// On an exception the progress dialog is closed and loading reset here, since onLoaded

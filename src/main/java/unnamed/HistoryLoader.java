@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+import cn.zhui.client3107867.view.WeShopMessageHistoryListView;
 
 public class HistoryLoader {
 
@@ -11,9 +11,9 @@ public class HistoryLoader {
 		new Thread(new MessageSendTask(this)).start();
 	}
 
-	public HistoryLoader(WeShopMessageHistroyListView historyView) {
+	public HistoryLoader(WeShopMessageHistoryListView historyView) {
 		this.historyView = historyView;
 	}
 
-	public final WeShopMessageHistroyListView historyView;
+	public final WeShopMessageHistoryListView historyView;
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.widget.AbsListView;
 
-import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+import cn.zhui.client3107867.view.WeShopMessageHistoryListView;
 
 /**
  * Loads older history when the list is scrolled to its top.
  */
 public final class HistoryScrollListener implements AbsListView.OnScrollListener {
-	private WeShopMessageHistroyListView view;
+	private WeShopMessageHistoryListView view;
 	
-	public HistoryScrollListener(WeShopMessageHistroyListView view) {
+	public HistoryScrollListener(WeShopMessageHistoryListView view) {
 		this.view = view;
 	}
 
@@ -19,9 +19,9 @@ public final class HistoryScrollListener implements AbsListView.OnScrollListener
 		// Starts a load only if more messages remain, no load is running, and the first row is
 		// visible. The loading flag is set before the thread starts, so repeated scroll events do
 		// not start a second load.
-		if (WeShopMessageHistroyListView.getLoadedCount(this.view) < WeShopMessageHistroyListView.getTotalCount(this.view) && !WeShopMessageHistroyListView.isLoading(this.view) && first == 0) {
-			WeShopMessageHistroyListView.setLoading(this.view);
-			new Thread(WeShopMessageHistroyListView.getLoadTask(this.view)).start();
+		if (WeShopMessageHistoryListView.getLoadedCount(this.view) < WeShopMessageHistoryListView.getTotalCount(this.view) && !WeShopMessageHistoryListView.isLoading(this.view) && first == 0) {
+			WeShopMessageHistoryListView.setLoading(this.view);
+			new Thread(WeShopMessageHistoryListView.getLoadTask(this.view)).start();
 		}
 	}
 

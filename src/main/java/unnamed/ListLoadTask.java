@@ -28,7 +28,7 @@ public final class ListLoadTask implements Runnable {
 			MListView.setListResult(owner, ApiClient.getListPage(MListView.getActivity(owner),
 				MListView.getListAction(owner).actionParam, MListView.getCurrentPage(owner), 20));
 			if(!MListView.getListResult(owner).status.success) {
-				MListView.getUiHandler(owner).post(new ListLoadSuccessToast(this));
+				MListView.getUiHandler(owner).post(new ListLoadFailureToast(this));
 			} else {
 				// An empty successful page changes nothing, so earlier items and page state stay.
 				if(MListView.getListResult(owner).items.size() > 0) {

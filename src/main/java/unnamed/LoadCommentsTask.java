@@ -32,7 +32,7 @@ public final class LoadCommentsTask
       // set.
       if (!WeShopCommentListView.getPage(this.view).status.success)
       {
-        WeShopCommentListView.getHandler(this.view).post(new CommentHeaderUpdateTask(this));
+        WeShopCommentListView.getHandler(this.view).post(new CommentPageFailureTask(this));
       }
       else
       {

@@ -8,10 +8,10 @@ import cn.zhui.client3107867.view.WeShopLoginView;
  * Shows the server's login failure message; the page stays open.
  */
 final class LoginFailureUpdater implements Runnable {
-    private LoginRequest parent;
+    private PhoneLoginTask parent;
     private LoginResult result;
 
-    LoginFailureUpdater(LoginRequest request, LoginResult loginResult) {
+    LoginFailureUpdater(PhoneLoginTask request, LoginResult loginResult) {
         super();
         this.parent = request;
         this.result = loginResult;

@@ -9,10 +9,10 @@ import cn.zhui.client3107867.view.WeShopLoginView;
  */
 final class LoginSuccessUpdater implements Runnable {
 
-    private LoginRequest parent;
+    private PhoneLoginTask parent;
     private LoginResult result;
 
-    LoginSuccessUpdater(LoginRequest request, LoginResult loginResult) {
+    LoginSuccessUpdater(PhoneLoginTask request, LoginResult loginResult) {
         super();
         this.parent = request;
         this.result = loginResult;

@@ -96,6 +96,6 @@ final class LogisticDateTask implements Runnable {
 			}
 		}
 		else 
-			WeShopLogisticView.getHandler(owner.parent.pageView).post(new LogisticRefreshTask(this));
+			WeShopLogisticView.getHandler(owner.parent.pageView).post(new LogisticFailureTask(this));
 	}
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.R;
-import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+import cn.zhui.client3107867.view.WeShopMessageHistoryListView;
 
 /**
  * The rows of the message history: each message's time (when it has one), its writer and its text.
@@ -18,11 +18,11 @@ import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
  */
 public class MessageAdapter extends BaseAdapter {
 
-	private final WeShopMessageHistroyListView view;
+	private final WeShopMessageHistoryListView view;
 	private final BaseActivity activity;
 	private final ArrayList messages;
 
-	public MessageAdapter(WeShopMessageHistroyListView view, BaseActivity activity, ArrayList messages) {
+	public MessageAdapter(WeShopMessageHistoryListView view, BaseActivity activity, ArrayList messages) {
 		this.view = view;
 		this.activity = activity;
 		this.messages = messages;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+import cn.zhui.client3107867.view.WeShopMessageHistoryListView;
 
 import java.text.ParseException;
 
@@ -20,12 +20,12 @@ final class MessageAddTask implements Runnable {
 	public final void run() {
 		try {
 			// With no previous time, zero is used, so the first message always keeps its time.
-			long lastTime = (WeShopMessageHistroyListView.getLastTime(task.owner.historyView) != null && !WeShopMessageHistroyListView.getLastTime(task.owner.historyView).equals("") ? WeShopMessageHistroyListView.getTimeFormat(task.owner.historyView).parse(WeShopMessageHistroyListView.getLastTime(task.owner.historyView)).getTime() :  0);
-			long curTime = WeShopMessageHistroyListView.getTimeFormat(task.owner.historyView).parse(result.item.time).getTime();
+			long lastTime = (WeShopMessageHistoryListView.getLastTime(task.owner.historyView) != null && !WeShopMessageHistoryListView.getLastTime(task.owner.historyView).equals("") ? WeShopMessageHistoryListView.getTimeFormat(task.owner.historyView).parse(WeShopMessageHistoryListView.getLastTime(task.owner.historyView)).getTime() :  0);
+			long curTime = WeShopMessageHistoryListView.getTimeFormat(task.owner.historyView).parse(result.item.time).getTime();
 			long diff = (curTime - lastTime) / 1000 / 60;
 			// The stored last time is updated before the new item's time may be blanked, so later
 			// gaps are measured from its real time.
-			WeShopMessageHistroyListView.setLastTime(task.owner.historyView, result.item.time);
+			WeShopMessageHistoryListView.setLastTime(task.owner.historyView, result.item.time);
 			// messages within 20 minutes of the previous one show no time
 			if (diff < 20) 
 				result.item.time = "";
@@ -33,18 +33,18 @@ final class MessageAddTask implements Runnable {
 			// On a parse error the item keeps its time and is still added below.
 			e.printStackTrace();
 		}
-    	WeShopMessageHistroyListView.getMessages(task.owner.historyView).add(result.item);
+    	WeShopMessageHistoryListView.getMessages(task.owner.historyView).add(result.item);
     	// The adapter is created on the first message; after that the list is refreshed and
     	// scrolled to the newest message.
     	if (task.owner.historyView.adapter == null) {
-        	task.owner.historyView.adapter = new MessageAdapter(task.owner.historyView, WeShopMessageHistroyListView.getActivity(task.owner.historyView), WeShopMessageHistroyListView.getMessages(task.owner.historyView));
-    		WeShopMessageHistroyListView.getListView(task.owner.historyView).setAdapter(task.owner.historyView.adapter);
+        	task.owner.historyView.adapter = new MessageAdapter(task.owner.historyView, WeShopMessageHistoryListView.getActivity(task.owner.historyView), WeShopMessageHistoryListView.getMessages(task.owner.historyView));
+    		WeShopMessageHistoryListView.getListView(task.owner.historyView).setAdapter(task.owner.historyView.adapter);
     	}
     	else {
     		task.owner.historyView.adapter.notifyDataSetChanged();
-    		WeShopMessageHistroyListView.getListView(task.owner.historyView).setSelection(WeShopMessageHistroyListView.getMessages(task.owner.historyView).size() - 1);
+    		WeShopMessageHistoryListView.getListView(task.owner.historyView).setSelection(WeShopMessageHistoryListView.getMessages(task.owner.historyView).size() - 1);
     	}
     	// The input is cleared only after the message has been added.
-    	WeShopMessageHistroyListView.getInputView(task.owner.historyView).setMessage("");
+    	WeShopMessageHistoryListView.getInputView(task.owner.historyView).setMessage("");
     }
 }

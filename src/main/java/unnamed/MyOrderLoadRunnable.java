@@ -26,7 +26,7 @@ public final class MyOrderLoadRunnable implements Runnable {
 							WeShopMyOrderView.getPageIndex(this.orderView)));
 			if (!WeShopMyOrderView.getOrderResult(this.orderView).status.success) {
 				// 错误提示
-				WeShopMyOrderView.getUiHandler(this.orderView).post(new MyOrderSuccessPoster(this));
+				WeShopMyOrderView.getUiHandler(this.orderView).post(new MyOrderFailurePoster(this));
 			} else {
 				// 成功则刷新界面
 				WeShopMyOrderView.onOrdersLoaded(this.orderView);

@@ -98,11 +98,11 @@ public final class OptionListAdapter extends BaseAdapter
       // Action types outside 1 to 7 set no listener, so a recycled row keeps its earlier one.
       switch (item.actionType)
       {
-      case 1: convertView.setOnClickListener(new MenuClickListener(this)); break;
+      case 1: convertView.setOnClickListener(new OpenUserInfoClickListener(this)); break;
       case 2: convertView.setOnClickListener(new OpenSettingsClickListener(this)); break;
-      case 3: convertView.setOnClickListener(new UpdateTaskHolder(this)); break;
+      case 3: convertView.setOnClickListener(new UpdateCheckClickListener(this)); break;
       case 4: convertView.setOnClickListener(new RefreshClickListener(this)); break;
-      case 5: convertView.setOnClickListener(new ExtendDialogHolder(this)); break;
+      case 5: convertView.setOnClickListener(new ManageAccountsClickListener(this)); break;
       case 6: convertView.setOnClickListener(new FeedbackClickListener(this)); break;
       case 7: convertView.setOnClickListener(new LogoutDialogHolder(this)); break;
         

@@ -23,7 +23,7 @@ public final class OrderDetailLoader
             // called directly from this worker thread.
             if(!WeShopOrderDetailPage.getDetail(page).status.success)
             {
-                WeShopOrderDetailPage.getUiHandler(page).post(new OrderDetailRefreshRunnable(this));
+                WeShopOrderDetailPage.getUiHandler(page).post(new OrderDetailFailureRunnable(this));
                 return;
             } else
             {

@@ -21,7 +21,7 @@ public final class OrderDetailResultListener implements ActivityResultCallback {
                 if(requestCode == 60234)
             {
             new Thread(
-            new ActivityResultRunnable(this, resultCode)).start();
+            new OrderDetailReloadRunnable(this, resultCode)).start();
             }
     }
 }

@@ -12,9 +12,9 @@ final class PersonalCenterActionListener
   implements View.OnClickListener
 {
   private ListItemInfo item;
-  private PersonalCenterPanel outer;
+  private PersonalCenterAdapter outer;
 
-  PersonalCenterActionListener(PersonalCenterPanel panel, ListItemInfo item)
+  PersonalCenterActionListener(PersonalCenterAdapter panel, ListItemInfo item)
   {
     this.outer = panel;
     this.item = item;

@@ -12,9 +12,9 @@ final class PersonalCenterEntryListener
   implements View.OnClickListener
 {
   private ListItemInfo item;
-  private PersonalCenterPanel outer;
+  private PersonalCenterAdapter outer;
 
-  PersonalCenterEntryListener(PersonalCenterPanel panel, ListItemInfo item)
+  PersonalCenterEntryListener(PersonalCenterAdapter panel, ListItemInfo item)
   {
     this.outer = panel;
     this.item = item;

@@ -19,6 +19,6 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         InputMethodManager imm = WeShopLoginView.getInputMethodManager(this.pageView);
         imm.hideSoftInputFromWindow(WeShopLoginView.getCodeInput(this.pageView).getWindowToken(), 0);
-        (new Thread(new LoginRequest(this))).start();
+        (new Thread(new PhoneLoginTask(this))).start();
     }
 }

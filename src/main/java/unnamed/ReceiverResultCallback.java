@@ -50,7 +50,7 @@ public final class ReceiverResultCallback implements ActivityResultCallback {
 					// 地址两次不一致
 					WeShopOrderCartView.setLastReceiverId(this.orderCartView, info.id);
 					// 重新计算邮费
-					new Thread(new YunfeiCalcRunnable(this, info)).start();
+					new Thread(new FreightCalcRunnable(this, info)).start();
 				}
 			}
 		}

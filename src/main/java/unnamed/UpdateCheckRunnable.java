@@ -9,7 +9,7 @@ import cn.zhui.client3107867.R;
 final class UpdateCheckRunnable
   implements Runnable
 {
-  UpdateCheckRunnable(UpdateTaskHolder holder)
+  UpdateCheckRunnable(UpdateCheckClickListener holder)
   {
     this.holder = holder;
   }
@@ -40,5 +40,5 @@ final class UpdateCheckRunnable
     }
   }
   
-  final UpdateTaskHolder holder;
+  final UpdateCheckClickListener holder;
 }

@@ -15,9 +15,9 @@ implements View.OnClickListener
 {
 private String username;
 
-final UserInfoHolder parent;
+final UserInfoLayout parent;
 
-UserInfoClickListener(UserInfoHolder parent, UserInfoActivity activity, String username)
+UserInfoClickListener(UserInfoLayout parent, UserInfoActivity activity, String username)
 {
 this.parent = parent;
 this.username = username;

@@ -22,7 +22,7 @@ import cn.zhui.client3107867.BaseActivity;
 import cn.zhui.client3107867.MyApplication;
 import cn.zhui.client3107867.main;
 import cn.zhui.client3107867.view.WeShopFriendDynamicView;
-import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+import cn.zhui.client3107867.view.WeShopMessageHistoryListView;
 import cn.zhui.client3107867.view.WeShopUserInfoView;
 import server.ShopState;
 
@@ -126,14 +126,14 @@ public class UserCentreTest extends ServerTest {
 		ContentPagesTest.tap(home, home.getString(R.string.menu));
 		ContentPagesTest.tap(home, home.getString(R.string.menubar__mymsg));
 		final BaseActivity chat = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-		final WeShopMessageHistroyListView view = ContentPagesTest.find(chat.getWindow().getDecorView(), WeShopMessageHistroyListView.class);
+		final WeShopMessageHistoryListView view = ContentPagesTest.find(chat.getWindow().getDecorView(), WeShopMessageHistoryListView.class);
 		waitFor(() -> texts(chat).contains("Hello! Have you seen the new garden tools?"));
 		assertTrue(texts(chat).contains("Messages with mei"));
 
 		((EditText) chat.findViewById(R.id.send_message_input)).setText("Yes, I bought a rake");
 		ContentPagesTest.tap(chat, "Send");
-		waitFor(() -> StartTest.rows(WeShopMessageHistroyListView.getListView(view)).contains("Yes, I bought a rake"));
-		assertEquals("", WeShopMessageHistroyListView.getInputView(view).getMessage());
+		waitFor(() -> StartTest.rows(WeShopMessageHistoryListView.getListView(view)).contains("Yes, I bought a rake"));
+		assertEquals("", WeShopMessageHistoryListView.getInputView(view).getMessage());
 		ShopState.Message sent = server.state.messages.get(server.state.messages.size() - 1);
 		assertEquals("Yes, I bought a rake", sent.text);
 		assertEquals(user(), sent.from);

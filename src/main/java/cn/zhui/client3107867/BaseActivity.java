@@ -51,7 +51,7 @@ import cn.zhui.client3107867.view.WeShopCommentListView;
 import cn.zhui.client3107867.view.WeShopDetailPageView;
 import cn.zhui.client3107867.view.WeShopFinishView;
 import cn.zhui.client3107867.view.WeShopLogisticView;
-import cn.zhui.client3107867.view.WeShopMessageHistroyListView;
+import cn.zhui.client3107867.view.WeShopMessageHistoryListView;
 import cn.zhui.client3107867.view.WeShopMyOrderView;
 import cn.zhui.client3107867.view.WeShopOrderCartView;
 import cn.zhui.client3107867.view.WeShopOrderDetailPage;
@@ -396,7 +396,7 @@ public class BaseActivity extends Activity {
 			} else if (actionItem.pageType == PAGE_FRIEND_NEWS) {
 				view = new WeShopFriendDynamicView(this);
 			} else if (actionItem.pageType == PAGE_MESSAGES) {
-				view = new WeShopMessageHistroyListView(this);
+				view = new WeShopMessageHistoryListView(this);
 			} else if (actionItem.pageType == PAGE_PERSON) {
 				PersonDetailPageView person = new PersonDetailPageView(this);
 				person.setup(this, actionItem);

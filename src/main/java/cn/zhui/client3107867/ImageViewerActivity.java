@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionClickListener;
+import unnamed.ViewerMenuToggleClickListener;
 import unnamed.ActionItem;
 import unnamed.ApiClient;
 import unnamed.ErrorWebViewClient;
@@ -60,7 +60,7 @@ public class ImageViewerActivity extends Activity {
 		setContentView(R.layout.viewer);
 		sourceId = getIntent().getStringExtra("SourceID");
 		findViewById(R.id.viewer_close).setOnClickListener(new ViewerFinishClickListener(this));
-		findViewById(R.id.viewer_actions).setOnClickListener(new ActionClickListener(this));
+		findViewById(R.id.viewer_actions).setOnClickListener(new ViewerMenuToggleClickListener(this));
 		webView = (WebView) findViewById(R.id.viewer_web);
 		webView.setWebViewClient(new ErrorWebViewClient(this));
 		webView.setWebChromeClient(new ProgressChromeClient(this));

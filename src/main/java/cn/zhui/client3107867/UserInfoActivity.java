@@ -3,14 +3,14 @@ package cn.zhui.client3107867;
 import android.app.Activity;
 import android.os.Bundle;
 
-import unnamed.UserInfoHolder;
+import unnamed.UserInfoLayout;
 
-/** The user's information, with logout, or login and registration when no one is logged in (UserInfoHolder). */
+/** The user's information, with logout, or login and registration when no one is logged in (UserInfoLayout). */
 public class UserInfoActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(new UserInfoHolder(this, this));
+		setContentView(new UserInfoLayout(this, this));
 	}
 }

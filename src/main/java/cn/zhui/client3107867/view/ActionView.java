@@ -58,7 +58,7 @@ import unnamed.KeyValuePair;
 import unnamed.LoadingDialog;
 import unnamed.OpenImageListener;
 import unnamed.PickFileClickListener;
-import unnamed.RefreshCallbackImpl;
+import unnamed.HeaderTitleResumeListener;
 
 /**
  * An action page (type 3, ActionTask): a form of its nodes with a button for each action, or a
@@ -115,7 +115,7 @@ public class ActionView extends LinearLayout {
 		addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		progressDialog = LoadingDialog.createDialog(activity);
 		loadRunnable = new ActionLoadRunnable(this);
-		activity.resumeListener = new RefreshCallbackImpl(this, collection);
+		activity.resumeListener = new HeaderTitleResumeListener(this, collection);
 		activity.stateSaveListener = new FormValueCollector(this);
 		activity.activityResultCallback = new ActionActivityResultListener(this);
 		new BuildLayoutRunnable(this).run();

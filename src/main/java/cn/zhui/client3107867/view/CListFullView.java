@@ -83,7 +83,7 @@ public class CListFullView extends LinearLayout {
 		new Thread(loadRunnable).start();
 	}
 
-	/** A refused load: its message stands in the list (AdapterUpdateRunnable), its actions in the toolbar. */
+	/** A refused load: its message stands in the list (CListFullViewFailureRunnable), its actions in the toolbar. */
 	public void showStatus(ActionPage status) {
 		footerView.setVisibility(View.GONE);
 		activity.applyResult(result);

@@ -29,7 +29,7 @@ import unnamed.DismissDialogListener;
 import unnamed.LoadingDialog;
 import unnamed.RefreshCommentsTask;
 import unnamed.ReloadCallback;
-import unnamed.SearchItem;
+import unnamed.ReplySendResult;
 
 /**
  * A product's comments (page type 312: answer one, delete one's own; page type 313, which lists
@@ -118,7 +118,7 @@ public class WeShopCommentListView extends LinearLayout {
 		new Thread(new Runnable() {
 			public void run() {
 				try {
-					final SearchItem result = ApiClient.searchItems(activity, Uri.parse("?" + action.actionParam).getQueryParameter("ItemID"), text,
+					final ReplySendResult result = ApiClient.searchItems(activity, Uri.parse("?" + action.actionParam).getQueryParameter("ItemID"), text,
 							(int) replyAuthorId, (int) replyCommentId, 0, "", "");
 					handler.post(new Runnable() {
 						public void run() {

@@ -45,7 +45,7 @@ import unnamed.ProfileClickListener;
 import unnamed.QuantityChangeListener;
 import unnamed.ReloadCallback;
 import unnamed.ReplyAdapter;
-import unnamed.SearchClickListener;
+import unnamed.ReplySendClickListener;
 import unnamed.SecondItemClickListener;
 import unnamed.ProductShareClickListener;
 import unnamed.ShopIdClickListener;
@@ -201,7 +201,7 @@ public class WeShopDetailPageView extends LinearLayout {
 			replyAdapter = new ReplyAdapter(this, detail.replyPage.items);
 			getReplyListView(this).setAdapter(replyAdapter);
 		}
-		findViewById(R.id.detail_send).setOnClickListener(new SearchClickListener(this));
+		findViewById(R.id.detail_send).setOnClickListener(new ReplySendClickListener(this));
 	}
 
 	public void setTab(int tab) {

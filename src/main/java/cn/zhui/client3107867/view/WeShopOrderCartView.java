@@ -26,7 +26,7 @@ import unnamed.CartEntry;
 import unnamed.CartGroup;
 import unnamed.CartItemInfo;
 import unnamed.CartResult;
-import unnamed.CartSelection;
+import unnamed.SellerRemark;
 import unnamed.CartSummaryAdapter;
 import unnamed.CouponItem;
 import unnamed.LoadingDialog;
@@ -48,7 +48,7 @@ public class WeShopOrderCartView extends LinearLayout {
 	public HashMap<Integer, ArrayList<CartItemInfo>> itemInfoMap = new HashMap<Integer, ArrayList<CartItemInfo>>();
 	public HashMap<Integer, ArrayList<CouponItem>> couponMap = new HashMap<Integer, ArrayList<CouponItem>>();
 	public List<List<CartItemInfo>> cartGroups = new ArrayList<List<CartItemInfo>>();
-	public List<CartSelection> sellerRemarks = new ArrayList<CartSelection>();
+	public List<SellerRemark> sellerRemarks = new ArrayList<SellerRemark>();
 	public List<CouponChoice> coupons = new ArrayList<CouponChoice>();
 
 	/** The coupon chosen for one shop of the order. */
@@ -132,7 +132,7 @@ public class WeShopOrderCartView extends LinearLayout {
 			if (!group.coupons.isEmpty()) {
 				group.coupons.get(0).selected = true;
 			}
-			CartSelection remark = new CartSelection(this);
+			SellerRemark remark = new SellerRemark(this);
 			remark.count = group.groupId;
 			sellerRemarks.add(remark);
 			CouponChoice choice = new CouponChoice();

@@ -17,7 +17,7 @@ import unnamed.OrderDetailConfirmListener;
 import unnamed.OrderDetailData;
 import unnamed.OrderDetailDismissListener;
 import unnamed.OrderDetailLoader;
-import unnamed.OrderDetailRefundListener;
+import unnamed.OrderDetailSecondActionListener;
 import unnamed.OrderDetailResultListener;
 import unnamed.OrderDetailRetryListener;
 import unnamed.ReloadCallback;
@@ -27,7 +27,7 @@ import unnamed.WeShopOrderAdapter;
  * An order's detail (type 238, OrderDetailTask): its state, prices and receiver (the summary row),
  * then its products, each with the actions offered for it, such as a dispute (WeShopOrderAdapter);
  * below, the order's own actions: one runs from its button (OrderDetailConfirmListener); of two,
- * the first (OrderDetailRetryListener) and the second, such as a refund (OrderDetailRefundListener).
+ * the first (OrderDetailRetryListener) and the second, such as a refund (OrderDetailSecondActionListener).
  * A screen that changed the order (OrderDetailResultListener) and the menu's Refresh load it again
  * (OrderDetailLoader); a failed load says why and offers to try again.
  */
@@ -82,7 +82,7 @@ public class WeShopOrderDetailPage extends LinearLayout {
 			firstButton.setText(detail.actions.get(0).title);
 			firstButton.setOnClickListener(new OrderDetailRetryListener(this, detail.actions.get(0)));
 			secondButton.setText(detail.actions.get(1).title);
-			secondButton.setOnClickListener(new OrderDetailRefundListener(this));
+			secondButton.setOnClickListener(new OrderDetailSecondActionListener(this));
 		}
 	}
 

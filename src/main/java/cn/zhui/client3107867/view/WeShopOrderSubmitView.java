@@ -30,7 +30,7 @@ import unnamed.ReceiverInfo;
 import unnamed.ReceiverPriceLoadRunnable;
 import unnamed.ShopRangeConfirmListener;
 import unnamed.SubmitDismissListener;
-import unnamed.SubmitItemAdapter;
+import unnamed.CouponSummaryAdapter;
 import unnamed.SubmitResult;
 
 /**
@@ -168,7 +168,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 	private void showCouponDialog() {
 		final ArrayList<CouponItem> coupons = orderResult.coupons;
 		new AlertDialog.Builder(activity).setTitle(R.string.order_choose_coupon)
-				.setAdapter(new SubmitItemAdapter(this, activity, coupons), new DialogInterface.OnClickListener() {
+				.setAdapter(new CouponSummaryAdapter(this, activity, coupons), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						CouponItem chosen = coupons.get(which);
 						orderParams.couponId = chosen.type == 0 ? -1 : chosen.id;

@@ -15,14 +15,14 @@ import unnamed.ApiClient;
 import unnamed.HideLoadingRunnable;
 import unnamed.HomePageResult;
 import unnamed.LifecycleResumeListener;
-import unnamed.PersonalCenterPanel;
+import unnamed.PersonalCenterAdapter;
 import unnamed.PersonalCenterRefresher;
-import unnamed.PersonalInfoLoader;
+import unnamed.CheckInTask;
 import unnamed.ReloadCallback;
 
 /**
  * The personal centre (203, HomePageLoadTask): the daily check-in with the days checked in, the
- * member's header with its actions and the entries (PersonalCenterPanel). Back from an entry or
+ * member's header with its actions and the entries (PersonalCenterAdapter). Back from an entry or
  * action, and on the menu bar's refresh, it loads again.
  */
 public class WeShopPersonalCenterView extends LinearLayout {
@@ -35,7 +35,7 @@ public class WeShopPersonalCenterView extends LinearLayout {
 	private final TextView checkInCountText;
 	private final View loadingView;
 	private final ListView listView;
-	private PersonalCenterPanel panel;
+	private PersonalCenterAdapter panel;
 	private boolean needRefresh;
 
 	public WeShopPersonalCenterView(Context context) {
@@ -51,12 +51,12 @@ public class WeShopPersonalCenterView extends LinearLayout {
 		this.activity = activity;
 		this.actionItem = actionItem;
 		this.memberInfo = homePage;
-		panel = new PersonalCenterPanel(activity, this);
+		panel = new PersonalCenterAdapter(activity, this);
 		listView.setAdapter(panel);
 		showCheckIn();
 		checkInButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				new Thread(new PersonalInfoLoader(WeShopPersonalCenterView.this)).start();
+				new Thread(new CheckInTask(WeShopPersonalCenterView.this)).start();
 			}
 		});
 		activity.resumeListener = new LifecycleResumeListener() {

@@ -26,7 +26,7 @@ import unnamed.UserInfoResult;
 import unnamed.UserInfoResultListener;
 
 /**
- * The user centre (200009, ShopInfoLoadTask): avatar, name and shop info, the orders with a badge
+ * The user centre (200009, UserInfoLoadTask): avatar, name and shop info, the orders with a badge
  * for the count in each state (loaded from the server's orders), the entries that open the shop's
  * screens by their type, and the groups of the user's data. Back from the orders, the counts load
  * again.
