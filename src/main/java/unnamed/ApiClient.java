@@ -202,7 +202,7 @@ public class ApiClient {
 	 * Posts a reply on a product (ReplySendTask): its text, and the user and comment it answers (0 for
 	 * none); the answer holds the new entry.
 	 */
-	public static ReplySendResult searchItems(Context context, String itemId, String text, int replyToId, int commentId, long shopId, String extra1, String extra2) throws Exception {
+	public static ReplySendResult postReply(Context context, String itemId, String text, int replyToId, int commentId, long shopId, String extra1, String extra2) throws Exception {
 		String params = "ItemID=" + UrlBuilder.encode(itemId) + "&text=" + UrlBuilder.encode(text) + "&ReplyTo=" + replyToId + "&CommentID=" + commentId
 				+ "&shopId=" + shopId + join(extra1) + join(extra2);
 		return new ReplySendResult(HttpClient.request(context, url(context, "/weshop/item/WsItemReply", params), 0, false, true));

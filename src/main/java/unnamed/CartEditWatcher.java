@@ -26,9 +26,9 @@ final class CartEditWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable editable) {
-		for (SellerRemark selection : adapter.view.sellerRemarks) {
-			if (selection.count == group.groupId) {
-				selection.remark = editable.toString().trim();
+		for (SellerRemark sellerRemark : adapter.view.sellerRemarks) {
+			if (sellerRemark.groupId == group.groupId) {
+				sellerRemark.remark = editable.toString().trim();
 			}
 		}
 	}

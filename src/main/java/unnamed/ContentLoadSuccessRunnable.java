@@ -22,7 +22,7 @@ public class ContentLoadSuccessRunnable implements Runnable {
 		view.OrgURL = info.orgUrl;
 		view.webUrl = info.orgUrl;
 		view.webView.setWebViewClient(new ContentWebViewClient(view, info.actionList));
-		view.share.setOnClickListener(new ShareItemClickListener(view, view.ai, info.actionList));
+		view.share.setOnClickListener(new ShareItemClickListener(view, view.actionItem, info.actionList));
 		view.context.setHeaderTitle(info.actionList.title, null);
 		view.context.showContent(info);
 		view.context.resumeListener = new ContentLoadCallback(view);

@@ -29,13 +29,13 @@ public final class DetailPageBinder implements Runnable {
         if (this.data != null) {
             // These reads dereference info, shop, ad and promo before the null check on info
             // below, so all four must be non-null here.
-            CommodityDetailPageView.setTitle(this.view, this.data.info.link);
-            CommodityDetailPageView.setShopName(this.view, this.data.shop.link);
+            CommodityDetailPageView.setBannerAction(this.view, this.data.info.link);
+            CommodityDetailPageView.setShopAction(this.view, this.data.shop.link);
             CommodityDetailPageView.setImageUrls(this.view, this.data.info.imageUrls);
             // The promo name takes the ad link and the ad name takes the promo link; keep the
             // getters in step with this pairing.
-            CommodityDetailPageView.setPromoName(this.view, this.data.ad.link);
-            CommodityDetailPageView.setAdName(this.view, this.data.promo.link);
+            CommodityDetailPageView.setAdAction(this.view, this.data.ad.link);
+            CommodityDetailPageView.setPromoAction(this.view, this.data.promo.link);
             CommodityDetailPageView.setGalleryItems(this.view, this.data.gallery);
             if (this.data.info != null) {
                 // Only the first image URL is checked; the image array must have at least one

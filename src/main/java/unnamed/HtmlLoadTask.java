@@ -23,7 +23,7 @@ public final class HtmlLoadTask implements Runnable {
             try {
                 // Fetches the page for the current item; every item field is read from the view at
                 // call time.
-                CommodityDetailPageView.setHtml(this.view, ApiClient.loadHtml(
+                CommodityDetailPageView.setPageData(this.view, ApiClient.loadHtml(
                         CommodityDetailPageView.getActivity(this.view),
                         CommodityDetailPageView.getItemData(this.view).zid,
                         CommodityDetailPageView.getItemData(this.view).actionId, "",

@@ -31,12 +31,12 @@ public final class LoadContentRunnable implements Runnable {
 				if(contentView.CurrentPage == 1)
 					contentView.webcontent = new StringBuilder();
 
-				int noOptimize = contentView.p.getInt("NoOptimize", 0);
-				contentView.NightMode = contentView.p.getBoolean("NightMode", false);
-				contentView.contentshowInfo = ApiClient.getContentShow(contentView.context, contentView.ai.zid,
-					contentView.ai.actionId, contentView.url, contentView.ai.actionParam, contentView.CurrentPage,
+				int noOptimize = contentView.prefs.getInt("NoOptimize", 0);
+				contentView.NightMode = contentView.prefs.getBoolean("NightMode", false);
+				contentView.contentshowInfo = ApiClient.getContentShow(contentView.context, contentView.actionItem.zid,
+					contentView.actionItem.actionId, contentView.url, contentView.actionItem.actionParam, contentView.CurrentPage,
 					noOptimize, contentView.NavID, contentView.Refresh, contentView.screenwidth,
-					contentView.ai, contentView.Refresh.equals("1"));
+					contentView.actionItem, contentView.Refresh.equals("1"));
 				// The refresh request is used once and then cleared.
 				contentView.Refresh = "0";
 				contentView.progressDialog.dismiss();

@@ -18,8 +18,8 @@ final class LogoutFailureRunnable
   
   public final void run()
   {
-    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_failed), Toast.LENGTH_SHORT).show();
-    OptionListActivity.getProgressDialog(this.runner.holder.holder.adapter.activity).dismiss();
+    Toast.makeText(this.runner.listener.holder.adapter.activity, this.runner.listener.holder.adapter.activity.getString(R.string.logout_failed), Toast.LENGTH_SHORT).show();
+    OptionListActivity.getProgressDialog(this.runner.listener.holder.adapter.activity).dismiss();
   }
   
   private LogoutRunnable runner;

@@ -11,27 +11,27 @@ final class LogoutRunnable
 {
   LogoutRunnable(LogoutClickListener paramLogoutClickListener)
   {
-    this.holder = paramLogoutClickListener;
+    this.listener = paramLogoutClickListener;
   }
   
   public final void run()
   {
     try
     {
-    	OptionListActivity activity = this.holder.holder.adapter.activity;
+    	OptionListActivity activity = this.listener.holder.adapter.activity;
     	String url = UrlBuilder.getBaseUrl(activity, "") + "/weshop/login/WsUserLogout." + UrlBuilder.extension + "?" + UrlBuilder.getCommonParams(activity);
         if (new ActionPage(HttpClient.request(activity, url, 0, true, false).get("StatusInfo")).success)
-        	holder.holder.adapter.activity.handler.post(new LogoutSuccessRunnable(this));
+        	listener.holder.adapter.activity.handler.post(new LogoutSuccessRunnable(this));
         else
-        	holder.holder.adapter.activity.handler.post(new LogoutFailureRunnable(this));
+        	listener.holder.adapter.activity.handler.post(new LogoutFailureRunnable(this));
     }
     catch (Exception localException)
     {
       // An exception fails the logout as a refusal does.
       localException.printStackTrace();
-      holder.holder.adapter.activity.handler.post(new LogoutFailureRunnable(this));
+      listener.holder.adapter.activity.handler.post(new LogoutFailureRunnable(this));
     }
   }
   
-  final LogoutClickListener holder;
+  final LogoutClickListener listener;
 }

@@ -23,13 +23,13 @@ final class LogoutSuccessRunnable
   {
     MyApplication.isLoggedIn = false;
     Intent localIntent = new Intent();
-    localIntent.putExtra("isFromUserInfo", this.runner.holder.holder.adapter.activity.isFromUserInfo);
-    this.runner.holder.holder.adapter.activity.setResult(10099, localIntent);
-    Toast.makeText(this.runner.holder.holder.adapter.activity, this.runner.holder.holder.adapter.activity.getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
-    this.runner.holder.holder.adapter.activity.finish();
+    localIntent.putExtra("isFromUserInfo", this.runner.listener.holder.adapter.activity.isFromUserInfo);
+    this.runner.listener.holder.adapter.activity.setResult(10099, localIntent);
+    Toast.makeText(this.runner.listener.holder.adapter.activity, this.runner.listener.holder.adapter.activity.getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
+    this.runner.listener.holder.adapter.activity.finish();
     // The dialog is dismissed after finish(); finish() only schedules teardown, so the dialog
     // still exists here.
-    OptionListActivity.getProgressDialog(this.runner.holder.holder.adapter.activity).dismiss();
+    OptionListActivity.getProgressDialog(this.runner.listener.holder.adapter.activity).dismiss();
   }
   
   private LogoutRunnable runner;

@@ -39,7 +39,7 @@ final class OrderSecondActionConfirmListener implements DialogInterface.OnClickL
 		}
 		this.owner.group.actions.get(1).confirmed = true;
 		ActionDispatcher.launchActionWithProgress(this.owner.adapter.activity,
-				this.owner.group.actions.get(1), WeShopMyOrderView.getActionHandler(this.owner.adapter.orderView),
+				this.owner.group.actions.get(1), WeShopMyOrderView.getActionParams(this.owner.adapter.orderView),
 				null, null);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The answer to a reply posted on a product (ApiClient.searchItems): its status and the new comment. */
+/** The answer to a reply posted on a product (ApiClient.postReply): its status and the new comment. */
 public class ReplySendResult {
 
 	public ActionPage status;

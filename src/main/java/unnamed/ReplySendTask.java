@@ -13,21 +13,21 @@ final class ReplySendTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			// With no keyword yet, or input that no longer contains it, marker and cursor reset to
-			// 0 so paging starts over.
-			if (WeShopDetailPageView.getSearchKeyword(listener.view) == null
-					|| WeShopDetailPageView.getSearchInput(listener.view).getText().toString()
-							.indexOf(WeShopDetailPageView.getSearchKeyword(listener.view)) == -1) {
-				WeShopDetailPageView.resetSearchMarker(listener.view, 0L);
-				WeShopDetailPageView.resetSearchCursor(listener.view, 0L);
+			// With no reply prefix yet, or input that no longer holds it, the reply answers no one:
+			// the user and comment it answers reset to 0.
+			if (WeShopDetailPageView.getReplyPrefix(listener.view) == null
+					|| WeShopDetailPageView.getCommentInput(listener.view).getText().toString()
+							.indexOf(WeShopDetailPageView.getReplyPrefix(listener.view)) == -1) {
+				WeShopDetailPageView.setReplyToId(listener.view, 0L);
+				WeShopDetailPageView.setReplyCommentId(listener.view, 0L);
 			}
 
-			ReplySendResult result = ApiClient.searchItems(WeShopDetailPageView
+			ReplySendResult result = ApiClient.postReply(WeShopDetailPageView
 					.getActivity(listener.view),
-					WeShopDetailPageView.getSearchCategory(listener.view),
-					WeShopDetailPageView.getSearchInput(listener.view).getText().toString(),
-					WeShopDetailPageView.getSearchPageIndex(listener.view),
-					WeShopDetailPageView.getSearchPageSize(listener.view),
+					WeShopDetailPageView.getItemId(listener.view),
+					WeShopDetailPageView.getCommentInput(listener.view).getText().toString(),
+					WeShopDetailPageView.getReplyToId(listener.view),
+					WeShopDetailPageView.getReplyCommentId(listener.view),
 					WeShopDetailPageView.getDetail(listener.view).shop.id, "", "");
 			// Both outcomes are posted to the handler so the view is only touched on the main
 			// thread.

@@ -26,10 +26,10 @@ final class ReplySentRunnable
   @Override
   public final void run()
   {
-    WeShopDetailPageView.getInputView(this.outer.listener.view).setText("");
-    WeShopDetailPageView.getInputMethodManager(this.outer.listener.view).hideSoftInputFromWindow(WeShopDetailPageView.getInputView(this.outer.listener.view).getWindowToken(), 0);
-    WeShopDetailPageView.getInputView(this.outer.listener.view).setBackgroundResource(R.drawable.search_input_bg);
-    WeShopDetailPageView.getInputView(this.outer.listener.view).clearFocus();
+    WeShopDetailPageView.getCommentInput(this.outer.listener.view).setText("");
+    WeShopDetailPageView.getInputMethodManager(this.outer.listener.view).hideSoftInputFromWindow(WeShopDetailPageView.getCommentInput(this.outer.listener.view).getWindowToken(), 0);
+    WeShopDetailPageView.getCommentInput(this.outer.listener.view).setBackgroundResource(R.drawable.search_input_bg);
+    WeShopDetailPageView.getCommentInput(this.outer.listener.view).clearFocus();
     // A null or empty list takes the else branch, which builds a new list and adapter, since no
     // adapter may exist yet.
     if ((WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items != null) && (WeShopDetailPageView.getDetail(this.outer.listener.view).replyPage.items.size() > 0))

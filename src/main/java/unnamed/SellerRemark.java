@@ -3,11 +3,11 @@ package unnamed;
 import cn.zhui.client3107867.view.WeShopOrderCartView;
 
 /**
- * Count plus a remark that starts empty, never null.
+ * A shop group's id plus the remark to its seller, which starts empty, never null.
  */
 public final class SellerRemark
 {
-    public int count;
+    public int groupId;
     String remark;
 
     public SellerRemark(WeShopOrderCartView weshoporder)

@@ -10,6 +10,6 @@ public class ShakeViewHelper {
 	}
 
 	public void start() {
-		CShakeView.getInstance(shakeView).start();
+		CShakeView.getDetector(shakeView).start();
 	}
 }

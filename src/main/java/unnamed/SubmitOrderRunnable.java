@@ -32,7 +32,7 @@ final class SubmitOrderRunnable implements Runnable {
 			for (int i = 0; i < this.starter.clickListener.orderCartView.sellerRemarks.size(); i++) {
 				if (!this.starter.clickListener.orderCartView.sellerRemarks.get(i).remark.equals("")) {
 					WeShopOrderCartView.appendSellerComment(this.starter.clickListener.orderCartView, "&sellerComment_"
-							+ this.starter.clickListener.orderCartView.sellerRemarks.get(i).count
+							+ this.starter.clickListener.orderCartView.sellerRemarks.get(i).groupId
 							+ "="
 							+ URLEncoder
 									.encode(this.starter.clickListener.orderCartView.sellerRemarks.get(i).remark));

@@ -20,8 +20,8 @@ public final class TaskCancelListener implements LifecycleDestroyListener {
 		if (WeShopDetailPageView.getLoadTask(view) != null)
 			WeShopDetailPageView.getLoadTask(view).cancel(true);
 
-		if (WeShopDetailPageView.getSearchTask(view) != null)
-			WeShopDetailPageView.getSearchTask(view).cancel(true);
+		if (WeShopDetailPageView.getReloadTask(view) != null)
+			WeShopDetailPageView.getReloadTask(view).cancel(true);
 	}
 	
 }

@@ -22,7 +22,7 @@ public class TextSizeChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		ContentShowView view = menuListener.contentView;
-		view.p.edit().putInt("txtSize", SIZES[which]).commit();
+		view.prefs.edit().putInt("txtSize", SIZES[which]).commit();
 		dialog.dismiss();
 		new LoadDataRunnable(view).run();
 	}

@@ -34,7 +34,7 @@ public final class WebViewTouchListener implements View.OnTouchListener
         switch (event.getAction())
         {
         case MotionEvent.ACTION_DOWN:
-          this.view.x1 = event.getX();
+          this.view.touchDownX = event.getX();
           if (!paramView.hasFocus()) {
         	  paramView.requestFocus();
           }
@@ -45,9 +45,9 @@ public final class WebViewTouchListener implements View.OnTouchListener
           }
           break;
         case MotionEvent.ACTION_MOVE:
-          this.view.x2 = event.getX();
+          this.view.touchMoveX = event.getX();
           // the outer layout only takes a rightward swipe when the page sits at its left edge
-          if (paramView.getScrollX() == 0 && this.view.x1 - this.view.x2 < 0.0F) {
+          if (paramView.getScrollX() == 0 && this.view.touchDownX - this.view.touchMoveX < 0.0F) {
               this.view.context.touchLayout.setTouchable(true);
               break;
           }

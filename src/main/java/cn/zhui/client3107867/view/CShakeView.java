@@ -106,7 +106,7 @@ public class CShakeView extends LinearLayout {
 		return view.activity;
 	}
 
-	public static ShakeDetector getInstance(CShakeView view) {
+	public static ShakeDetector getDetector(CShakeView view) {
 		return view.detector;
 	}
 

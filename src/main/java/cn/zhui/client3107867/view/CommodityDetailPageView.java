@@ -99,7 +99,7 @@ public class CommodityDetailPageView extends LinearLayout {
 		return view.pageData;
 	}
 
-	public static void setHtml(CommodityDetailPageView view, HtmlPageData pageData) {
+	public static void setPageData(CommodityDetailPageView view, HtmlPageData pageData) {
 		view.pageData = pageData;
 	}
 
@@ -130,20 +130,19 @@ public class CommodityDetailPageView extends LinearLayout {
 		return view.progressDialog;
 	}
 
-	public static void setTitle(CommodityDetailPageView view, ActionItem link) {
+	public static void setBannerAction(CommodityDetailPageView view, ActionItem link) {
 		view.bannerAction = link;
 	}
 
-	public static void setShopName(CommodityDetailPageView view, ActionItem link) {
+	public static void setShopAction(CommodityDetailPageView view, ActionItem link) {
 		view.shopAction = link;
 	}
 
-	/** The binder hands the ad's link here (and the promotion's to setAdName). */
-	public static void setPromoName(CommodityDetailPageView view, ActionItem link) {
+	public static void setAdAction(CommodityDetailPageView view, ActionItem link) {
 		view.adAction = link;
 	}
 
-	public static void setAdName(CommodityDetailPageView view, ActionItem link) {
+	public static void setPromoAction(CommodityDetailPageView view, ActionItem link) {
 		view.promoAction = link;
 	}
 

@@ -56,13 +56,13 @@ import unnamed.WebViewTouchListener;
 public class ContentShowView extends LinearLayout {
 
 	public BaseActivity context;
-	public ActionItem ai;
+	public ActionItem actionItem;
 	public ContentShowInfo contentshowInfo;
 	public Runnable loadContent;
 	public Handler mHandler;
 	public Dialog progressDialog;
 	public AlertDialog dialog;
-	public SharedPreferences p;
+	public SharedPreferences prefs;
 	public WebView webView;
 	public StringBuilder webcontent = new StringBuilder();
 	public Stack<HistoryEntry> historyback = new Stack<HistoryEntry>();
@@ -82,8 +82,8 @@ public class ContentShowView extends LinearLayout {
 	public int screenwidth;
 	public int screenHeight;
 	public int webviewtool_y;
-	public float x1;
-	public float x2;
+	public float touchDownX;
+	public float touchMoveX;
 	public boolean loading;
 	public boolean NightMode;
 	public boolean IsOrgURL;
@@ -94,16 +94,16 @@ public class ContentShowView extends LinearLayout {
 		super(context);
 		setOrientation(VERTICAL);
 		this.context = (BaseActivity) context;
-		ai = this.context.actionItem;
+		actionItem = this.context.actionItem;
 		mHandler = new Handler();
-		p = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+		prefs = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		screenwidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		FrameLayout page = new FrameLayout(context);
 		webView = new WebView(context);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setDownloadListener(new ContentDownloadStartListener(this));
-		webView.setOnTouchListener(new WebViewTouchListener(this, ai));
+		webView.setOnTouchListener(new WebViewTouchListener(this, actionItem));
 		page.addView(webView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		goback = button(R.string.back);
 		goback.setOnTouchListener(new ToolbarTouchListener(this));
@@ -196,14 +196,14 @@ public class ContentShowView extends LinearLayout {
 
 	/** The page as the web view shows it: the article's html in the reader's text size, mode and images. */
 	public String getHtml() {
-		TypedArray size = context.obtainStyledAttributes(p.getInt("txtSize", android.R.style.TextAppearance_Small),
+		TypedArray size = context.obtainStyledAttributes(prefs.getInt("txtSize", android.R.style.TextAppearance_Small),
 				new int[] {android.R.attr.textSize});
 		int px = Math.round(size.getDimensionPixelSize(0, 14) / getResources().getDisplayMetrics().density);
 		size.recycle();
 		StringBuilder html = new StringBuilder("<html><head><meta name=\"viewport\" content=\"width=device-width\"/><style>body{font-size:")
 				.append(px).append("px;").append(NightMode ? "background:#111111;color:#BBBBBB;" : "").append("} img{max-width:100%;}</style></head><body>")
 				.append(webcontent);
-		if (p.getInt("ShowImg", 1) == 1) {
+		if (prefs.getInt("ShowImg", 1) == 1) {
 			for (String image : contentshowInfo.images) {
 				html.append("<p><img src=\"").append(ApiClient.buildImageUrl(context, image, screenwidth, 0)).append("\"/></p>");
 			}
@@ -215,10 +215,10 @@ public class ContentShowView extends LinearLayout {
 	public void reloadMenu(boolean hasOrgUrl) {
 		mMenu.clear();
 		mMenu.add(R.string.textsize).setOnMenuItemClickListener(new TextSizeMenuListener(this));
-		mMenu.add(p.getBoolean("NightMode", false) ? R.string.normalmode : R.string.nightmode).setOnMenuItemClickListener(new NightModeMenuListener(this));
-		mMenu.add(p.getInt("NoOptimize", 0) == 0 ? R.string.remnomaloptimizeshow : R.string.nomaloptimizeshow)
+		mMenu.add(prefs.getBoolean("NightMode", false) ? R.string.normalmode : R.string.nightmode).setOnMenuItemClickListener(new NightModeMenuListener(this));
+		mMenu.add(prefs.getInt("NoOptimize", 0) == 0 ? R.string.remnomaloptimizeshow : R.string.nomaloptimizeshow)
 				.setOnMenuItemClickListener(new NoOptimizeMenuListener(this));
-		mMenu.add(p.getInt("ShowImg", 1) == 0 ? R.string.remshowimg : R.string.showimg).setOnMenuItemClickListener(new ShowImageMenuListener(this));
+		mMenu.add(prefs.getInt("ShowImg", 1) == 0 ? R.string.remshowimg : R.string.showimg).setOnMenuItemClickListener(new ShowImageMenuListener(this));
 		if (hasOrgUrl) {
 			mMenu.add(R.string.open_in_browser).setOnMenuItemClickListener(new OpenInBrowserMenuListener(this));
 		}

@@ -118,7 +118,7 @@ public class WeShopCommentListView extends LinearLayout {
 		new Thread(new Runnable() {
 			public void run() {
 				try {
-					final ReplySendResult result = ApiClient.searchItems(activity, Uri.parse("?" + action.actionParam).getQueryParameter("ItemID"), text,
+					final ReplySendResult result = ApiClient.postReply(activity, Uri.parse("?" + action.actionParam).getQueryParameter("ItemID"), text,
 							(int) replyAuthorId, (int) replyCommentId, 0, "", "");
 					handler.post(new Runnable() {
 						public void run() {

@@ -243,7 +243,7 @@ public class WeShopDetailPageView extends LinearLayout {
 	}
 
 	/** The load that the menu bar's refresh started, if any. */
-	public static AsyncTask getSearchTask(WeShopDetailPageView view) {
+	public static AsyncTask getReloadTask(WeShopDetailPageView view) {
 		return view.reloadTask;
 	}
 
@@ -353,14 +353,11 @@ public class WeShopDetailPageView extends LinearLayout {
 		return (EditText) view.findViewById(R.id.detail_input);
 	}
 
-	public static EditText getInputView(WeShopDetailPageView view) {
-		return getCommentInput(view);
-	}
-
 	public static InputMethodManager getInputMethodManager(WeShopDetailPageView view) {
 		return view.inputMethodManager;
 	}
 
+	/** The "@name:" that a reply to a comment starts with, or null. */
 	public static String getReplyPrefix(WeShopDetailPageView view) {
 		return view.replyPrefix;
 	}
@@ -377,35 +374,18 @@ public class WeShopDetailPageView extends LinearLayout {
 		view.replyCommentId = id;
 	}
 
-	public static EditText getSearchInput(WeShopDetailPageView view) {
-		return getCommentInput(view);
-	}
-
-	/** The "@name:" that a reply to a comment starts with, or null. */
-	public static String getSearchKeyword(WeShopDetailPageView view) {
-		return view.replyPrefix;
-	}
-
-	public static void resetSearchMarker(WeShopDetailPageView view, long marker) {
-		view.replyToId = marker;
-	}
-
-	public static void resetSearchCursor(WeShopDetailPageView view, long cursor) {
-		view.replyCommentId = cursor;
-	}
-
 	/** The product's id, which a reply goes to. */
-	public static String getSearchCategory(WeShopDetailPageView view) {
+	public static String getItemId(WeShopDetailPageView view) {
 		return String.valueOf(view.detail.item.itemId);
 	}
 
 	/** The user whom a reply answers (0 for none). */
-	public static int getSearchPageIndex(WeShopDetailPageView view) {
+	public static int getReplyToId(WeShopDetailPageView view) {
 		return (int) view.replyToId;
 	}
 
 	/** The comment that a reply answers (0 for none). */
-	public static int getSearchPageSize(WeShopDetailPageView view) {
+	public static int getReplyCommentId(WeShopDetailPageView view) {
 		return (int) view.replyCommentId;
 	}
 }

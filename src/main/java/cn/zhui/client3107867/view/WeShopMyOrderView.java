@@ -34,7 +34,7 @@ import unnamed.OrderListResult;
 public class WeShopMyOrderView extends LinearLayout {
 
 	private BaseActivity activity;
-	private String actionHandler = "";
+	private String actionParams = "";
 	private OrderListResult orderResult;
 	private final ArrayList<OrderGroup> orders = new ArrayList<OrderGroup>();
 	private int pageIndex = 1;
@@ -70,7 +70,7 @@ public class WeShopMyOrderView extends LinearLayout {
 	/** The first page of the list; actionParam (its filter) goes with the actions run from it. */
 	public void bindData(BaseActivity activity, OrderListResult orders, String hint, String actionParam) {
 		this.activity = activity;
-		this.actionHandler = actionParam == null || actionParam.equals("") ? "" : "&" + actionParam;
+		this.actionParams = actionParam == null || actionParam.equals("") ? "" : "&" + actionParam;
 		activity.setHeaderTitle(activity.getString(R.string.my_orders_title), null);
 		if (hint != null) {
 			((TextView) findViewById(R.id.my_order_hint)).setText(hint);
@@ -91,8 +91,8 @@ public class WeShopMyOrderView extends LinearLayout {
 		return view.activity;
 	}
 
-	public static String getActionHandler(WeShopMyOrderView view) {
-		return view.actionHandler;
+	public static String getActionParams(WeShopMyOrderView view) {
+		return view.actionParams;
 	}
 
 	public static OrderListResult getOrderResult(WeShopMyOrderView view) {

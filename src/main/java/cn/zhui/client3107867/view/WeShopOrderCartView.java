@@ -133,7 +133,7 @@ public class WeShopOrderCartView extends LinearLayout {
 				group.coupons.get(0).selected = true;
 			}
 			SellerRemark remark = new SellerRemark(this);
-			remark.count = group.groupId;
+			remark.groupId = group.groupId;
 			sellerRemarks.add(remark);
 			CouponChoice choice = new CouponChoice();
 			choice.shopId = group.groupId;
